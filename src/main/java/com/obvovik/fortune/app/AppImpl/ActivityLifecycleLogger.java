@@ -1,0 +1,57 @@
+package com.obvovik.fortune.app.AppImpl;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Logs every activity lifecycle event and reports resume and pause to analytics.
+ */
+public class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        com.orhanobut.logger.b.T(activity + "onActivityCreated");
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        com.orhanobut.logger.b.T(activity + "onActivityStarted");
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        com.orhanobut.logger.b.T(activity + "onActivityResumed");
+
+        // Analytics resume and pause are paired per activity, and each pause must follow its
+        // resume.
+        MobclickAgent.ab(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        com.orhanobut.logger.b.T(activity + "onActivityPaused");
+        MobclickAgent.aa(activity);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        com.orhanobut.logger.b.T(activity + "onActivityStopped");
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        com.orhanobut.logger.b.T(activity + "onActivitySaveInstanceState");
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        com.orhanobut.logger.b.T(activity + "onActivityDestroyed");
+
+    }
+}

@@ -1,0 +1,81 @@
+package com.obvovik.fortune.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.jess.arms.a.b.o;
+import com.jess.arms.http.RequestInterceptor;
+import com.jess.arms.integration.e;
+import com.squareup.leakcanary.RefWatcher;
+import com.umeng.analytics.MobclickAgent;
+import com.obvovik.fortune.app.AppImpl.ActivityLifecycleLogger;
+import com.obvovik.fortune.app.AppImpl.AppLifecyclesImpl;
+import com.obvovik.fortune.app.AppImpl.HttpErrorHandler;
+import com.obvovik.fortune.app.AppImpl.PassThroughRequestHandler;
+import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
+
+import java.util.List;
+
+public final class GlobalConfiguration implements e {
+
+    @Override
+    public void a(Context context, o.a_2 builder) {
+
+        builder.a(RequestInterceptor.Level.NONE);
+
+        // 读取的结果未被使用，域名固定为下面的地址
+        SharedPrefUtils.getInstance(context).getString("base_url", "http://test.api-host.example/");
+
+        builder
+                .Z("http://www.api-host.example/") //域名
+                .a(new PassThroughRequestHandler(context))
+                .a(new HttpErrorHandler())
+                .a(GsonConfigurator.getInstance())//这里可以自己自定义配置Gson的初始化
+                .a(ConverterFactoryConfigurator.getInstance())//这里可以自己自定义转化工厂的配置
+                .a(OkHttpConfigurator.create(context))//这里可以自己自定义OkHttpClient
+                .a(RxCacheConfigurator.getInstance())//这里可以自己自定义数据缓存的配置
+        ;
+
+    }
+
+    @Override
+    public void b(Context context, List<com.jess.arms.base.delegate.c> list) {
+        list.add(new AppLifecyclesImpl());
+    }
+
+    @Override
+    public void c(Context context, List<Application.ActivityLifecycleCallbacks> list) {
+        list.add(new ActivityLifecycleLogger());
+    }
+
+    @Override
+    public void d(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
+        list.add(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                f.setRetainInstance(true);
+            }
+
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                super.onFragmentResumed(fm, f);
+                MobclickAgent.al(f.getClass().getSimpleName());
+            }
+
+            @Override
+            public void onFragmentPaused(FragmentManager fm, Fragment f) {
+                super.onFragmentPaused(fm, f);
+                MobclickAgent.am(f.getClass().getSimpleName());
+            }
+
+            @Override
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                RefWatcher refWatcher = (RefWatcher) com.jess.arms.c.a_2.Q(f.getActivity()).ke().get(RefWatcher.class.getName());
+                refWatcher.watch(f);
+            }
+        });
+    }
+}

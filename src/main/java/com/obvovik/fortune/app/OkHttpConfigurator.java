@@ -1,0 +1,34 @@
+package com.obvovik.fortune.app;
+
+import android.content.Context;
+
+import com.jess.arms.a.b.f;
+import com.obvovik.fortune.mvp.model.interceptor.AddParameterInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import okhttp3.OkHttpClient;
+
+final class OkHttpConfigurator implements f.a_2 {
+
+    private final Context appContext;
+
+    private OkHttpConfigurator(final Context appContext) {
+        this.appContext = appContext;
+    }
+
+    public static f.a_2 create(final Context appContext) {
+        return new OkHttpConfigurator(appContext);
+    }
+
+    @Override
+    public void a(Context context, OkHttpClient.Builder builder) {
+
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.addInterceptor(new AddParameterInterceptor(appContext));
+        me.jessyan.progressmanager.b.xg().with(builder);
+        RetrofitUrlManager.getInstance().with(builder);//让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
+    }
+}

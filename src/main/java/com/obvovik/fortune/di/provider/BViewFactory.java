@@ -1,0 +1,35 @@
+package com.obvovik.fortune.di.provider;
+
+import com.obvovik.fortune.mvp.contract.TaskDetailContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the task detail view stored in the module; the same object each time unless the module
+ * changes.
+ */
+public final class BViewFactory implements Factory<TaskDetailContract.TaskDetailView> {
+  private final BModule module;
+
+  public BViewFactory(BModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public TaskDetailContract.TaskDetailView get() {
+    return provideTaskDetailView();
+  }
+
+  public TaskDetailContract.TaskDetailView provideTaskDetailView() {
+    // A null view throws NullPointerException at injection time rather than failing later in the
+    // caller.
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<TaskDetailContract.TaskDetailView> create(BModule module) {
+    return new BViewFactory(module);
+  }
+}

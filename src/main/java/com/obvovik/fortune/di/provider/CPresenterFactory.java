@@ -1,0 +1,47 @@
+package com.obvovik.fortune.di.provider;
+
+import com.obvovik.fortune.mvp.contract.FirstCastTaskContract;
+import com.obvovik.fortune.mvp.model.FirstCastTaskModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Binds the first cast task model interface to the FirstCastTaskModel from the provider, which is
+ * fetched anew on each get().
+ */
+public final class CPresenterFactory
+    implements Factory<FirstCastTaskContract.FirstCastTaskModel> {
+  private final CModule module;
+
+  private final Provider<FirstCastTaskModel> modelProvider;
+
+  public CPresenterFactory(CModule module, Provider<FirstCastTaskModel> modelProvider) {
+    // Both asserts run only with assertions enabled; otherwise null arguments surface on the first
+    // get().
+    assert module != null;
+    this.module = module;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public FirstCastTaskContract.FirstCastTaskModel get() {
+    return provideFirstCastTaskModel();
+  }
+
+  public FirstCastTaskContract.FirstCastTaskModel provideFirstCastTaskModel() {
+    // The provider is called before the module; a null result from the module throws
+    // NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(
+        module.providePresenter(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<FirstCastTaskContract.FirstCastTaskModel> create(
+      CModule module, Provider<FirstCastTaskModel> modelProvider) {
+    return new CPresenterFactory(module, modelProvider);
+  }
+}

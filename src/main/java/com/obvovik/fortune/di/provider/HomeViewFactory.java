@@ -1,0 +1,37 @@
+package com.obvovik.fortune.di.provider;
+
+import com.obvovik.fortune.mvp.contract.PlaceholderContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the view held by a NoticeModule; each get() asks the module again rather than caching.
+ */
+public final class HomeViewFactory implements Factory<PlaceholderContract.PlaceholderView> {
+  private final NoticeModule module;
+
+  public HomeViewFactory(NoticeModule module) {
+    // Java assertions run only when enabled, so a null module normally slips through until get()
+    // is called.
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public PlaceholderContract.PlaceholderView get() {
+    return providePlaceholderView();
+  }
+
+  public PlaceholderContract.PlaceholderView providePlaceholderView() {
+    // A null view from the module fails here with NullPointerException instead of reaching the
+    // injected class.
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PlaceholderContract.PlaceholderView> create(
+      NoticeModule module) {
+    return new HomeViewFactory(module);
+  }
+}

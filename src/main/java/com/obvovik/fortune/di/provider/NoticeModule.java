@@ -1,0 +1,29 @@
+package com.obvovik.fortune.di.provider;
+
+import com.obvovik.fortune.mvp.contract.PlaceholderContract;
+import com.obvovik.fortune.mvp.model.CommonModel;
+
+/**
+ * Holds the placeholder view and supplies it with a CommonModel typed as the placeholder model
+ * contract.
+ */
+public class NoticeModule {
+
+    private PlaceholderContract.PlaceholderView view;
+
+    public NoticeModule(PlaceholderContract.PlaceholderView view) {
+        this.view = view;
+    }
+
+    PlaceholderContract.PlaceholderView getView() {
+        return view;
+    }
+
+    /**
+     * Returns the given CommonModel unchanged as the contract type.
+     */
+    PlaceholderContract.PlaceholderModel providePresenter(CommonModel model) {
+        return model;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.obvovik.fortune.di.provider;
+
+import com.obvovik.fortune.mvp.contract.PlaceholderContract;
+import com.obvovik.fortune.mvp.model.CommonModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Factory that takes a CommonModel from its provider on each get() call and returns it through
+ * NoticeModule as the contract type.
+ */
+public final class NoticePresenterFactory implements Factory<PlaceholderContract.PlaceholderModel> {
+  private final NoticeModule module;
+  private final Provider<CommonModel> modelProvider;
+
+  /**
+   * Null checks on both arguments apply only when assertions are enabled.
+   */
+  public NoticePresenterFactory(NoticeModule module, Provider<CommonModel> modelProvider) {
+    assert module != null;
+    this.module = module;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public PlaceholderContract.PlaceholderModel get() {
+    // The provider runs before the module method; a null result throws with the message below.
+    return Preconditions.checkNotNull(
+            module.providePresenter(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PlaceholderContract.PlaceholderModel> create(
+      NoticeModule module, Provider<CommonModel> modelProvider) {
+    return new NoticePresenterFactory(module, modelProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.obvovik.fortune.mvp.contract;
+
+import com.jess.arms.b.c;
+import com.jess.arms.b.e;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.CookieBean;
+import com.obvovik.fortune.mvp.model.bean.UserInfo;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for login and registration, ending in navigation to home.
+ */
+public interface LoginContract {
+    interface LoginView extends e {
+        void navigateHome();
+
+        void showUserInfo(UserInfo data);
+
+        void showMessage(String message);
+
+        void hideLoading();
+    }
+
+    interface LoginModel extends c {
+        Observable<BaseBean> requestVerifyCode(String mobile);
+
+        /**
+         * Registration sends the password twice with a captcha and returns the new user's info.
+         */
+        Observable<BaseBean<UserInfo>> register(String mobile, String code, String pwd, String rpwd, String captcha);
+
+        Observable<BaseBean<CookieBean>> fetchCookie();
+
+        Observable<BaseBean<UserInfo>> fetchUserInfo();
+    }
+}

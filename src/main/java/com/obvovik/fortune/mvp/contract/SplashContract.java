@@ -1,0 +1,35 @@
+package com.obvovik.fortune.mvp.contract;
+
+import com.jess.arms.b.c;
+import com.jess.arms.b.e;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.SplashBean;
+import com.obvovik.fortune.mvp.model.bean.UserHome;
+import com.obvovik.fortune.mvp.model.bean.UserInfo;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the splash screen, which loads splash data and user data before moving on.
+ */
+public interface SplashContract {
+    interface SplashView extends e {
+
+        void showSplash(SplashBean data);
+
+        /**
+         * Called by the presenter to leave the splash screen.
+         */
+        void navigateNext();
+
+        void showDialog();
+    }
+
+    interface SplashModel extends c {
+        Observable<BaseBean<UserInfo>> fetchUserInfo();
+
+        Observable<BaseBean<UserHome>> fetchUserHome();
+
+        Observable<BaseBean<SplashBean>> fetchSplash();
+    }
+}

@@ -1,0 +1,35 @@
+package com.obvovik.fortune.mvp.contract;
+
+import com.jess.arms.b.c;
+import com.jess.arms.b.e;
+import com.jess.arms.base.DefaultAdapter;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.TaskRecordBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the task record list, which can switch load more on and off and show an empty
+ * state.
+ */
+public interface TaskRecordContract {
+    interface TaskRecordView extends e {
+
+        void setAdapter(DefaultAdapter adapter);
+
+        void setLoadMoreEnabled(boolean enabled);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showEmpty();
+    }
+
+    interface TaskRecordModel extends c {
+        /**
+         * Both page and page size are passed, unlike the other paged lists here.
+         */
+        Observable<BaseBean<TaskRecordBean>> fetchTaskRecords(int page, int pageSize);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvovik.fortune.mvp.contract;
+
+import com.jess.arms.b.c;
+import com.jess.arms.b.e;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.UserHome;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the user home screen, which shows the loaded user home data.
+ */
+public interface UserHomeContract {
+    interface UserHomeView extends e {
+        void showUserHome(UserHome data);
+    }
+
+    interface UserHomeModel extends c {
+        /**
+         * Returns the same response type as the account and splash models' fetchUserHome.
+         */
+        Observable<BaseBean<UserHome>> fetchUserHome();
+    }
+}

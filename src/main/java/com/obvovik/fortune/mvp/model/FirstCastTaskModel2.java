@@ -1,0 +1,42 @@
+package com.obvovik.fortune.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a_2;
+import com.jess.arms.integration.f;
+import com.obvovik.fortune.mvp.contract.OtherFirstCastTaskContract;
+import com.obvovik.fortune.mvp.model.api.TaskApi;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.FirstCastTaskBean;
+import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
+
+import io.reactivex.Observable;
+
+/**
+ * Model behind the other first-cast-task contract; it fetches first-cast tasks for one activity.
+ */
+public class FirstCastTaskModel2 extends a_2 implements OtherFirstCastTaskContract.OtherFirstCastTaskModel {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public FirstCastTaskModel2(f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this call mGson and mApplication are null; the model must not be reused.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTaskList(int activityId) {
+        return GU.v(TaskApi.class).fetchFirstCastTasks(UserSessionUtils.getShortAppVersion(), activityId);
+    }
+}

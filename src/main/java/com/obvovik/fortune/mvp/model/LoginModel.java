@@ -1,0 +1,72 @@
+package com.obvovik.fortune.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a_2;
+import com.jess.arms.integration.f;
+import com.obvovik.fortune.mvp.contract.AccountContract;
+import com.obvovik.fortune.mvp.model.api.UserApi;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.CookieBean;
+import com.obvovik.fortune.mvp.model.bean.Token;
+import com.obvovik.fortune.mvp.model.bean.UserHome;
+import com.obvovik.fortune.mvp.model.bean.UserInfo;
+import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the account screens: every call here only builds a request Observable; nothing is sent
+ * until a caller subscribes.
+ */
+public class LoginModel extends a_2 implements AccountContract.AccountModel {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public LoginModel(f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Fields are dropped on destroy so this model holds no Gson or Application after teardown;
+        // any use after onDestroy sees null.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseBean> sendVerifyCode(String mobile, int type) {
+        return GU.v(UserApi.class).requestVerificationCode(UserSessionUtils.getShortAppVersion(), mobile, type);
+    }
+
+    @Override
+    public Observable<BaseBean> changePassword(String mobile, String code) {
+        return GU.v(UserApi.class).checkVerification(UserSessionUtils.getShortAppVersion(), mobile, code);
+    }
+
+    @Override
+    public Observable<BaseBean<Token>> requestToken(String username, String password, String code) {
+        return GU.v(UserApi.class).login(UserSessionUtils.getShortAppVersion(), username, password, code);
+    }
+
+    @Override
+    public Observable<BaseBean<CookieBean>> fetchCookie() {
+        return GU.v(UserApi.class).fetchCookie(UserSessionUtils.getShortAppVersion());
+    }
+
+    @Override
+    public Observable<BaseBean<UserInfo>> fetchUserInfo() {
+        return GU.v(UserApi.class).fetchUserInfo(UserSessionUtils.getShortAppVersion());
+    }
+
+    @Override
+    public Observable<BaseBean<UserHome>> fetchUserHome() {
+        return GU.v(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
+    }
+}

@@ -1,0 +1,31 @@
+package com.obvovik.fortune.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a_2;
+import com.jess.arms.integration.f;
+import com.obvovik.fortune.mvp.contract.EmptyContract;
+
+/**
+ * Model with no requests of its own; it only holds the shared dependencies until destroyed.
+ */
+public class RegisterModel extends a_2 implements EmptyContract.EmptyModel {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public RegisterModel(f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Parent teardown runs first, before the local references are cleared.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

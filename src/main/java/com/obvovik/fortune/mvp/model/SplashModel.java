@@ -1,0 +1,56 @@
+package com.obvovik.fortune.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a_2;
+import com.jess.arms.integration.f;
+import com.obvovik.fortune.mvp.contract.SplashContract;
+import com.obvovik.fortune.mvp.model.api.ConfigApi;
+import com.obvovik.fortune.mvp.model.api.UserApi;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.SplashBean;
+import com.obvovik.fortune.mvp.model.bean.UserHome;
+import com.obvovik.fortune.mvp.model.bean.UserInfo;
+import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the splash screen: config, user info and user home, each a separate Observable the
+ * presenter may combine or order.
+ */
+public class SplashModel extends a_2 implements SplashContract.SplashModel {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public SplashModel(f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this call mGson and mApplication are null; the model must not be reused.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseBean<SplashBean>> fetchSplash() {
+        return GU.v(ConfigApi.class).fetchConfig(UserSessionUtils.getShortAppVersion());
+    }
+
+    @Override
+    public Observable<BaseBean<UserInfo>> fetchUserInfo() {
+        return GU.v(UserApi.class).fetchUserInfo(UserSessionUtils.getShortAppVersion());
+    }
+
+    @Override
+    public Observable<BaseBean<UserHome>> fetchUserHome() {
+        return GU.v(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
+    }
+}

@@ -1,0 +1,42 @@
+package com.obvovik.fortune.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a_2;
+import com.jess.arms.integration.f;
+import com.obvovik.fortune.mvp.contract.TaskListContract;
+import com.obvovik.fortune.mvp.model.api.TaskApi;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.TaskListBean;
+import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the paged task list.
+ */
+public class TaskListModel extends a_2 implements TaskListContract.TaskListModel {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public TaskListModel(f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this call mGson and mApplication are null; the model must not be reused.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseBean<TaskListBean>> fetchTaskList(int page, int size) {
+        return GU.v(TaskApi.class).fetchFilterTasks(UserSessionUtils.getShortAppVersion(), page, size);
+    }
+}

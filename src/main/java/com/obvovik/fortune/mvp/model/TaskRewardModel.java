@@ -1,0 +1,43 @@
+package com.obvovik.fortune.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a_2;
+import com.jess.arms.integration.f;
+import com.obvovik.fortune.mvp.contract.OtherTaskListContract;
+import com.obvovik.fortune.mvp.model.api.TaskApi;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.OtherTaskListBean;
+import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
+
+import io.reactivex.Observable;
+
+/**
+ * Model behind the other-task list contract; the class name and contract name differ, so search by
+ * contract when wiring.
+ */
+public class TaskRewardModel extends a_2 implements OtherTaskListContract.OtherTaskListModel {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public TaskRewardModel(f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this call mGson and mApplication are null; the model must not be reused.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseBean<OtherTaskListBean>> fetchOtherTaskList(int activityId) {
+        return GU.v(TaskApi.class).fetchOtherTasks(UserSessionUtils.getShortAppVersion(), activityId);
+    }
+}

@@ -1,0 +1,43 @@
+package com.obvovik.fortune.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a_2;
+import com.jess.arms.integration.f;
+import com.obvovik.fortune.mvp.contract.UserHomeContract;
+import com.obvovik.fortune.mvp.model.api.UserApi;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.UserHome;
+import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
+
+import io.reactivex.Observable;
+
+/**
+ * Model for the user home screen, sharing the same fetchUserHome request as the login and splash
+ * models.
+ */
+public class UserHomeModel extends a_2 implements UserHomeContract.UserHomeModel {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public UserHomeModel(f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this call mGson and mApplication are null; the model must not be reused.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseBean<UserHome>> fetchUserHome() {
+        return GU.v(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
+    }
+}

@@ -1,0 +1,147 @@
+package com.obvovik.fortune.mvp.presenter;
+
+import android.app.Application;
+
+import com.obvovik.fortune.mvp.contract.OtherTaskListContract;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.OtherTaskBean;
+import com.obvovik.fortune.mvp.model.bean.OtherTaskListBean;
+import com.obvovik.fortune.mvp.ui.adapter.OtherTaskAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * @Description: 其它任务Presenter
+ */
+public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.OtherTaskListModel, OtherTaskListContract.OtherTaskListView> {
+    private OtherTaskAdapter otherTaskAdapter;
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.integration.c appManager;
+    /**
+     * The adapter is built on this same list instance, so it must be changed with clear/addAll and
+     * never reassigned while the adapter is alive.
+     */
+    private List<OtherTaskBean> otherTasks=new ArrayList<>();
+
+    public OtherTaskPresenter(OtherTaskListContract.OtherTaskListModel model, OtherTaskListContract.OtherTaskListView rootView,RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.integration.c appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * 设置适配器
+     */
+    public void setupAdapter() {
+        // Guarded so repeated calls keep one adapter bound to the view instead of replacing it.
+        if (otherTaskAdapter == null) {
+            otherTaskAdapter = new OtherTaskAdapter(otherTasks);
+            GX.setAdapter(otherTaskAdapter);
+        }
+
+    }
+
+
+    /**
+     * showLoading and pullToRefresh choose which indicators are shown and later hidden; both may
+     * be false for a silent reload.
+     */
+    public void loadOtherTasks(boolean showLoading, boolean pullToRefresh) {
+        // The argument 3 is passed through to the model unchanged; the recast screen passes 2 to
+        // its own request.
+        GW.fetchOtherTaskList(3)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    if (pullToRefresh) {
+                        GX.startRefreshing();
+                    }
+                    if (showLoading) {
+                        GX.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> {
+                    if (pullToRefresh) {
+                        GX.stopRefreshing();
+                    }
+                    if (showLoading) {
+                        GX.hideLoading();
+                    }
+                })
+                .compose(com.jess.arms.c.e.a(GX))
+                .subscribe(new ErrorHandleSubscriber<BaseBean<OtherTaskListBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseBean<OtherTaskListBean> bean) {
+                        // A failure with neither flag set falls through and still notifies the
+                        // adapter, with the list left unchanged.
+                        if (!bean.isSuccess()) {
+                            if (pullToRefresh) {
+                                GX.stopRefreshing();
+                                GX.showMessage(bean.getMsg());
+                                return;
+                            } else if (showLoading) {
+                                // 错误码 10020、10010 不提示
+                                if (!"10020".equals(bean.getCode()) && !"10010".equals(bean.getCode()))
+                                    GX.showErrorMessage(bean.getMsg());
+                                return;
+                            }
+                        } else if (bean.getData() != null && !(bean.getData().getOther_task().size()==0)) {
+                            if (pullToRefresh)
+                                GX.stopRefreshing();
+                            if (showLoading)
+                                GX.hideLoading();
+                            otherTasks.clear();
+                            otherTasks.addAll(bean.getData().getOther_task());
+                            GX.onLoadSuccess();
+                        } else {
+                            GX.stopRefreshing();
+                            GX.showEmpty("暂无任务~");
+                            GX.hideLoading();
+                        }
+                        // Reached in every branch that did not return. otherTaskAdapter is null if
+                        // setupAdapter was never called.
+                        otherTaskAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        super.onError(t);
+                        if (showLoading) {
+                            GX.hideLoading();
+                        }
+                        if (pullToRefresh) {
+                            GX.stopRefreshing();
+                            GX.showMessage("连接超时,请检查您的网络");
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops references at teardown. otherTasks becomes null, so a response arriving after this
+        // point would fail in onNext.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+        this.otherTaskAdapter = null;
+        this.otherTasks = null;
+    }
+}

@@ -1,0 +1,143 @@
+package com.obvovik.fortune.mvp.presenter;
+
+import android.app.Application;
+
+import com.obvovik.fortune.mvp.contract.OtherFirstCastTaskContract;
+import com.obvovik.fortune.mvp.model.bean.BaseBean;
+import com.obvovik.fortune.mvp.model.bean.FirstCastTaskBean;
+import com.obvovik.fortune.mvp.model.bean.InveTaskBean;
+import com.obvovik.fortune.mvp.ui.adapter.RecastAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * @Description: 二次投放任务Presenter
+ */
+public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskContract.OtherFirstCastTaskModel, OtherFirstCastTaskContract.OtherFirstCastTaskView> {
+    private RecastAdapter recastAdapter;
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.integration.c appManager;
+    /**
+     * Shared by reference with the adapter; mutate it, never replace it, while the adapter is
+     * alive.
+     */
+    private List<InveTaskBean> inveTasks =new ArrayList<>();
+
+    public RecastTaskPresenter(OtherFirstCastTaskContract.OtherFirstCastTaskModel model, OtherFirstCastTaskContract.OtherFirstCastTaskView rootView,
+                               RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.integration.c appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * 设置适配器
+     */
+    public void setupAdapter() {
+        // Creates and binds the adapter only once, however often this is called.
+        if (recastAdapter == null) {
+            recastAdapter = new RecastAdapter(inveTasks);
+            GX.setAdapter(recastAdapter);
+        }
+
+    }
+
+
+    public void loadRecastTasks(boolean showLoading, boolean pullToRefresh) {
+        // The argument 2 is passed unchanged to fetchFirstCastTaskList; the other-task screen
+        // sends 3 to its own request.
+        GW.fetchFirstCastTaskList(2)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    if (pullToRefresh) {
+                        GX.startRefreshing();
+                    }
+                    if (showLoading) {
+                        GX.showLoading();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> {
+                    if (pullToRefresh) {
+                        GX.stopRefreshing();
+                    }
+                    if (showLoading) {
+                        GX.hideLoading();
+                    }
+                })
+                .compose(com.jess.arms.c.e.a(GX))
+                .subscribe(new ErrorHandleSubscriber<BaseBean<FirstCastTaskBean>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseBean<FirstCastTaskBean> bean) {
+                        // Unlike the other-task screen, every error message is shown here, with no
+                        // codes suppressed.
+                        if (!bean.isSuccess()) {
+                            if (pullToRefresh) {
+                                GX.stopRefreshing();
+                                GX.showMessage(bean.getMsg());
+                                return;
+                            } else if (showLoading) {
+                                GX.hideLoading();
+                                GX.showErrorMessage(bean.getMsg());
+                                return;
+                            }
+                        } else if (bean.getData() != null && !(bean.getData().getInve_task().size()==0)) {
+                            if (pullToRefresh)
+                                GX.stopRefreshing();
+                            if (showLoading)
+                                GX.hideLoading();
+                            inveTasks.clear();
+                            inveTasks.addAll(bean.getData().getInve_task());
+                            GX.onLoadSuccess();
+                        } else {
+                            GX.stopRefreshing();
+                            GX.showEmpty("暂无任务~");
+                            GX.hideLoading();
+                        }
+                        // Notifies the adapter even when the list was not changed. This requires
+                        // setupAdapter to have been called before loading.
+                        recastAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        // Lets the shared handler process the error before the indicators are
+                        // reset.
+                        super.onError(t);
+                        if (showLoading) {
+                            GX.hideLoading();
+                        }
+                        if (pullToRefresh) {
+                            GX.stopRefreshing();
+                            GX.showMessage("连接超时,请检查您的网络");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+        // After this, a late onNext would throw, because inveTasks is null.
+        this.inveTasks = null;
+        this.recastAdapter = null;
+    }
+}

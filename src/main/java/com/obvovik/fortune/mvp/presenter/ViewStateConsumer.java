@@ -1,0 +1,35 @@
+package com.obvovik.fortune.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * 浏览历史消费者
+ */
+final class ViewStateConsumer implements Consumer {
+    private final BrowseHistoryPresenter view;
+    private final boolean secondFlag;
+    private final boolean firstFlag;
+
+    /**
+     * The flag order here is first then second, the same order setViewState receives them.
+     */
+    private ViewStateConsumer(BrowseHistoryPresenter view, boolean firstFlag, boolean secondFlag) {
+        this.view = view;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+    }
+
+    public static Consumer create(BrowseHistoryPresenter presenter, boolean firstFlag, boolean secondFlag) {
+        return new ViewStateConsumer(presenter, firstFlag, secondFlag);
+    }
+
+    /**
+     * Forwards both flags and the subscription to the presenter; the value must be a Disposable or
+     * the cast throws.
+     */
+    @Override
+    public void accept(Object o) throws Exception {
+        view.setViewState(firstFlag, secondFlag, (Disposable) o);
+    }
+}

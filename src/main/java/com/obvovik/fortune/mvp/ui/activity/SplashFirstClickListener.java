@@ -1,0 +1,24 @@
+package com.obvovik.fortune.mvp.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks and the clicked view to SplashActivity.onFirstClick. The activity stays
+ * referenced while the listener is attached.
+ */
+final class SplashFirstClickListener implements android.view.View.OnClickListener {
+  private final SplashActivity activity;
+
+  private SplashFirstClickListener(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    SplashActivity.onFirstClick(activity, view);
+  }
+
+  public static android.view.View.OnClickListener create(SplashActivity activity) {
+    return new SplashFirstClickListener(activity);
+  }
+}

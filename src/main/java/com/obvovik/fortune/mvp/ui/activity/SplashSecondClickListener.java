@@ -1,0 +1,24 @@
+package com.obvovik.fortune.mvp.ui.activity;
+
+import android.view.View;
+
+/**
+ * Same shape as SplashFirstClickListener but routes to SplashActivity.onSecondClick. Each of the
+ * two must stay attached to its intended view.
+ */
+final class SplashSecondClickListener implements android.view.View.OnClickListener {
+  private final SplashActivity activity;
+
+  private SplashSecondClickListener(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    SplashActivity.onSecondClick(activity, view);
+  }
+
+  public static android.view.View.OnClickListener create(SplashActivity activity) {
+    return new SplashSecondClickListener(activity);
+  }
+}

@@ -1,0 +1,37 @@
+package com.obvovik.fortune.mvp.ui.fragment;
+
+import com.obvovik.fortune.weight.dialog.ItemChangeListener;
+import com.obvovik.fortune.weight.dialog.DialogButton;
+
+/**
+ * Forwards the dialog result, together with a key and value, to MineFragment#payloadCallback.
+ */
+@SuppressWarnings("all")
+final class MineFragmentPayloadCallback implements ItemChangeListener {
+  /**
+   * Key and value are fixed when the listener is created and sent with every result.
+   */
+  private final MineFragment fragment;
+
+  private final String key;
+
+  private final String value;
+
+  private MineFragmentPayloadCallback(
+      MineFragment fragment, String key, String value) {
+    this.fragment = fragment;
+    this.key = key;
+    this.value = value;
+  }
+
+  public static ItemChangeListener create(
+      MineFragment fragment, java.lang.String key, java.lang.String value) {
+    return new MineFragmentPayloadCallback(fragment, key, value);
+  }
+
+  @Override
+  public void onResult(DialogButton button) {
+    // Every button result goes through, with the same captured key and value each time.
+    MineFragment.payloadCallback(fragment, key, value, button);
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvovik.fortune.mvp.ui.fragment;
+
+/**
+ * Captures a fragment and list position so the position can be handled later when the runnable is
+ * posted.
+ */
+final class TaskListPositionRunnable implements Runnable {
+  private final TaskListFragment fragment;
+  private final int position;
+
+  private TaskListPositionRunnable(TaskListFragment fragment, int position) {
+    this.fragment = fragment;
+    this.position = position;
+  }
+
+  public static Runnable create(TaskListFragment fragment, int position) {
+    return new TaskListPositionRunnable(fragment, position);
+  }
+
+  @Override
+  public void run() {
+    TaskListFragment.access$2400(fragment, position);
+  }
+}

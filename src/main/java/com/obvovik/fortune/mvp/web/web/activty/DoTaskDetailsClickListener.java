@@ -1,0 +1,20 @@
+package com.obvovik.fortune.mvp.web.web.activty;
+
+import android.view.View;
+
+final class DoTaskDetailsClickListener implements View.OnClickListener {
+  private final DoTaskWebActivity activity;
+
+  private DoTaskDetailsClickListener(DoTaskWebActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View p0) {
+    DoTaskWebActivity.onDetailsClick(activity, p0);
+  }
+
+  public static View.OnClickListener create(DoTaskWebActivity activity) {
+    return new DoTaskDetailsClickListener(activity);
+  }
+}

@@ -1,0 +1,389 @@
+package com.obvovik.fortune.mvp.web.web.activty;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.TextUtils;
+import com.obvovik.fortune.R;
+import com.obvovik.fortune.app.base.BaseActivity;
+import com.obvovik.fortune.mvp.model.bean.TaskDetailBean;
+import com.obvovik.fortune.mvp.web.web.a.QMWebChromeClient;
+import com.obvovik.fortune.mvp.web.web.a.QMWebViewClient;
+import com.obvovik.fortune.mvp.web.web.c.ActivityHost;
+import com.obvovik.fortune.mvp.web.web.c.ActivityResultCallback;
+import com.obvovik.fortune.mvp.web.web.c.ChromeEventListener;
+import com.obvovik.fortune.mvp.web.web.c.DownloadListenerAdapter;
+import com.obvovik.fortune.mvp.web.web.c.ErrorListener;
+import com.obvovik.fortune.mvp.web.web.c.PageEventListener;
+import com.obvovik.fortune.mvp.web.web.c.PageLoadListener;
+import com.obvovik.fortune.mvp.web.web.c.ProgressCallback;
+import com.obvovik.fortune.mvp.web.web.helper.NavigationHelper;
+import com.obvovik.fortune.mvp.web.web.helper.WebConfig;
+import com.obvovik.fortune.mvp.web.web.helper.WebConfigurator;
+import com.obvovik.fortune.utils.ActivityContextHolder;
+import com.obvovik.fortune.utils.WebAnalytics;
+import com.obvovik.fortune.utils.commonutils.BarUtils;
+import com.obvovik.fortune.weight.magiciIndicator.DpUtils;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * <p>
+ * 可执行的任务的webview
+ */
+
+@Route(path = "/dotask/web")
+public class DoTaskWebActivity extends BaseActivity implements
+        PageEventListener, ProgressCallback, ErrorListener, ChromeEventListener,
+        ActivityResultCallback, PageLoadListener, ActivityHost {
+
+    /**
+     * Comes from the "url" entry of the step bundle and is passed unchanged to trackUrl and
+     * loadUrl; it stays null when no bundle arrives.
+     */
+    private String url;
+    List<TaskDetailBean.StepsBean> steps;
+    private Bundle mBundle;
+
+    @BindView(R.id.actionbar_left)
+    ImageView actionbar_left;
+
+    @BindView(R.id.actionbar_left_second)
+    ImageView actionbar_left_second;
+
+    @BindView(R.id.actionbar_title)
+    TextView titleView;
+
+    @BindView(R.id.actionbar_right)
+    ImageView actionbar_right;
+
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
+
+    @BindView(R.id.web_actionbar)
+    RelativeLayout mWebActionbar;
+
+    @BindView(R.id.webview)
+    WebView mWebView;
+
+    @BindView(R.id.webLayout)
+    FrameLayout mLayContent;
+
+    @BindView(R.id.loading_layout)
+    LinearLayout mLoadingLayout;
+
+    @BindView(R.id.loading_text)
+    TextView mLoadingText;
+
+    @BindView(R.id.rl_bottom_tab)
+    RelativeLayout mBottomTab;
+
+
+    private QMWebChromeClient webChromeClient;
+    private QMWebViewClient webViewClient;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outState != null){
+            // Writes back the same bundle that initViews read, so the URL and steps survive a
+            // restore; a null mBundle is stored as null.
+            outState.putBundle("stepBundle",mBundle);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mWebView != null) {
+            mWebView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The WebView is paused only when the activity is finishing, so a page in the background
+        // keeps running until then.
+        if (isFinishing()) {
+            if (mWebView != null) {
+                mWebView.onPause();
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        clearWebViewConfigCallback();
+        if (mLayContent != null) {
+            // Child views are removed and the WebView is detached from its parent before
+            // destroy(), so destroy never runs on a view still in the hierarchy.
+            this.mWebView.removeAllViews();
+            mLayContent.removeView(mWebView);
+            this.mWebView.destroy();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (null != webChromeClient) {
+            webChromeClient.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK)
+                && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+            goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    //统一处理返回事件
+    final void goBack() {
+        // Only a status of 0 closes the page. Any other status leaves the activity open, and
+        // NavigationHelper is left to handle the back step.
+        int status = NavigationHelper.create(mWebView, webViewClient).getStatus();
+        if (status == 0) {
+            clearWebViewConfigCallback();
+            finish();
+        }
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        // The loading placeholder is swapped for the WebView once, at the first progress report of
+        // 20 or more; later reports find it already GONE.
+        if (mLoadingLayout != null && mLoadingLayout.getVisibility() == View.VISIBLE && newProgress >= 20) {
+            mLoadingLayout.setVisibility(View.GONE);
+            mWebView.setVisibility(View.VISIBLE);
+        }
+        // The bar is hidden at 100 and at 0 or 1. Its progress is set only when it becomes
+        // visible, so with reports of 30 then 60 the bar keeps showing 30.
+        if (newProgress == 100 || newProgress <= 1) {
+            if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
+                progressBar.setVisibility(View.GONE);
+            }
+        } else {
+            if (progressBar != null && progressBar.getVisibility() == View.GONE) {
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setProgress(newProgress);
+            }
+        }
+    }
+
+    @Override
+    public void onPageCommitVisible(WebView view, String url) {
+
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return false;
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        // Null or empty titles are skipped, so the last non-empty title stays in the bar.
+        if (titleView != null && title != null && !TextUtils.isEmpty(title)) {
+            titleView.setText(title);
+        }
+    }
+
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+
+    }
+
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        // The translucent status bar lets content draw under it, which is why
+        // adjustActionbarPadding adds the status bar height to the action bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            Window window = getWindow();
+            //设置透明状态栏,这样才能让 ContentView 向上
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        return R.layout.activity_do_task_web;
+    }
+
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+
+        adjustActionbarPadding();
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            // The intent bundle is preferred. Because getIntent() is normally non-null, the saved
+            // bundle is read only when there is no intent.
+            mBundle = intent.getBundleExtra("stepBundle");
+        } else if (savedInstanceState != null) {
+            mBundle = savedInstanceState.getBundle("stepBundle");
+        }
+
+        if (mBundle != null) {
+            url = mBundle.getString("url");
+            // This is an unchecked cast. Anything other than a List stored under "steps" fails
+            // here with ClassCastException.
+            steps = (List<TaskDetailBean.StepsBean>) mBundle.getSerializable("steps");
+        }
+
+        //点击底部栏，打开图文步骤详情
+        mBottomTab.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            // The list is re-sent under the different key "steplist" inside "webBundle"; it may be
+            // null if no steps were supplied.
+            bundle.putSerializable("steplist", (Serializable) steps);
+            ARouter.getInstance().build("/graphic/details").withBundle("webBundle", bundle).navigation();
+        });
+
+        actionbar_left.setOnClickListener(v -> goBack());
+
+        // The second left button always closes the page and skips the back-navigation check used
+        // by the first.
+        actionbar_left_second.setOnClickListener(v -> {
+            clearWebViewConfigCallback();
+            finish();
+        });
+
+        actionbar_right.setOnClickListener(v -> mWebView.reload());
+        WebConfig config = new WebConfig();
+
+        config.setDownloadListener(new DownloadListenerAdapter(this));
+        config.setWebCallbackHandler(new com.obvovik.fortune.mvp.web.web.b.WebCallbackHandler(this));
+        // The download listener and callback handler must be set on the config before configure()
+        // applies it to the WebView.
+        WebConfigurator.configure(mWebView, config);
+
+        webChromeClient = new QMWebChromeClient(new ActivityContextHolder(this), this);
+
+        webChromeClient.setChromeEventListener(this);
+        webChromeClient.setActivityResultCallback(this);
+        webChromeClient.setActivityHost(this);
+        mWebView.setWebChromeClient(webChromeClient);
+
+        webViewClient = new QMWebViewClient(this);
+        webViewClient.setPageEventListener(this);
+        webViewClient.setPageLoadListener(this);
+        webViewClient.setErrorListener(this);
+        mWebView.setWebViewClient(webViewClient);
+
+        // Tracking and loading run even when url is null.
+        WebAnalytics.trackUrl(url, this);
+
+        com.orhanobut.logger.b.T("murl ===" + url);
+        mWebView.loadUrl(url);
+        // The loading layout is shown after loadUrl; onProgressChanged hides it again at 20
+        // percent.
+        mLoadingLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void adjustActionbarPadding() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            int statusBarHeight = BarUtils.getStatusBarHeight(this);
+            // 标题栏高度 = 50dp + 状态栏高度
+            mWebActionbar.post(() -> {
+                int actionbarHeight = DpUtils.dp2px(this, 50.0);
+                ViewGroup.LayoutParams layoutParams = mWebActionbar.getLayoutParams();
+                layoutParams.height = actionbarHeight + statusBarHeight;
+                mWebActionbar.setLayoutParams(layoutParams);
+            });
+        }
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+
+    /**
+     * 通过反射清空 BrowserFrame 的静态字段 sConfigCallback
+     */
+    public void clearWebViewConfigCallback() {
+        // Below API 16 the field is reached through WebView.mWebViewCore.mBrowserFrame. From API
+        // 16 the BrowserFrame class is looked up by name. Any missing field or class is ignored
+        // silently.
+        if (android.os.Build.VERSION.SDK_INT < 16) {
+            try {
+                Field webCoreField = WebView.class.getDeclaredField("mWebViewCore");
+                Field frameField = webCoreField.getType()
+                        .getDeclaredField("mBrowserFrame");
+                Field configField = frameField.getType()
+                        .getDeclaredField("sConfigCallback");
+                configField.setAccessible(true);
+                // The field is static, so set() receives a null instance and clears it for every
+                // WebView in the process.
+                configField.set(null, null);
+            } catch (NoSuchFieldException |
+                    IllegalAccessException e) {
+            }
+        } else {
+            try {
+                Class<?> browserFrameClass = Class.forName("android.webkit.BrowserFrame");
+                Field sConfigCallbackField = browserFrameClass
+                        .getDeclaredField("sConfigCallback");
+                // getDeclaredField throws rather than returning null, so this check never
+                // triggers.
+                if (sConfigCallbackField == null) {
+                    return;
+                }
+                sConfigCallbackField.setAccessible(true);
+                sConfigCallbackField.set(null, null);
+            } catch (NoSuchFieldException |
+                    ClassNotFoundException |
+                    IllegalAccessException e) {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.obvovik.fortune.mvp.web.web.listener;
+
+public interface ActivityHost {
+}

@@ -1,0 +1,8 @@
+package com.obvovik.fortune.mvp.web.web.listener;
+
+import android.webkit.WebView;
+
+public interface ErrorListener {
+
+    public void onPageCommitVisible(WebView view, String url);
+}

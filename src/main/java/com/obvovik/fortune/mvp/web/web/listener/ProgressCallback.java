@@ -1,0 +1,7 @@
+package com.obvovik.fortune.mvp.web.web.listener;
+
+import android.app.Activity;
+
+public interface ProgressCallback {
+  Activity getActivity();
+}
