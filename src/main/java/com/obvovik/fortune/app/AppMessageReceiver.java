@@ -58,7 +58,7 @@ public class AppMessageReceiver extends MessageReceiver {
                     SharedPrefUtils.getInstance(AppContext.getContext()).put("notify_native_gaoe_id", id);
                     SharedPrefUtils.getInstance(AppContext.getContext()).put("notify_native_task_type", task_type);
                     if (ProcessUtils.isAppAlive(context, "com.obvovik.fortune")) {
-                        Logger.T("MyMessageReceiver===startActivity==1111==");
+                        Logger.d("MyMessageReceiver===startActivity==1111==");
                         if (ProcessUtils.isAppInBackground(context)) {
                             //app 在后台
                             Intent mainIntent = new Intent(context, MainActivity.class);
@@ -77,11 +77,11 @@ public class AppMessageReceiver extends MessageReceiver {
                             Intent castTaskIntent = new Intent(context, CastTaskDetailActivity.class);
                             castTaskIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(castTaskIntent);
-                            Logger.T("MyMessageReceiver===startActivity=");
+                            Logger.d("MyMessageReceiver===startActivity=");
                         }
                     } else {
                         //app 没有启动
-                        Logger.T("MyMessageReceiver===startActivity==2222==");
+                        Logger.d("MyMessageReceiver===startActivity==2222==");
                         Intent launchIntent = context.getPackageManager()
                                 .getLaunchIntentForPackage("com.obvovik.fortune");
                         launchIntent.putExtra("Notification.EXTRA_HANDLING_NOTIFICATION",
@@ -89,7 +89,7 @@ public class AppMessageReceiver extends MessageReceiver {
                         launchIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED |
                                 Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(launchIntent);
-                        Logger.T("MyMessageReceiver===startActivity===launchIntent====");
+                        Logger.d("MyMessageReceiver===startActivity===launchIntent====");
                     }
 
                 } else if (jsonObject.has("url")) {
@@ -133,7 +133,7 @@ public class AppMessageReceiver extends MessageReceiver {
                         switch (nativity) {
                             case "taskHistory":
                                 Intent mainIntent = new Intent(context, MainActivity.class);
-                                Logger.T("MyMessageReceiver=====nativity=====taskHistory=");
+                                Logger.d("MyMessageReceiver=====nativity=====taskHistory=");
                                 SharedPrefUtils.getInstance(context).put("notify_native", nativity);
                                 mainIntent.putExtra("Notification.EXTRA_HANDLING_NOTIFICATION",
                                         true);

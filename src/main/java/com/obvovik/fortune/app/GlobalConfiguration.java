@@ -26,11 +26,10 @@ public final class GlobalConfiguration implements e {
 
         builder.a(RequestInterceptor.Level.NONE);
 
-        // 读取的结果未被使用，域名固定为下面的地址
-        SharedPrefUtils.getInstance(context).getString("base_url", "http://test.api-host.example/");
+        String baseUrl = SharedPrefUtils.getInstance(context).getString("base_url", "http://test.api-host.example/");
 
         builder
-                .Z("http://www.api-host.example/") //域名
+                .Z(baseUrl) //域名
                 .a(new PassThroughRequestHandler(context))
                 .a(new HttpErrorHandler())
                 .a(GsonConfigurator.getInstance())//这里可以自己自定义配置Gson的初始化

@@ -2,7 +2,7 @@ package com.obvovik.fortune.app;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 
 final class GsonConfigurator implements com.jess.arms.a.b.a_2.a_3 {
 
@@ -16,10 +16,10 @@ final class GsonConfigurator implements com.jess.arms.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Context context, f gsonBuilder) {
+    public void a(Context context, GsonBuilder gsonBuilder) {
         gsonBuilder
-                .jl()
-                .jm()
+                .serializeNulls()
+                .enableComplexMapKeySerialization()
         ;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.obvovik.fortune.app.AppForegroundStateManager;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -12,19 +13,20 @@ import com.umeng.analytics.MobclickAgent;
 public class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        com.orhanobut.logger.b.T(activity + "onActivityCreated");
+        com.orhanobut.logger.Logger.d(activity + "onActivityCreated");
 
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        com.orhanobut.logger.b.T(activity + "onActivityStarted");
+        com.orhanobut.logger.Logger.d(activity + "onActivityStarted");
+        AppForegroundStateManager.getInstance().onActivityVisible(activity);
 
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        com.orhanobut.logger.b.T(activity + "onActivityResumed");
+        com.orhanobut.logger.Logger.d(activity + "onActivityResumed");
 
         // Analytics resume and pause are paired per activity, and each pause must follow its
         // resume.
@@ -33,25 +35,26 @@ public class ActivityLifecycleLogger implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityPaused(Activity activity) {
-        com.orhanobut.logger.b.T(activity + "onActivityPaused");
+        com.orhanobut.logger.Logger.d(activity + "onActivityPaused");
         MobclickAgent.aa(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        com.orhanobut.logger.b.T(activity + "onActivityStopped");
+        com.orhanobut.logger.Logger.d(activity + "onActivityStopped");
+        AppForegroundStateManager.getInstance().onActivityNotVisible(activity);
 
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        com.orhanobut.logger.b.T(activity + "onActivitySaveInstanceState");
+        com.orhanobut.logger.Logger.d(activity + "onActivitySaveInstanceState");
 
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        com.orhanobut.logger.b.T(activity + "onActivityDestroyed");
+        com.orhanobut.logger.Logger.d(activity + "onActivityDestroyed");
 
     }
 }

@@ -64,7 +64,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
         //第三方库的初始化配置
         initSdks(application);
         //框架的初始化配置
-        com.jess.arms.a.a.a_2 appComponent = ((com.jess.arms.base.a_2) application).jS();
+        com.jess.arms.di.component.AppComponent appComponent = ((com.jess.arms.base.a_2) application).jS();
         // The framework component must be fetched before initFrameworks, and the three
         // cached-session restores below depend on its Gson from kc().
         initFrameworks(application);
@@ -139,25 +139,25 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
                 @Override
                 public void onSuccess(String response) {
                     final String deviceId = pushService.getDeviceId();
-                    com.orhanobut.logger.b.d("AppLifecyclesImpl=============", "初始化阿里云成功---DeviceId:===" + deviceId);
+                    com.orhanobut.logger.Logger.t("AppLifecyclesImpl=============").d("初始化阿里云成功---DeviceId:===" + deviceId);
                     // The account bound is the device id, so each install binds to itself rather
                     // than to a user.
                     pushService.bindAccount(deviceId, new CommonCallback() {
                         @Override
                         public void onSuccess(String s) {
-                            com.orhanobut.logger.b.d("AppLifecyclesImpl=============", "阿里云推送绑定Id成功---DeviceId:===" + deviceId);
+                            com.orhanobut.logger.Logger.t("AppLifecyclesImpl=============").d("阿里云推送绑定Id成功---DeviceId:===" + deviceId);
                         }
 
                         @Override
                         public void onFailed(String s, String s1) {
-                            com.orhanobut.logger.b.d("AppLifecyclesImpl=============", "阿里云绑定Id失败--" + s + "=====" + s1);
+                            com.orhanobut.logger.Logger.t("AppLifecyclesImpl=============").d("阿里云绑定Id失败--" + s + "=====" + s1);
                         }
                     });
                 }
 
                 @Override
                 public void onFailed(String errorCode, String errorMessage) {
-                    com.orhanobut.logger.b.d("AppLifecyclesImpl=============", "初始化阿里云失败 -- errorcode:===" + errorCode + " -- errorMessage:===" + errorMessage);
+                    com.orhanobut.logger.Logger.t("AppLifecyclesImpl=============").d("初始化阿里云失败 -- errorcode:===" + errorCode + " -- errorMessage:===" + errorMessage);
                 }
             });
 
@@ -255,17 +255,17 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
     public void onAppForegroundStateChanged(AppForegroundStateManager.AppForegroundState state) {
 
         if (AppForegroundStateManager.AppForegroundState.IN_FOREGROUND.equals(state)) {
-            com.orhanobut.logger.b.T("AppLifecyclesImpl=============App启动了");
+            com.orhanobut.logger.Logger.d("AppLifecyclesImpl=============App启动了");
             // A notification launch does not overwrite app_launch_time, so the stored value keeps
             // the last direct or URL launch.
             if (this.launchMechanism != LaunchMechanism.NOTIFICATION) {
                 SharedPrefUtils.getInstance(AppContext.getContext()).put("app_launch_time", System.currentTimeMillis());
-                com.orhanobut.logger.b.T("AppLifecyclesImpl=============当前应用启动的时间为:===========" + SharedPrefUtils.getInstance(AppContext.getContext()).getLong("app_launch_time"));
+                com.orhanobut.logger.Logger.d("AppLifecyclesImpl=============当前应用启动的时间为:===========" + SharedPrefUtils.getInstance(AppContext.getContext()).getLong("app_launch_time"));
             }
         } else {
             // The exit date is recorded on every state other than IN_FOREGROUND.
             UserSessionUtils.recordExitDate();
-            com.orhanobut.logger.b.T("AppLifecyclesImpl=============App退出了");
+            com.orhanobut.logger.Logger.d("AppLifecyclesImpl=============App退出了");
             // The flag is reset on every move to background, so NOTIFICATION applies to one
             // foreground session only and must be set again before the next one.
             this.launchMechanism = LaunchMechanism.DIRECT;

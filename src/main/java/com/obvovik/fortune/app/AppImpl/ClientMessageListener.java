@@ -3,7 +3,7 @@ package com.obvovik.fortune.app.AppImpl;
 import android.os.Message;
 
 // client handle message rules
-final class ClientMessageListener implements com.jess.arms.integration.c.a_2 {
+final class ClientMessageListener implements com.jess.arms.integration.AppManager.HandleListener {
     /**
      * Eagerly created single instance, so the private constructor is never called anywhere else.
      */
@@ -12,12 +12,12 @@ final class ClientMessageListener implements com.jess.arms.integration.c.a_2 {
     private ClientMessageListener() {
     }
 
-    public static com.jess.arms.integration.c.a_2 getInstance() {
+    public static com.jess.arms.integration.AppManager.HandleListener getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(com.jess.arms.integration.c clientManager, Message message) {
+    public void a(com.jess.arms.integration.AppManager clientManager, Message message) {
         // No message type is handled yet, so every message is ignored.
         switch (message.what) {
         }

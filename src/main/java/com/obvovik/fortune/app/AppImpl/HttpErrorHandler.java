@@ -21,7 +21,7 @@ public class HttpErrorHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
         // getMessage may be null, and it is logged as it is.
-        timber.log.a_2.bt("Catch-Error").g(t.getMessage());
+        timber.log.Timber.tag("Catch-Error").w(t.getMessage());
         String msg = "未知错误";
         // Only the first matching type sets the message, and any other throwable shows "未知错误".
         if (t instanceof UnknownHostException) {

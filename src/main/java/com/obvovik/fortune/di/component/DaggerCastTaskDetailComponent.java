@@ -28,15 +28,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * read from the app-level component, and hands them to the activity through inject().
  */
 public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivityComponent {
-  private Provider<com.jess.arms.integration.c> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private Provider<com.jess.arms.integration.f> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<Application> application;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<TaskModel> model;
 
@@ -86,7 +86,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
     // The task model needs the repository manager, gson and application providers, so those three
     // are built first.
     this.model =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             TaskModelFactory.create(
                 MembersInjectors.noOp(),
                 repositoryManager,
@@ -96,12 +96,12 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
     // The module turns the concrete TaskModel into the contract's TaskDetailModel, so model must
     // exist first.
     this.dataSource =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             CastTaskDetailModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the TaskDetailView contract. It depends on the module alone.
     this.localDataSource =
-      dagger.internal.a_2.c(
+      dagger.internal.DoubleCheck.provider(
           CastTaskDetailModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
@@ -113,7 +113,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
     // The presenter takes six providers, all assigned above. The argument order must match
     // TaskDetailPresenter_Factory.create.
     this.presenter =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             TaskDetailPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataSource,
@@ -124,7 +124,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
                 appManager));
 
     this.adapterHelper =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             CastTaskDetailModule_ProvideDialogFactory.create(builder.module));
 
     // Built last because it takes both the presenter and the dialog provider.
@@ -148,18 +148,18 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
    * given message instead of being injected.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getAppManager();
     }
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.c getAppManager() {
+    public com.jess.arms.integration.AppManager getAppManager() {
       return Preconditions.checkNotNull(
           appComponent.jX(), "Cannot return null from a non-@Nullable component method");
     }
@@ -168,18 +168,18 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
    * Adapts appComponent.ka() to a Provider, rejecting a null result.
    */
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getImageLoader();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.c getImageLoader() {
+    public com.jess.arms.http.imageloader.ImageLoader getImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.ka(), "Cannot return null from a non-@Nullable component method");
     }
@@ -188,14 +188,14 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
    * Adapts appComponent.jZ() to a Provider, rejecting a null result.
    */
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getRxErrorHandler();
     }
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,14 +208,14 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
    * Adapts appComponent.jW() to a Provider, rejecting a null result.
    */
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getApplication();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -228,18 +228,18 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
    * Adapts appComponent.kc() to a Provider, rejecting a null result.
    */
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getGson();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e getGson() {
+    public com.google.gson.Gson getGson() {
       return Preconditions.checkNotNull(
           appComponent.kc(), "Cannot return null from a non-@Nullable component method");
     }
@@ -248,18 +248,18 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
    * Adapts appComponent.jY() to a Provider, rejecting a null result.
    */
   private static class RepositoryManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getRepositoryManager();
     }
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.f getRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
       return Preconditions.checkNotNull(
           appComponent.jY(), "Cannot return null from a non-@Nullable component method");
     }
@@ -271,7 +271,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
   public static final class Builder {
     private CastTaskDetailModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -284,7 +284,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
         throw new IllegalStateException(CastTaskDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerCastTaskDetailComponent(this);
     }
@@ -295,7 +295,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

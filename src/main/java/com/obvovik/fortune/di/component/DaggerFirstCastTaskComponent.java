@@ -28,15 +28,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the app-level component, including a RecyclerView layout manager.
  */
 public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponent {
-  private Provider<com.jess.arms.integration.c> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private Provider<com.jess.arms.integration.f> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<Application> application;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<FirstCastTaskModel> model;
 
@@ -84,7 +84,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
     // The model factory takes the repository manager, gson and application providers, so those are
     // created just above.
     this.model =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             FirstCastTaskModelFactory.create(
                 MembersInjectors.noOp(),
                 repositoryManager,
@@ -94,12 +94,12 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
     // Wraps the concrete FirstCastTaskModel as the contract's model type through the module. It
     // needs model to be set.
     this.dataSource =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             FirstCastTaskModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the FirstCastTaskView contract. It depends on the module only.
     this.localDataSource =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             FirstCastTaskModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
@@ -111,7 +111,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
     // The presenter takes six providers, all assigned above. The argument order must match
     // FirstCastTaskPresenter_Factory.create.
     this.presenter =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             FirstCastTaskPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataSource,
@@ -123,7 +123,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
 
     // Comes from the module alone, so it could move. It must still precede the fragment injector.
     this.layoutManager =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             FirstCastTaskModule_ProvideLayoutManagerFactory.create(builder.module));
 
     // Built last because it needs both the presenter and the layout manager.
@@ -147,18 +147,18 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
    * given message.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getAppManager();
     }
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.c getAppManager() {
+    public com.jess.arms.integration.AppManager getAppManager() {
       return Preconditions.checkNotNull(
           appComponent.jX(), "Cannot return null from a non-@Nullable component method");
     }
@@ -167,18 +167,18 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
    * Adapts appComponent.ka() to a Provider, rejecting a null result.
    */
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getImageLoader();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.c getImageLoader() {
+    public com.jess.arms.http.imageloader.ImageLoader getImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.ka(), "Cannot return null from a non-@Nullable component method");
     }
@@ -187,14 +187,14 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
    * Adapts appComponent.jZ() to a Provider, rejecting a null result.
    */
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getRxErrorHandler();
     }
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -207,14 +207,14 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
    * Adapts appComponent.jW() to a Provider, rejecting a null result.
    */
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getApplication();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -227,18 +227,18 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
    * Adapts appComponent.kc() to a Provider, rejecting a null result.
    */
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getGson();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e getGson() {
+    public com.google.gson.Gson getGson() {
       return Preconditions.checkNotNull(
           appComponent.kc(), "Cannot return null from a non-@Nullable component method");
     }
@@ -247,18 +247,18 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
    * Adapts appComponent.jY() to a Provider, rejecting a null result.
    */
   private static class RepositoryManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getRepositoryManager();
     }
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.f getRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
       return Preconditions.checkNotNull(
           appComponent.jY(), "Cannot return null from a non-@Nullable component method");
     }
@@ -270,7 +270,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
   public static final class Builder {
     private FirstCastTaskModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -283,7 +283,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
         throw new IllegalStateException(FirstCastTaskModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFirstCastTaskComponent(this);
     }
@@ -294,7 +294,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerHomePageComponent implements HomePageComponent {
-  private Provider<com.jess.arms.integration.c> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private Provider<com.jess.arms.integration.f> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<Application> application;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<HomePageModel> model;
 
@@ -75,7 +75,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
     // Needs the repository manager, gson and application providers created above.
     this.model =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             HomePageModelFactory.create(
                 MembersInjectors.noOp(),
                 repositoryManager,
@@ -85,12 +85,12 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     // Exposes the concrete HomePageModel as the contract's model type through the module, so model
     // must be set first.
     this.dataSource =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             HomePageModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the HomePageView contract. It depends on the module only.
     this.localDataSource =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             HomePageModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
@@ -102,7 +102,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     // The presenter takes six providers, all assigned above. The argument order must match
     // HomePagePresenterFactory.create.
     this.presenter =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             HomePagePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataSource,
@@ -132,18 +132,18 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * given message.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getAppManager();
     }
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.c getAppManager() {
+    public com.jess.arms.integration.AppManager getAppManager() {
       return Preconditions.checkNotNull(
           appComponent.jX(), "Cannot return null from a non-@Nullable component method");
     }
@@ -152,18 +152,18 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * Adapts appComponent.ka() to a Provider, rejecting a null result.
    */
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getImageLoader();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.c getImageLoader() {
+    public com.jess.arms.http.imageloader.ImageLoader getImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.ka(), "Cannot return null from a non-@Nullable component method");
     }
@@ -172,14 +172,14 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * Adapts appComponent.jZ() to a Provider, rejecting a null result.
    */
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getRxErrorHandler();
     }
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -192,14 +192,14 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * Adapts appComponent.jW() to a Provider, rejecting a null result.
    */
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getApplication();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -212,18 +212,18 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * Adapts appComponent.kc() to a Provider, rejecting a null result.
    */
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getGson();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e getGson() {
+    public com.google.gson.Gson getGson() {
       return Preconditions.checkNotNull(
           appComponent.kc(), "Cannot return null from a non-@Nullable component method");
     }
@@ -232,18 +232,18 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * Adapts appComponent.jY() to a Provider, rejecting a null result.
    */
   private static class RepositoryManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getRepositoryManager();
     }
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.f getRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
       return Preconditions.checkNotNull(
           appComponent.jY(), "Cannot return null from a non-@Nullable component method");
     }
@@ -255,7 +255,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
   public static final class Builder {
     private HomePageModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -268,7 +268,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
         throw new IllegalStateException(HomePageModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomePageComponent(this);
     }
@@ -279,7 +279,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -2,10 +2,10 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.LoginModule;
-import com.obvovik.fortune.di.provider.LoginModule_ProvideDialogFactory;
-import com.obvovik.fortune.di.provider.LoginModule_ProvideModelFactory;
-import com.obvovik.fortune.di.provider.LoginModule_ProvideViewFactory;
+import com.obvovik.fortune.di.provider.EDialogFactory;
+import com.obvovik.fortune.di.provider.EModule;
+import com.obvovik.fortune.di.provider.EPresenterFactory;
+import com.obvovik.fortune.di.provider.EViewFactory;
 import com.obvovik.fortune.mvp.contract.AccountContract;
 import com.obvovik.fortune.mvp.model.LoginModel;
 import com.obvovik.fortune.mvp.model.LoginModelFactory;
@@ -25,18 +25,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for LoginActivity. It injects the login presenter and a ConfirmDialog, both built from
- * LoginModule and the app-level component.
+ * EModule and the app-level component.
  */
 public final class DaggerLoginComponent implements LoginComponent {
-  private Provider<com.jess.arms.integration.c> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private Provider<com.jess.arms.integration.f> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.jess.arms.http.imageloader.c> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<Application> application;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   /**
    * ConfirmDialog from the module. It is passed to the activity injector after the presenter.
@@ -82,7 +82,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     // Needs the repository manager, gson and application providers, which are created just above.
     this.model =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             LoginModelFactory.create(
                 MembersInjectors.noOp(),
                 repositoryManager,
@@ -91,13 +91,13 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     // The module adapts LoginModel to AccountContract.AccountModel, so model must be set first.
     this.dataSource =
-        dagger.internal.a_2.c(
-            LoginModule_ProvideModelFactory.create(builder.module, model));
+        dagger.internal.DoubleCheck.provider(
+            EPresenterFactory.create(builder.module, model));
 
     // Supplies the AccountContract.AccountView. It depends on the module only.
     this.localDataSource =
-        dagger.internal.a_2.c(
-            LoginModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(
+            EViewFactory.create(builder.module));
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -108,7 +108,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     // The presenter is built by PresenterFactory from six providers, all assigned above. The
     // argument order must match its create method.
     this.presenter =
-        dagger.internal.a_2.c(
+        dagger.internal.DoubleCheck.provider(
             PresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataSource,
@@ -120,8 +120,8 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     // Depends only on the module, but must exist before the activity injector.
     this.dialogHelper =
-        dagger.internal.a_2.c(
-            LoginModule_ProvideDialogFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(
+            EDialogFactory.create(builder.module));
 
     // Built last because it takes both the presenter and dialogHelper, in that order.
     this.activityInjector =
@@ -143,18 +143,18 @@ public final class DaggerLoginComponent implements LoginComponent {
    * given message.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getAppManager();
     }
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.c getAppManager() {
+    public com.jess.arms.integration.AppManager getAppManager() {
       return Preconditions.checkNotNull(
           appComponent.jX(), "Cannot return null from a non-@Nullable component method");
     }
@@ -163,18 +163,18 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Adapts appComponent.ka() to a Provider, rejecting a null result.
    */
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getImageLoader();
     }
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.imageloader.c getImageLoader() {
+    public com.jess.arms.http.imageloader.ImageLoader getImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.ka(), "Cannot return null from a non-@Nullable component method");
     }
@@ -183,14 +183,14 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Adapts appComponent.jZ() to a Provider, rejecting a null result.
    */
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getRxErrorHandler();
     }
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,14 +203,14 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Adapts appComponent.jW() to a Provider, rejecting a null result.
    */
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getApplication();
     }
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -223,18 +223,18 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Adapts appComponent.kc() to a Provider, rejecting a null result.
    */
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getGson();
     }
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e getGson() {
+    public com.google.gson.Gson getGson() {
       return Preconditions.checkNotNull(
           appComponent.kc(), "Cannot return null from a non-@Nullable component method");
     }
@@ -243,18 +243,18 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Adapts appComponent.jY() to a Provider, rejecting a null result.
    */
   private static class RepositoryManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return getRepositoryManager();
     }
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.integration.f getRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
       return Preconditions.checkNotNull(
           appComponent.jY(), "Cannot return null from a non-@Nullable component method");
     }
@@ -263,33 +263,33 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Both the module and the app component are required. Repeated set calls keep the last value.
    */
   public static final class Builder {
-    private LoginModule module;
+    private EModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     /**
-     * The module is checked first, so when both are missing the message names only LoginModule.
+     * The module is checked first, so when both are missing the message names only EModule.
      */
     public LoginComponent build() {
       if (module == null) {
-        throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginComponent(this);
     }
 
-    public Builder setModule(LoginModule module) {
+    public Builder setModule(EModule module) {
       // Null is rejected here with NullPointerException rather than in build().
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

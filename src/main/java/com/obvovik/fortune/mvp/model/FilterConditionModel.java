@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvovik.fortune.mvp.contract.FilterConditionContract;
 import com.obvovik.fortune.mvp.model.api.TaskApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -21,7 +21,7 @@ public class FilterConditionModel extends a_2 implements FilterConditionContract
     private Gson mGson;
     private Application mApplication;
 
-    public FilterConditionModel(f appManager, Gson gson, Application application) {
+    public FilterConditionModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;

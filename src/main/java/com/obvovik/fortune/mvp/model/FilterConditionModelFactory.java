@@ -3,24 +3,24 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FilterConditionModel from three providers, then runs member injection on it.
  */
 public final class FilterConditionModelFactory implements Factory<FilterConditionModel> {
     private final MembersInjector<FilterConditionModel> membersInjector;
-    private final a_2<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     @Override
     public FilterConditionModel get() {
@@ -29,11 +29,11 @@ public final class FilterConditionModelFactory implements Factory<FilterConditio
 
     public FilterConditionModelFactory(
             MembersInjector<FilterConditionModel> membersInjector,
-            a_2<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
 
-            a_2<Gson> gsonProvider,
+            Provider<Gson> gsonProvider,
 
-            a_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         // These asserts only run with assertions enabled, so a null provider may otherwise pass
         // and fail later on get().
         assert membersInjector != null;
@@ -63,11 +63,11 @@ public final class FilterConditionModelFactory implements Factory<FilterConditio
 
     public static Factory<FilterConditionModel> create(
             MembersInjector<FilterConditionModel> membersInjector,
-            a_2<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
 
-            a_2<Gson> gsonProvider,
+            Provider<Gson> gsonProvider,
 
-            a_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         return new FilterConditionModelFactory(
                 membersInjector, appManagerProvider,
 

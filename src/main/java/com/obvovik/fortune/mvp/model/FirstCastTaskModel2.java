@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvovik.fortune.mvp.contract.OtherFirstCastTaskContract;
 import com.obvovik.fortune.mvp.model.api.TaskApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -21,7 +21,7 @@ public class FirstCastTaskModel2 extends a_2 implements OtherFirstCastTaskContra
     private Gson mGson;
     private Application mApplication;
 
-    public FirstCastTaskModel2(f appManager, Gson gson, Application application) {
+    public FirstCastTaskModel2(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;

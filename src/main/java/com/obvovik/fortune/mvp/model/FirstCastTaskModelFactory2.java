@@ -3,13 +3,13 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FirstCastTaskModel2 from three providers, then runs member injection; its create method
@@ -17,11 +17,11 @@ import javax.a.a_2;
  */
 public final class FirstCastTaskModelFactory2 implements Factory<FirstCastTaskModel2> {
     private final MembersInjector<FirstCastTaskModel2> membersInjector;
-    private final a_2<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     @Override
     public FirstCastTaskModel2 get() {
@@ -30,11 +30,11 @@ public final class FirstCastTaskModelFactory2 implements Factory<FirstCastTaskMo
 
     public FirstCastTaskModelFactory2(
             MembersInjector<FirstCastTaskModel2> membersInjector,
-            a_2<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
 
-            a_2<Gson> gsonProvider,
+            Provider<Gson> gsonProvider,
 
-            a_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         // These asserts only run with assertions enabled, so a null provider may otherwise pass
         // and fail later on get().
         assert membersInjector != null;
@@ -64,11 +64,11 @@ public final class FirstCastTaskModelFactory2 implements Factory<FirstCastTaskMo
 
     public static Factory<FirstCastTaskModel2> create(
             MembersInjector<FirstCastTaskModel2> membersInjector,
-            a_2<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
 
-            a_2<Gson> gsonProvider,
+            Provider<Gson> gsonProvider,
 
-            a_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         return new FirstCastTaskModelFactory2(
                 membersInjector, appManagerProvider,
 

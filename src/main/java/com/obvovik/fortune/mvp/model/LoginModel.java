@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvovik.fortune.mvp.contract.AccountContract;
 import com.obvovik.fortune.mvp.model.api.UserApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -25,7 +25,7 @@ public class LoginModel extends a_2 implements AccountContract.AccountModel {
     private Gson mGson;
     private Application mApplication;
 
-    public LoginModel(f appManager, Gson gson, Application application) {
+    public LoginModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,24 +3,24 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginModel from three providers, then runs member injection on it.
  */
 public final class LoginModelFactory implements Factory<LoginModel> {
     private final MembersInjector<LoginModel> membersInjector;
-    private final a_2<f> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     @Override
     public LoginModel get() {
@@ -29,11 +29,11 @@ public final class LoginModelFactory implements Factory<LoginModel> {
 
     public LoginModelFactory(
             MembersInjector<LoginModel> membersInjector,
-            a_2<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
 
-            a_2<Gson> gsonProvider,
+            Provider<Gson> gsonProvider,
 
-            a_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         // These asserts only run with assertions enabled, so a null provider may otherwise pass
         // and fail later on get().
         assert membersInjector != null;
@@ -63,11 +63,11 @@ public final class LoginModelFactory implements Factory<LoginModel> {
 
     public static Factory<LoginModel> create(
             MembersInjector<LoginModel> membersInjector,
-            a_2<f> appManagerProvider,
+            Provider<IRepositoryManager> appManagerProvider,
 
-            a_2<Gson> gsonProvider,
+            Provider<Gson> gsonProvider,
 
-            a_2<Application> applicationProvider) {
+            Provider<Application> applicationProvider) {
         return new LoginModelFactory(
                 membersInjector, appManagerProvider,
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvovik.fortune.mvp.contract.EmptyContract;
 
 /**
@@ -15,7 +15,7 @@ public class RegisterModel extends a_2 implements EmptyContract.EmptyModel {
     private Gson mGson;
     private Application mApplication;
 
-    public RegisterModel(f appManager, Gson gson, Application application) {
+    public RegisterModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;

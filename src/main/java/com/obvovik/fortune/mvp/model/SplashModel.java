@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvovik.fortune.mvp.contract.SplashContract;
 import com.obvovik.fortune.mvp.model.api.ConfigApi;
 import com.obvovik.fortune.mvp.model.api.UserApi;
@@ -25,7 +25,7 @@ public class SplashModel extends a_2 implements SplashContract.SplashModel {
     private Gson mGson;
     private Application mApplication;
 
-    public SplashModel(f appManager, Gson gson, Application application) {
+    public SplashModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;

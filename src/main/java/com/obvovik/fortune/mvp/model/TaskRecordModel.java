@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvovik.fortune.mvp.contract.TaskRecordContract;
 import com.obvovik.fortune.mvp.model.api.UserApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -21,7 +21,7 @@ public class TaskRecordModel extends a_2 implements TaskRecordContract.TaskRecor
     private Gson mGson;
     private Application mApplication;
 
-    public TaskRecordModel(f appManager, Gson gson, Application application) {
+    public TaskRecordModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;

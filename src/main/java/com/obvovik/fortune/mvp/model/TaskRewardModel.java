@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvovik.fortune.mvp.contract.OtherTaskListContract;
 import com.obvovik.fortune.mvp.model.api.TaskApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -22,7 +22,7 @@ public class TaskRewardModel extends a_2 implements OtherTaskListContract.OtherT
     private Gson mGson;
     private Application mApplication;
 
-    public TaskRewardModel(f appManager, Gson gson, Application application) {
+    public TaskRewardModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvovik.fortune.mvp.contract.UserHomeContract;
 import com.obvovik.fortune.mvp.model.api.UserApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -22,7 +22,7 @@ public class UserHomeModel extends a_2 implements UserHomeContract.UserHomeModel
     private Gson mGson;
     private Application mApplication;
 
-    public UserHomeModel(f appManager, Gson gson, Application application) {
+    public UserHomeModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;

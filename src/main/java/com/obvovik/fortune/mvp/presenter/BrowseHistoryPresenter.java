@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContract.BrowseHistoryModel, BrowseHistoryContract.BrowseHistoryView> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
-    private com.jess.arms.http.imageloader.c imageLoader;
-    private com.jess.arms.integration.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     private BrowseLogAdapter browseLogAdapter;
     /**
      * The adapter is built on this same list instance, so the list is cleared and refilled, never
@@ -36,7 +36,7 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
     private List<BrowseHistoryBean.ListBean> browseHistoryList = new ArrayList<>();
 
     public BrowseHistoryPresenter(BrowseHistoryContract.BrowseHistoryModel model, BrowseHistoryContract.BrowseHistoryView rootView, RxErrorHandler rxErrorHandler,
-                                  Application application, com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.integration.c appManager) {
+                                  Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

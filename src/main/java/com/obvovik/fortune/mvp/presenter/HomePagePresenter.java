@@ -59,7 +59,7 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
    */
   public void initAdapter(){
     if (adapter == null) {
-      com.orhanobut.logger.b.T(items.size());
+      com.orhanobut.logger.Logger.d(items.size());
       adapter = new HomePageAdapter(items, GX.getFragmentManager());
       GX.setAdapter(adapter);
     }

@@ -26,15 +26,15 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
     private OtherTaskAdapter otherTaskAdapter;
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.imageloader.c imageLoader;
-    private com.jess.arms.integration.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     /**
      * The adapter is built on this same list instance, so it must be changed with clear/addAll and
      * never reassigned while the adapter is alive.
      */
     private List<OtherTaskBean> otherTasks=new ArrayList<>();
 
-    public OtherTaskPresenter(OtherTaskListContract.OtherTaskListModel model, OtherTaskListContract.OtherTaskListView rootView,RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.integration.c appManager) {
+    public OtherTaskPresenter(OtherTaskListContract.OtherTaskListModel model, OtherTaskListContract.OtherTaskListView rootView,RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -32,9 +32,9 @@ public final class OtherTaskPresenterFactory implements Factory<OtherTaskPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public OtherTaskPresenterFactory(
       MembersInjector<OtherTaskPresenter> membersInjector,
@@ -42,8 +42,8 @@ public final class OtherTaskPresenterFactory implements Factory<OtherTaskPresent
       Provider<OtherTaskListContract.OtherTaskListView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.integration.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts only run when the JVM enables assertions; otherwise a null provider fails
     // later, in get().
     assert membersInjector != null;
@@ -73,8 +73,8 @@ public final class OtherTaskPresenterFactory implements Factory<OtherTaskPresent
       Provider<OtherTaskListContract.OtherTaskListView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.integration.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new OtherTaskPresenterFactory(
         membersInjector,
         modelProvider,

@@ -26,8 +26,8 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
     private RecastAdapter recastAdapter;
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.imageloader.c imageLoader;
-    private com.jess.arms.integration.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
     /**
      * Shared by reference with the adapter; mutate it, never replace it, while the adapter is
      * alive.
@@ -35,7 +35,7 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
     private List<InveTaskBean> inveTasks =new ArrayList<>();
 
     public RecastTaskPresenter(OtherFirstCastTaskContract.OtherFirstCastTaskModel model, OtherFirstCastTaskContract.OtherFirstCastTaskView rootView,
-                               RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.integration.c appManager) {
+                               RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -31,9 +31,9 @@ public final class RecastTaskPresenterFactory implements Factory<RecastTaskPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public RecastTaskPresenterFactory(
       MembersInjector<RecastTaskPresenter> membersInjector,
@@ -41,8 +41,8 @@ public final class RecastTaskPresenterFactory implements Factory<RecastTaskPrese
       Provider<OtherFirstCastTaskContract.OtherFirstCastTaskView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.integration.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Null checks that only run with assertions enabled; without them, a null provider is reported
     // as an NPE later, in get().
     assert membersInjector != null;
@@ -72,8 +72,8 @@ public final class RecastTaskPresenterFactory implements Factory<RecastTaskPrese
       Provider<OtherFirstCastTaskContract.OtherFirstCastTaskView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.integration.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RecastTaskPresenterFactory(
         membersInjector,
         modelProvider,

@@ -14,6 +14,7 @@ import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -29,13 +30,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashModel, SplashContract.SplashView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.http.imageloader.c imageLoader;
-    private com.jess.arms.integration.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
     public SplashPresenter(SplashContract.SplashModel model, SplashContract.SplashView rootView,
                            RxErrorHandler handler, Application application,
-                           com.jess.arms.http.imageloader.c imageLoader,
-                           com.jess.arms.integration.c appManager) {
+                           com.jess.arms.http.imageloader.ImageLoader imageLoader,
+                           com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -51,8 +52,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
         GW.fetchSplash()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> {
-                })
+                .doOnSubscribe(LoadingDisposableConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(com.jess.arms.c.e.a(GX))
@@ -79,11 +79,14 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
                 });
     }
 
+    static void onLoadingSubscribe(Disposable disposable) {
+    }
+
     /**
      * 加载用户信息
      */
     public void loadUserInfo() {
-        // On success, this request chains into loadUserHome; onLoadSuccess fires only after both
+        // On success, this request chains into loadUserHome; lO (show content) fires only after both
         // requests succeed.
         GW.fetchUserInfo()
                 .subscribeOn(Schedulers.io())
@@ -94,7 +97,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
                     @Override
                     public void onNext(@NonNull BaseBean<UserInfo> bean) {
                         if (!bean.isSuccess()) {
-                            GX.showErrorMessage(bean.getMsg());
+                            GX.ae(bean.getMsg());
                         } else {
                             UserSessionUtils.saveUserInfo(application, bean.getData());
                             //存入本地
@@ -120,7 +123,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
 
     public void loadUserHome() {
         // The last step of the user-data chain. On success it saves the data and calls
-        // onLoadSuccess; on failure the view only gets the message.
+        // lO (show content); on failure the view only gets the message.
         GW.fetchUserHome()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -130,7 +133,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
                     @Override
                     public void onNext(@NonNull BaseBean<UserHome> bean) {
                         if (!bean.isSuccess()) {
-                            GX.showErrorMessage(bean.getMsg());
+                            GX.ae(bean.getMsg());
                         } else {
                             UserSessionUtils.saveUserHome(application, bean.getData());
                             //存入本地
@@ -138,12 +141,12 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
                             String userHomeJS = mGson.toJson(bean.getData());
                             try {
                                 // The JSON is cached under user_home_json next to user_info_json.
-                                // A write failure does not block onLoadSuccess.
+                                // A write failure does not block lO.
                                 SharedPrefUtils.getInstance(application).put("user_home_json",userHomeJS);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            GX.onLoadSuccess();
+                            GX.lO();
                         }
 
                     }
@@ -159,11 +162,15 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
      * 延时2秒后回调视图
      */
     public void delayNavigation() {
-        // Waits 2000 ms, i.e. 2 seconds, before calling onDelayFinished on the main thread.
+        // Waits 2000 ms, i.e. 2 seconds, before calling navigateNext on the main thread.
         Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(com.jess.arms.c.e.a(GX))
-                .subscribe(aLong -> GX.onDelayFinished());
+                .subscribe(CountdownConsumer.create(this));
+    }
+
+    static void onCountdownTick(SplashPresenter presenter, Long aLong) {
+        presenter.GX.navigateNext();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class TaskCountPresenter extends com.jess.arms.b.b<TaskCountContract.Task
                                 GX.showTaskCount(bean.getData());
                                 // Logs the data through its toString after the view has been given
                                 // it.
-                                com.orhanobut.logger.b.T("TaskCountBean=====" + bean.getData());
+                                com.orhanobut.logger.Logger.d("TaskCountBean=====" + bean.getData());
                             }
                         }
                     }

@@ -84,7 +84,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                             mRootView.showEmpty("服务器走丢了哦,请稍候重试");
                             return;
                         }
-                        com.orhanobut.logger.b.T(bean.getData());
+                        com.orhanobut.logger.Logger.d(bean.getData());
                         mRootView.hideLoading();
                         // taskID is passed through unchanged, because the fetch itself is keyed
                         // only by typeFrom and type.
@@ -134,7 +134,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                             return;
                         }
                         mRootView.showProgress();
-                        com.orhanobut.logger.b.T(bean.getData());
+                        com.orhanobut.logger.Logger.d(bean.getData());
                         mRootView.showReceiving(bean.getData());
                     }
 
@@ -178,7 +178,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                         }
                         mRootView.showProgress();
                         mRootView.showToast("任务放弃成功");
-                        com.orhanobut.logger.b.T(bean.getData());
+                        com.orhanobut.logger.Logger.d(bean.getData());
                         // dismissProgress is reached only on success.
                         mRootView.dismissProgress();
                     }

@@ -24,10 +24,10 @@ public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHo
 
     private RxErrorHandler rxErrorHandler;
     private Application application;
-    private com.jess.arms.http.imageloader.c imageLoader;
-    private com.jess.arms.integration.c appManager;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public UserHomePresenter(UserHomeContract.UserHomeModel model, UserHomeContract.UserHomeView rootView, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.integration.c appManager) {
+    public UserHomePresenter(UserHomeContract.UserHomeModel model, UserHomeContract.UserHomeView rootView, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

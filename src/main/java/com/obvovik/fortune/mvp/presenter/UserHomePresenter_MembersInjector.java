@@ -21,16 +21,16 @@ public final class UserHomePresenter_MembersInjector implements Factory<UserHome
   private final Provider<UserHomeContract.UserHomeView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.integration.c> appManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public UserHomePresenter_MembersInjector(MembersInjector<UserHomePresenter> membersInjector,
       Provider<UserHomeContract.UserHomeModel> modelProvider,
       Provider<UserHomeContract.UserHomeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.integration.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Every provider must be non-null; these checks take effect only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -59,8 +59,8 @@ public final class UserHomePresenter_MembersInjector implements Factory<UserHome
       Provider<UserHomeContract.UserHomeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.integration.c> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new UserHomePresenter_MembersInjector(membersInjector, modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -75,14 +75,14 @@ public class UserSessionUtils {
         H5Params h5Params = new H5Params();
         h5Params.setUrl(url);
 
-        WebConfigurator.start(context, h5Params, backHomeIndex, postData);
+        WebConfigurator.openWebWithBundle(context, h5Params, backHomeIndex, postData);
     }
 
     public static void openWebPageWithFlag(Context context, String url, int backHomeIndex, boolean shouldShowWinningPopup) {
 
         H5Params h5Params = new H5Params();
         h5Params.setUrl(url);
-        WebConfigurator.start(context, h5Params, backHomeIndex, shouldShowWinningPopup);
+        WebConfigurator.openWeb(context, h5Params, backHomeIndex, shouldShowWinningPopup);
     }
 
     /**
@@ -187,6 +187,6 @@ public class UserSessionUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String appExitDate = format.format(new Date());
         SharedPrefUtils.getInstance(AppContext.getContext()).put("app_date_exit_time",appExitDate);
-        com.orhanobut.logger.b.T("FortuneUtils当前应用退出的时间为:==========="+SharedPrefUtils.getInstance(AppContext.getContext()).getString("app_date_exit_time"));
+        com.orhanobut.logger.Logger.d("FortuneUtils当前应用退出的时间为:==========="+SharedPrefUtils.getInstance(AppContext.getContext()).getString("app_date_exit_time"));
     }
 }

@@ -93,7 +93,7 @@ public class AddParameterInterceptor implements Interceptor {
                 // 4. 使用AES_KEY对添加参数后的字符串进行AES加密
                 AesCipher aesCipher = new AesCipher(AES_KEY, 128, "0123456789ABCDEF");
                 String encryptJsonParams = aesCipher.encrypt(jsonParams);
-                Logger.T("AddParameterInterceptor=====AES加密后的json参数:===" + encryptJsonParams);
+                Logger.d("AddParameterInterceptor=====AES加密后的json参数:===" + encryptJsonParams);
 
                 // 5. 解析出URL
                 String url = httpUrl.toString();
@@ -101,18 +101,18 @@ public class AddParameterInterceptor implements Interceptor {
                 if (index > 0) {
                     url = url.substring(0, index);
                 }
-                Logger.T("AddParameterInterceptor=====截取的URL:===" + url);
+                Logger.d("AddParameterInterceptor=====截取的URL:===" + url);
 
                 // 6. 使用RSA对 AES_KEY加密
                 String RSA_KEY = RsaUtils.encrypt(AES_KEY);
-                Logger.T("AddParameterInterceptor=====RSA加密后的AES_Key:===" + RSA_KEY);
+                Logger.d("AddParameterInterceptor=====RSA加密后的AES_Key:===" + RSA_KEY);
 
                 // 7.生成新的请求
                 String addParamsUrl = url + "?params=" +
                         UrlUtils.urlEncode(encryptJsonParams) +
                         "&key=" +
                         UrlUtils.urlEncode(RSA_KEY);
-                Logger.T("AddParameterInterceptor=====添加参数后的url:===" + addParamsUrl);
+                Logger.d("AddParameterInterceptor=====添加参数后的url:===" + addParamsUrl);
                 // Return the new requst with the specific path
                 newRequest = oldRequest.newBuilder().url(addParamsUrl).build();
             }
@@ -137,11 +137,11 @@ public class AddParameterInterceptor implements Interceptor {
 
                     AesCipher aesCipher = new AesCipher(aes_key, 128, "0123456789ABCDEF");
                     String encryptJson = aesCipher.encrypt(jsonParams);
-                    Logger.T("AddParameterInterceptor=====加密后的encryptJson:===" + encryptJson);
+                    Logger.d("AddParameterInterceptor=====加密后的encryptJson:===" + encryptJson);
 
                     // 2. 使用RSA对aes_key加密
                     String rsa_key = RsaUtils.encrypt(aes_key);
-                    Logger.T("AddParameterInterceptor=====RSA加密后的AES_Key:===" + rsa_key);
+                    Logger.d("AddParameterInterceptor=====RSA加密后的AES_Key:===" + rsa_key);
 
                     // 3.生成新的请求
                     RequestBody newRequestBody = newFormBodyBuilder

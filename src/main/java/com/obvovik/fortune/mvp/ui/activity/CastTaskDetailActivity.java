@@ -53,12 +53,11 @@ import com.obvovik.fortune.utils.commonutils.BarUtils;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 import com.obvovik.fortune.utils.commonutils.ToastUtils;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
-import com.obvovik.fortune.weight.dialog.ActionDialog;
 import com.obvovik.fortune.weight.dialog.DialogButton;
 import com.obvovik.fortune.weight.loadingview.LoadingDialog;
 import com.obvovik.fortune.weight.loadingview.LoadingView;
 import com.obvovik.fortune.weight.loadingview.Z_TYPE;
-import com.obvovik.fortune.weight.magiciIndicator.DensityUtils;
+import com.obvovik.fortune.weight.magiciIndicator.DpUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     private AppComponent appComponent;
     private ImageLoader imageLoader;
     private CountdownView countdownView;
-    ActionDialog tipDialog;
+    com.obvovik.fortune.weight.dialog.ConfirmDialog tipDialog;
     private LayoutInflater layoutInflater;
     TaskDetailBean taskDetail;
     private Token token;
@@ -676,8 +675,8 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                 }
             }
         }
-        com.orhanobut.logger.b.T(picUrls.size());
-        com.orhanobut.logger.b.T(stepTitles.size());
+        com.orhanobut.logger.Logger.d(picUrls.size());
+        com.orhanobut.logger.Logger.d(stepTitles.size());
     }
 
     /**
@@ -950,7 +949,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
             mToolbar.post(() -> {
-                int toolbarHeight = DensityUtils.dip2px(this, 50.0);
+                int toolbarHeight = DpUtils.dp2px(this, 50.0);
                 ViewGroup.LayoutParams layoutParams = mToolbar.getLayoutParams();
                 layoutParams.height = toolbarHeight + statusBarHeight;
                 mToolbar.setLayoutParams(layoutParams);

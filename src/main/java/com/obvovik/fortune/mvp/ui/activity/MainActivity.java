@@ -16,19 +16,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jess.arms.a.a.a_2;
-import com.orhanobut.logger.b;
+import com.jess.arms.di.component.AppComponent;
+import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseActivity;
 import com.obvovik.fortune.di.component.MainActivityComponentImpl;
 import com.obvovik.fortune.di.provider.FModule;
 import com.obvovik.fortune.event.ExitEvent;
-import com.obvovik.fortune.event.HomeTabEvent;
-import com.obvovik.fortune.event.MineTabEvent;
+import com.obvovik.fortune.event.HomePageEvent;
+import com.obvovik.fortune.event.MineEvent;
 import com.obvovik.fortune.event.TaskListRefreshEvent;
-import com.obvovik.fortune.event.TaskListTabEvent;
-import com.obvovik.fortune.event.TaskRecordTabEvent;
+import com.obvovik.fortune.event.TaskListSelectEvent;
+import com.obvovik.fortune.event.TaskRecordEvent;
 import com.obvovik.fortune.mvp.contract.EmptyContract;
 import com.obvovik.fortune.mvp.presenter.AppPresenter;
 import com.obvovik.fortune.mvp.ui.dialog.addialog.bean.AdInfo;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         fragmentManager.showFragment(0);
         initTabs();
         handleUnicornIntent();
-        b.T("MyMessageReceiver====收到消息,initData");
+        Logger.d("MyMessageReceiver====收到消息,initData");
         handleNotifyIntent();
     }
 
@@ -134,11 +134,11 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         // not switch tabs again.
         String notifyNative = SharedPrefUtils.getInstance(this).getString("notify_native", null);
         SharedPrefUtils.getInstance(this).remove("notify_native");
-        b.T("MyMessageReceiver====收到消息,切换到任务列表"+notifyNative);
+        Logger.d("MyMessageReceiver====收到消息,切换到任务列表"+notifyNative);
         if (notifyNative != null && "taskHistory".equals(notifyNative)){
             if (lastSelectedIcon != null) { lastSelectedIcon.setSelected(false); }
             if (lastSelectedText != null) { lastSelectedText.setSelected(false); }
-            b.T("MyMessageReceiver====收到消息,切换到任务列表"+notifyNative);
+            Logger.d("MyMessageReceiver====收到消息,切换到任务列表"+notifyNative);
             selectTab(ivIconTaskRecord, tvTaskListRecord);
             fragmentManager.showFragment(2);
         }
@@ -173,19 +173,19 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
             selectTab(icon, text);
             if (index == 0) {
                 MobclickAgent.k(this, "home_page");
-                EventBus.getDefault().post(new HomeTabEvent());
+                EventBus.getDefault().post(new HomePageEvent());
             }
             if (index == 1) {
                 MobclickAgent.k(this, "task_list");
-                EventBus.getDefault().post(new TaskListTabEvent());
+                EventBus.getDefault().post(new TaskListSelectEvent());
             }
             if (index == 2) {
                 MobclickAgent.k(this, "task_record");
-                EventBus.getDefault().post(new TaskRecordTabEvent());
+                EventBus.getDefault().post(new TaskRecordEvent());
             }
             if (index == 3) {
                 MobclickAgent.k(this, "mine");
-                EventBus.getDefault().post(new MineTabEvent());
+                EventBus.getDefault().post(new MineEvent());
             }
         }
     }
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
             String str = sdf.format(curDate);
             SharedPrefUtils.getInstance(this).put("app_date_exit_time",str);
             String exitTime = SharedPrefUtils.getInstance(this).getString("app_date_exit_time");
-            b.T(TAG + "当前应用退出的时间为:===========" + exitTime);
+            Logger.d(TAG + "当前应用退出的时间为:===========" + exitTime);
         }
     }
 
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     public void checkMore(TaskListRefreshEvent event) {
         if (lastSelectedIcon != null) { lastSelectedIcon.setSelected(false); }
         if (lastSelectedText != null) { lastSelectedText.setSelected(false); }
-        b.T("收到消息,切换到任务列表");
+        Logger.d("收到消息,切换到任务列表");
         selectTab(ivIconTaskList, tvTaskList);
         fragmentManager.showFragment(1);
     }
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     public void UserHome(ExitEvent event){
             if (lastSelectedIcon != null) { lastSelectedIcon.setSelected(false); }
             if (lastSelectedText != null) { lastSelectedText.setSelected(false); }
-            b.T("收到消息,切换到任务列表");
+            Logger.d("收到消息,切换到任务列表");
             selectTab(ivIconMine, tvMine);
             fragmentManager.showFragment(3);
     }

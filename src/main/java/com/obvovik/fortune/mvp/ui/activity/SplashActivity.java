@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,8 +23,8 @@ import com.obvovik.fortune.di.provider.DialogModule;
 import com.obvovik.fortune.mvp.contract.SplashContract;
 import com.obvovik.fortune.mvp.model.bean.SplashBean;
 import com.obvovik.fortune.mvp.presenter.SplashPresenter;
-import com.obvovik.fortune.mvp.ui.updage.UpdateInfo;
-import com.obvovik.fortune.mvp.ui.updage.manager.UpdateManager;
+import com.obvovik.fortune.mvp.ui.updage.DownloadRequest;
+import com.obvovik.fortune.mvp.ui.updage.downloader.ApkDownloader;
 import com.obvovik.fortune.utils.commonutils.AppUtils;
 import com.obvovik.fortune.utils.commonutils.NetworkUtils;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
@@ -34,12 +35,13 @@ import com.obvovik.fortune.weight.dialog.DialogButton;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
+import com.yanzhenjie.permission.Rationale;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashContract.View {
+public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashContract.SplashView {
 
     private AppComponent appComponent;
 
@@ -59,8 +61,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private boolean permissionGranted;
 
     // Consumes the first press of the back key
-    private DialogInterface.OnKeyListener keyListener =
-            (dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0;
+    private DialogInterface.OnKeyListener keyListener = BackKeyListener.getInstance();
+
+    static boolean onBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0;
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -98,7 +103,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                         .requestCode(110)
                         .permission(Manifest.permission.READ_PHONE_STATE)
                         .callback(this)
-                        .rationale((requestCode, rationale) -> AndPermission.rationaleDialog(this, rationale).show())
+                        .rationale(SplashPermissionListener.create(this))
                         .start();
             } else {
                 permissionGranted = true;
@@ -110,16 +115,20 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         }
     }
 
-    @Override
-    public void showLoading() {
+    static void onPermissionResult(SplashActivity activity, int requestCode, Rationale rationale) {
+        AndPermission.rationaleDialog(activity, rationale).show();
     }
 
     @Override
-    public void hideLoading() {
+    public void lM() {
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void lN() {
+    }
+
+    @Override
+    public void ad(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -134,12 +143,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void showError(String message) {
+    public void ae(String message) {
 
     }
 
     @Override
-    public void showEmpty(String content) {
+    public void af(String content) {
 
     }
 
@@ -148,16 +157,16 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * paths out of showSplash.
      */
     @Override
-    public void showContent() {
+    public void lO() {
         checkForceUpdate();
     }
 
     @Override
-    public void showRetry() {
+    public void lP() {
     }
 
     @Override
-    public void hideRetry() {
+    public void lQ() {
     }
 
     /**
@@ -197,7 +206,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void showDialog() {
-        DialogButton dialogButton = new DialogButton("去设置", button -> clearCache());
+        DialogButton dialogButton = new DialogButton("去设置", SplashFirstCallback.create(this));
         dialogButton.setTextColor(Color.parseColor("#DAA520"));
         dialogButton.setTextSize(14);
         dialogButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
@@ -205,8 +214,16 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
         networkDialog.show(
                 "网络异常,请检查下网络",
-                new DialogButton("取消", button -> exitApp()),
+                new DialogButton("取消", SplashSecondCallback.create(this)),
                 dialogButton);
+    }
+
+    static void onFirstDialogButton(SplashActivity activity, DialogButton button) {
+        activity.clearCache();
+    }
+
+    static void onSecondDialogButton(SplashActivity activity, DialogButton button) {
+        activity.exitApp();
     }
 
     final void clearCache() {
@@ -254,7 +271,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             updateDesc = splashBean.getUpdate_desc();
         }
         // A signed-in user first loads user info, which leads back to checkForceUpdate through
-        // showContent. A guest goes straight to the check.
+        // lO (show content). A guest goes straight to the check.
         if (UserSessionUtils.getToken(this) != null) {
             mPresenter.loadUserInfo();
         } else {
@@ -300,33 +317,37 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // Listeners go on the buttons after show(), because getButton returns null before then.
         // Setting them directly also stops the default auto-dismiss, so the dialog stays open when
         // offline.
-        mDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
-            if (NetworkUtils.isConnected()) {
-                if (mDialog.isShowing()) {
-                    mDialog.dismiss();
-                }
-                UpdateManager.startUpdate(this,
-                        new UpdateInfo(String.valueOf(forceUpdateVersion), true, downloadUrl)
-                                .setDownloadTitle("正在下载"));
-            } else {
-                ToastUtils.show("当前无网络连接,请检查您的网络");
-            }
-        });
+        mDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(SplashFirstClickListener.create(this));
         // With flag 0, "cancel" carries on into the app. With flag 1, it exits. Other flags never
         // reach this dialog.
-        mDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(view -> {
-            if (forceUpdateFlag == 0) {
-                if (mDialog.isShowing()) {
-                    mDialog.dismiss();
-                }
-                mPresenter.delayNavigation();
-            } else if (forceUpdateFlag == 1) {
-                if (mDialog.isShowing()) {
-                    mDialog.dismiss();
-                }
-                mPresenter.exitApp();
+        mDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(SplashSecondClickListener.create(this));
+    }
+
+    static void onFirstClick(SplashActivity activity, View view) {
+        if (NetworkUtils.isConnected()) {
+            if (activity.mDialog.isShowing()) {
+                activity.mDialog.dismiss();
             }
-        });
+            ApkDownloader.download(activity,
+                    new DownloadRequest(String.valueOf(activity.forceUpdateVersion), true, activity.downloadUrl)
+                            .setDownloadTitle("正在下载"));
+        } else {
+            ToastUtils.show("当前无网络连接,请检查您的网络");
+        }
+    }
+
+    static void onSecondClick(SplashActivity activity, View view) {
+        if (activity.forceUpdateFlag == 0) {
+            if (activity.mDialog.isShowing()) {
+                activity.mDialog.dismiss();
+            }
+            activity.mPresenter.delayNavigation();
+        } else if (activity.forceUpdateFlag == 1) {
+            if (activity.mDialog.isShowing()) {
+                activity.mDialog.dismiss();
+            }
+            activity.mPresenter.exitApp();
+        }
     }
 
     @Override

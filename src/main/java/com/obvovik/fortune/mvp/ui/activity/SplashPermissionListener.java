@@ -1,13 +1,13 @@
 package com.obvovik.fortune.mvp.ui.activity;
 
-import com.yanzhenjie.permission.g;
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 /**
- * Routes callback a to SplashActivity.onPermissionResult with both arguments unchanged. It holds a
+ * Routes showRequestPermissionRationale to SplashActivity.onPermissionResult with both arguments unchanged. It holds a
  * strong reference to the activity.
  */
-final class SplashPermissionListener implements i {
+final class SplashPermissionListener implements RationaleListener {
   private final SplashActivity activity;
 
   private SplashPermissionListener(SplashActivity activity) {
@@ -15,11 +15,11 @@ final class SplashPermissionListener implements i {
   }
 
   @Override
-  public void a(int requestCode, g deniedPermissions) {
+  public void showRequestPermissionRationale(int requestCode, Rationale deniedPermissions) {
     SplashActivity.onPermissionResult(activity, requestCode, deniedPermissions);
   }
 
-  public static i create(SplashActivity activity) {
+  public static RationaleListener create(SplashActivity activity) {
     return new SplashPermissionListener(activity);
   }
 }

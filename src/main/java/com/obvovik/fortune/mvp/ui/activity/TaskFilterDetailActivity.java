@@ -37,7 +37,7 @@ import com.obvovik.fortune.utils.commonutils.ToastUtils;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 import com.obvovik.fortune.weight.dialog.ConfirmDialog;
 import com.obvovik.fortune.weight.loadingview.LoadingView;
-import com.obvovik.fortune.weight.magiciIndicator.UIUtil;
+import com.obvovik.fortune.weight.magiciIndicator.DpUtils;
 import com.obvovik.fortune.weight.uptopview.AutoScrollBackLayout;
 
 import javax.inject.Inject;
@@ -262,7 +262,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
             mTitleBar.post(() -> {
                 // Title height is a fixed 50dp. For example, 50dp at density 3 is 150px, plus a
                 // 72px status bar gives 222px.
-                int titleHeight = UIUtil.dip2px(this, 50.0);
+                int titleHeight = DpUtils.dp2px(this, 50.0);
                 ViewGroup.LayoutParams layoutParams = mTitleBar.getLayoutParams();
                 // Posted so layout params exist and the status bar height is applied after the
                 // view is attached.

@@ -46,7 +46,7 @@ import com.obvovik.fortune.weight.dialog.ConfirmDialog;
 import com.obvovik.fortune.weight.dialog.DialogButton;
 import com.obvovik.fortune.weight.loadingview.LoadingDialog;
 import com.obvovik.fortune.weight.loadingview.Z_TYPE;
-import com.obvovik.fortune.weight.magiciIndicator.DisplayUtils;
+import com.obvovik.fortune.weight.magiciIndicator.DpUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -95,7 +95,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     ImageView mRight5;
     @BindView(R.id.save_info)
     TextView mSaveInfo;
-    com.jess.arms.http.imageloader.c imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     ConfirmDialog        confirmDialog;
     @BindView(R.id.user_info_head)
@@ -124,10 +124,10 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     SimpleDateFormat dateFormat;
     private BottomMenuDialog bottomMenuDialog;
     private RxPermissions rxPermissions;
-    private com.jess.arms.a.a.a_2  appComponent;
+    private com.jess.arms.di.component.AppComponent  appComponent;
     private UserInfoActivity activity;
     @Override
-    public void a(final com.jess.arms.a.a.a_2 appComponent) {
+    public void a(final com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
         DaggerUserInfoComponent//如找不到该类,请编译一下项目
                 .builder()
@@ -176,7 +176,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
                 ToastUtils.show("选择的日期不可以大于当前的日期");
             } else {
                 birthday = selectedBirthday;
-                com.orhanobut.logger.b.T("mBirthday ======" + birthday);
+                com.orhanobut.logger.Logger.d("mBirthday ======" + birthday);
                 mUserInfoBes.setText(dateFormat.format(date));
             }
         })
@@ -279,7 +279,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
             // the toolbar reaches under the translucent status bar, so it grows by its height
             mToolbar.post(() -> {
-                int toolbarHeight = DisplayUtils.dip2px(this, 50.0);
+                int toolbarHeight = DpUtils.dp2px(this, 50.0);
                 ViewGroup.LayoutParams layoutParams = mToolbar.getLayoutParams();
                 layoutParams.height = toolbarHeight + statusBarHeight;
                 mToolbar.setLayoutParams(layoutParams);
@@ -329,7 +329,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         DialogButton confirmButton = new DialogButton("确定", button -> mPresenter.logout());
         confirmButton.setTextColor(Color.parseColor("#DAA520"));
         confirmButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
-        confirmButton.setHighlighted(true);
+        confirmButton.setBold(true);
         confirmDialog.show("你确定要退出登录？", new DialogButton("取消", button -> confirmDialog.dismiss()), confirmButton);
     }
 
@@ -415,7 +415,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
             mUserInfoBes.setText("");
         }
         wechat = userInfo.getWeixin();
-        com.orhanobut.logger.b.T("UserinfoActivity======"+userInfo.getWeixin());
+        com.orhanobut.logger.Logger.d("UserinfoActivity======"+userInfo.getWeixin());
         if (!StringUtils.isEmpty(wechat) && !"".equals(wechat) && !TextUtils.isEmpty(wechat)) {
             mUserInfoWechat.setText("未绑定");
             mUserInfoWechat.setEnabled(true);
@@ -582,7 +582,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
                     // uploads a picture that has been cropped during this session; before that
                     // avatarPath stays null.
                     avatarPath = encodeFileToBase64(filePath);
-                    com.orhanobut.logger.b.T(avatarPath);
+                    com.orhanobut.logger.Logger.d(avatarPath);
                 }
             }
         });

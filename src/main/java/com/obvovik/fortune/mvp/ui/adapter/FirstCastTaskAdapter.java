@@ -13,7 +13,7 @@ public class FirstCastTaskAdapter extends DefaultAdapter {
     public FirstCastTaskAdapter(List infos) {
         super(infos);
         // infos must not be null, since its size is read here.
-        com.orhanobut.logger.b.T("list:" + infos.size());
+        com.orhanobut.logger.Logger.d("list:" + infos.size());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class RecastAdapter extends DefaultAdapter {
         super(infos);
 
         // Reading size() means infos must be non-null.
-        com.orhanobut.logger.b.T("list:" + infos.size());
+        com.orhanobut.logger.Logger.d("list:" + infos.size());
     }
 
     @Override

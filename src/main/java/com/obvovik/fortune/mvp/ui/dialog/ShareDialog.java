@@ -89,16 +89,16 @@ public class ShareDialog extends DialogFragment {
         Bundle bundle = getArguments();
 
         share_title = bundle.getString("share_title");
-        com.orhanobut.logger.b.T("shareDialog=====share_title:===="+share_title);
+        com.orhanobut.logger.Logger.d("shareDialog=====share_title:===="+share_title);
 
         imageUrl = bundle.getString("share_image");
-        com.orhanobut.logger.b.T("shareDialog=====share_image:===="+imageUrl);
+        com.orhanobut.logger.Logger.d("shareDialog=====share_image:===="+imageUrl);
 
         share_url = bundle.getString("share_url");
-        com.orhanobut.logger.b.T("shareDialog=====share_url:===="+share_url);
+        com.orhanobut.logger.Logger.d("shareDialog=====share_url:===="+share_url);
 
         share_content = bundle.getString("share_content");
-        com.orhanobut.logger.b.T("shareDialog=====share_content:===="+share_content);
+        com.orhanobut.logger.Logger.d("shareDialog=====share_content:===="+share_content);
 
     }
 

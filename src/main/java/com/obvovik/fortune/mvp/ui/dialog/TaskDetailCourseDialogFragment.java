@@ -44,8 +44,8 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
     TextView mStepTagText;
     @BindView(R.id.course_dialog_root_view)
     RelativeLayout mCourseDialogRootView;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private ImageView[] pointViews;
     private TextView[] titleViews;
     private int tag;
@@ -92,7 +92,7 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
             pictures = arguments.getStringArrayList("pics");
             titles = arguments.getStringArrayList("title");
             mStepTagText.setText(titles.get(currentPosition));
-            com.orhanobut.logger.b.T("titles:===" + titles);
+            com.orhanobut.logger.Logger.d("titles:===" + titles);
             showView();
         }
     }

@@ -27,9 +27,9 @@ import com.obvovik.fortune.di.provider.PageListModule;
 import com.obvovik.fortune.mvp.contract.BrowseHistoryContract;
 import com.obvovik.fortune.mvp.model.bean.Token;
 import com.obvovik.fortune.mvp.presenter.BrowseHistoryPresenter;
-import com.obvovik.fortune.reserved.LoginSuccessEvent;
-import com.obvovik.fortune.reserved.LogoutEvent;
-import com.obvovik.fortune.reserved.TaskRecordEvent;
+import com.obvovik.fortune.event.LoginSuccessEvent;
+import com.obvovik.fortune.event.LogoutEvent;
+import com.obvovik.fortune.event.TaskRecordEvent;
 import com.obvovik.fortune.utils.commonutils.ToastUtils;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 import com.obvovik.fortune.weight.loadingview.LoadingView;
@@ -300,7 +300,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
                 presenter.requestBrowseHistory(true, false);
             }
         } else {
-            com.orhanobut.logger.b.T("onFragmentVisibleChange: ==隐藏" + this.getClass().getSimpleName());
+            com.orhanobut.logger.Logger.d("onFragmentVisibleChange: ==隐藏" + this.getClass().getSimpleName());
         }
     }
 }

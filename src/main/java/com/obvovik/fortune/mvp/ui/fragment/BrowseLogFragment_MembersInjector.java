@@ -41,7 +41,7 @@ public final class BrowseLogFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.obtainAppComponentFromContext(instance, presenterProvider);
+    FragmentInjector.injectPresenter(instance, presenterProvider);
     // A fresh get per injection; whether the instance is shared depends on the provider's scope.
     instance.mLayoutManager = layoutManagerProvider.get();
   }

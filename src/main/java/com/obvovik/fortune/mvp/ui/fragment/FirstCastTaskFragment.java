@@ -253,7 +253,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
             presenter.loadFirstCastTasks(true,false);
         }else{
             // Becoming hidden only writes a log entry. No request is cancelled.
-            com.orhanobut.logger.b.T("onFragmentVisibleChange====FirstCastTaskFragment========隐藏");
+            com.orhanobut.logger.Logger.d("onFragmentVisibleChange====FirstCastTaskFragment========隐藏");
         }
 
     }

@@ -41,7 +41,7 @@ public final class FirstCastTaskFragment_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.obtainAppComponentFromContext(instance, presenterProvider);
+    FragmentInjector.injectPresenter(instance, presenterProvider);
     // Runs after presenter injection, so the field is set last.
     instance.mLayoutManager = layoutManagerProvider.get();
   }

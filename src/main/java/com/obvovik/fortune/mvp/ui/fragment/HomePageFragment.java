@@ -47,7 +47,7 @@ import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 import com.obvovik.fortune.utils.commonutils.ToastUtils;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 import com.obvovik.fortune.weight.loadingview.LoadingView;
-import com.obvovik.fortune.weight.magiciIndicator.DensityUtil;
+import com.obvovik.fortune.weight.magiciIndicator.DpUtils;
 import com.obvovik.fortune.weight.uptopview.AutoScrollBackLayout;
 
 import io.reactivex.Observable;
@@ -125,7 +125,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   private int scrollOffset = 0;
 
   @Override
-  public void setupComponent(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerHomePageComponent.builder()
             .initialize(appComponent)
             .module(new DModule(this))
@@ -182,10 +182,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        com.orhanobut.logger.b.T("onScrolled====dy======" + scrollOffset);
+        com.orhanobut.logger.Logger.d("onScrolled====dy======" + scrollOffset);
         //获取RecyclerView滑动距离
         scrollOffset = mRecyclerView.computeVerticalScrollOffset();
-        com.orhanobut.logger.b.T("onScrolled====overallXScroll===" + scrollOffset);
+        com.orhanobut.logger.Logger.d("onScrolled====overallXScroll===" + scrollOffset);
         if (scrollOffset <= 0) {
           mHomePageTitleBar.setBackgroundColor(Color.argb(0, 57, 65, 85));
           mHomePageTitle.setAlpha(0);
@@ -398,7 +398,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
       int statusBarHeight = BarUtils.getStatusBarHeight(getActivity());
       // Title bar grows by the status bar height on top of its 50dp
       mHomePageTitleBar.post(() -> {
-        int titleHeight = DensityUtil.dip2px(getActivity(), 50.0);
+        int titleHeight = DpUtils.dp2px(getActivity(), 50.0);
         ViewGroup.LayoutParams layoutParams = mHomePageTitleBar.getLayoutParams();
         layoutParams.height = titleHeight + statusBarHeight;
         mHomePageTitleBar.setLayoutParams(layoutParams);

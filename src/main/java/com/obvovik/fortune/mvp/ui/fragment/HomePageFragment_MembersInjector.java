@@ -32,6 +32,6 @@ public final class HomePageFragment_MembersInjector implements MembersInjector<H
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.obtainAppComponentFromContext(instance, presenterProvider);
+    FragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

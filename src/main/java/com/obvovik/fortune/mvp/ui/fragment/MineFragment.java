@@ -103,8 +103,8 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     LinearLayout mLlTap;
 
     long[] clickTimes = new long[4];
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.imageloader.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     Token token;
     UserHome userHome;
     String envName;
@@ -112,7 +112,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     ConfirmDialog confirmDialog;
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
         DaggerMineFragmentComponentImpl
                 .builder()
@@ -342,7 +342,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
 
     @Subscriber
     private void onUpdateInfoSuccess(UpdateInfoEvent updateInfoEvent) {
-        com.orhanobut.logger.b.T("上传资料成功,收到消息");
+        com.orhanobut.logger.Logger.d("上传资料成功,收到消息");
         //刷新用户中心信息
         if (UserSessionUtils.getToken(getActivity()) != null) {
             mPresenter.loadUserHome();

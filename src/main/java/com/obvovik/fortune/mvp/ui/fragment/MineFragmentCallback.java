@@ -24,7 +24,7 @@ final class MineFragmentCallback implements ItemChangeListener {
   }
 
   @Override
-  public void onResult(DialogButton button) {
+  public void onItemChange(DialogButton button) {
     // Passes the pressed button on unchanged.
     MineFragment.callback(fragment, button);
   }

@@ -30,7 +30,7 @@ final class MineFragmentPayloadCallback implements ItemChangeListener {
   }
 
   @Override
-  public void onResult(DialogButton button) {
+  public void onItemChange(DialogButton button) {
     // Every button result goes through, with the same captured key and value each time.
     MineFragment.payloadCallback(fragment, key, value, button);
   }

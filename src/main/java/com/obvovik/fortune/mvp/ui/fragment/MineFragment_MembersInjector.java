@@ -39,7 +39,7 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.obtainAppComponentFromContext(instance, presenterProvider);
+    FragmentInjector.injectPresenter(instance, presenterProvider);
     // Set after the presenter, so confirmDialog is ready once injection returns.
     instance.confirmDialog = helperProvider.get();
   }

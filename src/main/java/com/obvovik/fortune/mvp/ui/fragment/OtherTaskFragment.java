@@ -267,7 +267,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
         if (visible) {
             mPresenter.loadOtherTasks(true, false);
         } else {
-            com.orhanobut.logger.b.T("onFragmentVisibleChange====OtherTaskFragment========隐藏");
+            com.orhanobut.logger.Logger.d("onFragmentVisibleChange====OtherTaskFragment========隐藏");
 
         }
 

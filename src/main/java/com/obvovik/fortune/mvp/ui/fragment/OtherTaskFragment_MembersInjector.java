@@ -41,7 +41,7 @@ public final class OtherTaskFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.obtainAppComponentFromContext(instance, presenterProvider);
+    FragmentInjector.injectPresenter(instance, presenterProvider);
     // Layout manager is assigned after presenter injection.
     instance.mLayoutManager = layoutManagerProvider.get();
   }

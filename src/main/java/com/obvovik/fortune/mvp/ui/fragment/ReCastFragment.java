@@ -88,7 +88,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
      * the module built around this view.
      */
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ReCastFragmentComponentImpl.builder()
                 .appComponent(appComponent)
                 .messageListModule(new MessageListModule(this))
@@ -282,7 +282,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
         if (isVisible) {
             mPresenter.loadRecastTasks(true, false);
         } else {
-            com.orhanobut.logger.b.T("onFragmentVisibleChange====ReCastFragment========隐藏");
+            com.orhanobut.logger.Logger.d("onFragmentVisibleChange====ReCastFragment========隐藏");
         }
     }
 

@@ -40,7 +40,7 @@ public final class ReCastFragment_MembersInjector implements MembersInjector<ReC
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    FragmentInjector.obtainAppComponentFromContext(instance, presenterProvider);
+    FragmentInjector.injectPresenter(instance, presenterProvider);
     // Assigned last, after presenter injection.
     instance.mLayoutManager = layoutManagerProvider.get();
   }

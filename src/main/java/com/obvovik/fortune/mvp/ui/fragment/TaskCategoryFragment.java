@@ -103,7 +103,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
 
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         TaskCategoryFragmentComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -149,7 +149,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
 
     @Override
     protected void onFragmentFirstVisible() {
-        com.orhanobut.logger.b.T("onFragmentFirstVisible=====================TaskCategoryFragment");
+        com.orhanobut.logger.Logger.d("onFragmentFirstVisible=====================TaskCategoryFragment");
 
     }
 
@@ -348,7 +348,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     public void onResume() {
         super.onResume();
         token = UserSessionUtils.getToken(getActivity());
-        com.orhanobut.logger.b.T("TaskCategoryFragment=== onResume()");
+        com.orhanobut.logger.Logger.d("TaskCategoryFragment=== onResume()");
         if (token != null && isAdded()) {
             if (mEmptyLayout.getVisibility() == View.VISIBLE && mEmptyLayout != null) {
                 mEmptyLayout.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
         super.onHiddenChanged(hidden);
         token = UserSessionUtils.getToken(getActivity());
         if (hidden) {
-            com.orhanobut.logger.b.T("onHiddenChanged================TaskCategoryFragment=== 隐藏");
+            com.orhanobut.logger.Logger.d("onHiddenChanged================TaskCategoryFragment=== 隐藏");
             if (token != null) {
                 if (mEmptyLayout.getVisibility() == View.VISIBLE && mEmptyLayout != null) {
                     mEmptyLayout.setVisibility(View.GONE);
@@ -391,7 +391,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
                 mPresenter.requestTaskList(type, true, false);
             }
         } else {
-            com.orhanobut.logger.b.T("onHiddenChanged===============TaskCategoryFragment=== 显示");
+            com.orhanobut.logger.Logger.d("onHiddenChanged===============TaskCategoryFragment=== 显示");
         }
     }
 

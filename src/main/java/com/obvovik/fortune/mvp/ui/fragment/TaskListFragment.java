@@ -77,7 +77,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     List<String> tabTitles = Arrays.asList(tabTitleArray);
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTaskListComponent
                 .builder()
                 .initialize(appComponent)

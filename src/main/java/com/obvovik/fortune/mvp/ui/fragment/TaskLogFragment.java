@@ -81,7 +81,7 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTaskLogComponent.builder().initialize(appComponent)
                 .searchModule(new SearchModule(this))
                 .build().inject(this);

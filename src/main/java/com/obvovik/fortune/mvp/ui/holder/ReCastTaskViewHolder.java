@@ -86,7 +86,7 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
                     .lC());
             // Copying into a new list throws if the label list is null.
             List<String> tags = new ArrayList<>();
-            com.orhanobut.logger.b.T(data.getLabel());
+            com.orhanobut.logger.Logger.d(data.getLabel());
             tags.addAll(data.getLabel());
             // Each of the four tag views is shown only when a non-empty label exists at its index;
             // for example, labels ["A", ""] show tag 1 and hide tags 2 to 4. Labels past the

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.obvovik.fortune.R;
-import com.obvovik.fortune.mvp.ui.updage.download.ApkDownloader;
+import com.obvovik.fortune.mvp.ui.updage.downloader.ApkDownloader;
 
 import java.text.DecimalFormat;
 

@@ -24,18 +24,18 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.obvovik.fortune.R;
-import com.obvovik.fortune.app.base.BaseActivity;
+import com.obvovik.fortune.mvp.ui.web.BaseWebActivity;
 import com.obvovik.fortune.mvp.model.bean.TaskDetailBean;
-import com.obvovik.fortune.mvp.web.web.a.QMWebChromeClient;
-import com.obvovik.fortune.mvp.web.web.a.QMWebViewClient;
-import com.obvovik.fortune.mvp.web.web.c.ActivityHost;
-import com.obvovik.fortune.mvp.web.web.c.ActivityResultCallback;
-import com.obvovik.fortune.mvp.web.web.c.ChromeEventListener;
-import com.obvovik.fortune.mvp.web.web.c.DownloadListenerAdapter;
-import com.obvovik.fortune.mvp.web.web.c.ErrorListener;
-import com.obvovik.fortune.mvp.web.web.c.PageEventListener;
-import com.obvovik.fortune.mvp.web.web.c.PageLoadListener;
-import com.obvovik.fortune.mvp.web.web.c.ProgressCallback;
+import com.obvovik.fortune.mvp.web.web.client.BaseWebChromeClient;
+import com.obvovik.fortune.mvp.web.web.client.BaseWebViewClient;
+import com.obvovik.fortune.mvp.web.web.listener.ActivityHost;
+import com.obvovik.fortune.mvp.web.web.listener.ActivityResultCallback;
+import com.obvovik.fortune.mvp.web.web.listener.ChromeEventListener;
+import com.obvovik.fortune.mvp.web.web.listener.DownloadListenerAdapter;
+import com.obvovik.fortune.mvp.web.web.listener.ErrorListener;
+import com.obvovik.fortune.mvp.web.web.listener.PageEventListener;
+import com.obvovik.fortune.mvp.web.web.listener.PageLoadListener;
+import com.obvovik.fortune.mvp.web.web.listener.ProgressCallback;
 import com.obvovik.fortune.mvp.web.web.helper.NavigationHelper;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfig;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfigurator;
@@ -54,12 +54,12 @@ import java.util.List;
  */
 
 @Route(path = "/dotask/web")
-public class DoTaskWebActivity extends BaseActivity implements
+public class DoTaskWebActivity extends BaseWebActivity implements
         PageEventListener, ProgressCallback, ErrorListener, ChromeEventListener,
         ActivityResultCallback, PageLoadListener, ActivityHost {
 
     /**
-     * Comes from the "url" entry of the step bundle and is passed unchanged to trackUrl and
+     * Comes from the "url" entry of the step bundle and is passed unchanged to syncCookie and
      * loadUrl; it stays null when no bundle arrives.
      */
     private String url;
@@ -100,14 +100,14 @@ public class DoTaskWebActivity extends BaseActivity implements
     RelativeLayout mBottomTab;
 
 
-    private QMWebChromeClient webChromeClient;
-    private QMWebViewClient webViewClient;
+    private BaseWebChromeClient webChromeClient;
+    private BaseWebViewClient webViewClient;
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (outState != null){
-            // Writes back the same bundle that initViews read, so the URL and steps survive a
+            // Writes back the same bundle that initData read, so the URL and steps survive a
             // restore; a null mBundle is stored as null.
             outState.putBundle("stepBundle",mBundle);
         }
@@ -172,12 +172,14 @@ public class DoTaskWebActivity extends BaseActivity implements
 
     //统一处理返回事件
     final void goBack() {
-        // Only a status of 0 closes the page. Any other status leaves the activity open, and
-        // NavigationHelper is left to handle the back step.
-        int status = NavigationHelper.create(mWebView, webViewClient).getStatus();
+        // Only a status of 0 closes the page. Any other status leaves the activity open and goes
+        // back that many steps in the history.
+        int status = NavigationHelper.buildHistory(mWebView, webViewClient).getBackSteps();
         if (status == 0) {
             clearWebViewConfigCallback();
             finish();
+        } else {
+            mWebView.goBackOrForward(status);
         }
     }
 
@@ -238,13 +240,13 @@ public class DoTaskWebActivity extends BaseActivity implements
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // The translucent status bar lets content draw under it, which is why
         // adjustActionbarPadding adds the status bar height to the action bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -257,7 +259,7 @@ public class DoTaskWebActivity extends BaseActivity implements
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         adjustActionbarPadding();
 
@@ -278,66 +280,80 @@ public class DoTaskWebActivity extends BaseActivity implements
         }
 
         //点击底部栏，打开图文步骤详情
-        mBottomTab.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            // The list is re-sent under the different key "steplist" inside "webBundle"; it may be
-            // null if no steps were supplied.
-            bundle.putSerializable("steplist", (Serializable) steps);
-            ARouter.getInstance().build("/graphic/details").withBundle("webBundle", bundle).navigation();
-        });
+        mBottomTab.setOnClickListener(DoTaskDetailsClickListener.create(this));
 
-        actionbar_left.setOnClickListener(v -> goBack());
+        actionbar_left.setOnClickListener(DoTaskGoBackClickListener.create(this));
 
         // The second left button always closes the page and skips the back-navigation check used
         // by the first.
-        actionbar_left_second.setOnClickListener(v -> {
-            clearWebViewConfigCallback();
-            finish();
-        });
+        actionbar_left_second.setOnClickListener(DoTaskFinishClickListener.create(this));
 
-        actionbar_right.setOnClickListener(v -> mWebView.reload());
+        actionbar_right.setOnClickListener(DoTaskReloadClickListener.create(this));
         WebConfig config = new WebConfig();
 
         config.setDownloadListener(new DownloadListenerAdapter(this));
-        config.setWebCallbackHandler(new com.obvovik.fortune.mvp.web.web.b.WebCallbackHandler(this));
-        // The download listener and callback handler must be set on the config before configure()
+        config.setJsInterface(new com.obvovik.fortune.mvp.web.web.jsbridge.WebCallbackHandler(this));
+        // The download listener and callback handler must be set on the config before configureWebView()
         // applies it to the WebView.
-        WebConfigurator.configure(mWebView, config);
+        WebConfigurator.configureWebView(mWebView, config);
 
-        webChromeClient = new QMWebChromeClient(new ActivityContextHolder(this), this);
+        webChromeClient = new BaseWebChromeClient(new ActivityContextHolder(this), this);
 
-        webChromeClient.setChromeEventListener(this);
-        webChromeClient.setActivityResultCallback(this);
-        webChromeClient.setActivityHost(this);
+        webChromeClient.setProgressListener(this);
+        webChromeClient.setTitleListener(this);
+        webChromeClient.setFileChooserListener(this);
         mWebView.setWebChromeClient(webChromeClient);
 
-        webViewClient = new QMWebViewClient(this);
-        webViewClient.setPageEventListener(this);
-        webViewClient.setPageLoadListener(this);
-        webViewClient.setErrorListener(this);
+        webViewClient = new BaseWebViewClient(this);
+        webViewClient.setPageListener(this);
+        webViewClient.setUrlOverrideListener(this);
+        webViewClient.setPageCommitListener(this);
         mWebView.setWebViewClient(webViewClient);
 
         // Tracking and loading run even when url is null.
-        WebAnalytics.trackUrl(url, this);
+        WebAnalytics.syncCookie(url, this);
 
-        com.orhanobut.logger.b.T("murl ===" + url);
+        com.orhanobut.logger.Logger.d("murl ===" + url);
         mWebView.loadUrl(url);
         // The loading layout is shown after loadUrl; onProgressChanged hides it again at 20
         // percent.
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
+    static void onDetailsClick(DoTaskWebActivity activity, View v) {
+        Bundle bundle = new Bundle();
+        // The list is re-sent under the same key "steps" inside "webBundle"; it may be
+        // null if no steps were supplied.
+        bundle.putSerializable("steps", (Serializable) activity.steps);
+        ARouter.getInstance().build("/graphic/details").withBundle("webBundle", bundle).navigation();
+    }
+
+    static void onGoBackClick(DoTaskWebActivity activity, View v) {
+        activity.goBack();
+    }
+
+    static void onFinishClick(DoTaskWebActivity activity, View v) {
+        activity.clearWebViewConfigCallback();
+        activity.finish();
+    }
+
+    static void onReloadClick(DoTaskWebActivity activity, View v) {
+        activity.mWebView.reload();
+    }
+
     private void adjustActionbarPadding() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
             // 标题栏高度 = 50dp + 状态栏高度
-            mWebActionbar.post(() -> {
-                int actionbarHeight = DpUtils.dp2px(this, 50.0);
-                ViewGroup.LayoutParams layoutParams = mWebActionbar.getLayoutParams();
-                layoutParams.height = actionbarHeight + statusBarHeight;
-                mWebActionbar.setLayoutParams(layoutParams);
-            });
+            mWebActionbar.post(DoTaskHeightRunnable.create(this, statusBarHeight));
         }
+    }
+
+    static void adjustSize(DoTaskWebActivity activity, int statusBarHeight) {
+        int actionbarHeight = DpUtils.dp2px(activity, 50.0);
+        ViewGroup.LayoutParams layoutParams = activity.mWebActionbar.getLayoutParams();
+        layoutParams.height = actionbarHeight + statusBarHeight;
+        activity.mWebActionbar.setLayoutParams(layoutParams);
     }
 
     @Override

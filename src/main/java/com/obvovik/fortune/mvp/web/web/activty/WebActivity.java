@@ -26,19 +26,19 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvovik.fortune.R;
-import com.obvovik.fortune.app.base.BaseActivity;
-import com.obvovik.fortune.mvp.web.web.a.QMWebChromeClient;
-import com.obvovik.fortune.mvp.web.web.a.QMWebViewClient;
-import com.obvovik.fortune.mvp.web.web.b.WebCallbackHandler;
-import com.obvovik.fortune.mvp.web.web.c.ActivityHost;
-import com.obvovik.fortune.mvp.web.web.c.ActivityResultCallback;
-import com.obvovik.fortune.mvp.web.web.c.ChromeEventListener;
-import com.obvovik.fortune.mvp.web.web.c.DownloadListenerAdapter;
-import com.obvovik.fortune.mvp.web.web.c.ErrorListener;
-import com.obvovik.fortune.mvp.web.web.c.PageEventListener;
-import com.obvovik.fortune.mvp.web.web.c.PageLoadListener;
-import com.obvovik.fortune.mvp.web.web.c.ProgressCallback;
-import com.obvovik.fortune.mvp.web.web.c.ProgressListener;
+import com.obvovik.fortune.mvp.ui.web.BaseWebActivity;
+import com.obvovik.fortune.mvp.web.web.client.BaseWebChromeClient;
+import com.obvovik.fortune.mvp.web.web.client.BaseWebViewClient;
+import com.obvovik.fortune.mvp.web.web.jsbridge.WebCallbackHandler;
+import com.obvovik.fortune.mvp.web.web.listener.ActivityHost;
+import com.obvovik.fortune.mvp.web.web.listener.ActivityResultCallback;
+import com.obvovik.fortune.mvp.web.web.listener.ChromeEventListener;
+import com.obvovik.fortune.mvp.web.web.listener.DownloadListenerAdapter;
+import com.obvovik.fortune.mvp.web.web.listener.ErrorListener;
+import com.obvovik.fortune.mvp.web.web.listener.PageEventListener;
+import com.obvovik.fortune.mvp.web.web.listener.PageLoadListener;
+import com.obvovik.fortune.mvp.web.web.listener.ProgressCallback;
+import com.obvovik.fortune.mvp.web.web.listener.ProgressListener;
 import com.obvovik.fortune.mvp.web.web.helper.H5Params;
 import com.obvovik.fortune.mvp.web.web.helper.NavigationHelper;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfig;
@@ -58,7 +58,7 @@ import java.io.File;
  * 通用的Web
  */
 @Route(path = "/h5/web")
-public class WebActivity extends BaseActivity implements PageEventListener, ProgressListener, ProgressCallback, ErrorListener, ChromeEventListener, ActivityResultCallback, PageLoadListener, ActivityHost {
+public class WebActivity extends BaseWebActivity implements PageEventListener, ProgressListener, ProgressCallback, ErrorListener, ChromeEventListener, ActivityResultCallback, PageLoadListener, ActivityHost {
 
     @BindView(R.id.actionbar_left)
     ImageView actionbar_left;//返回箭头始终显示
@@ -102,8 +102,8 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
     private String url;//加载URL
     private int webType;//web加载类型
     private H5Params params;//结果参数
-    private QMWebViewClient webViewClient;
-    private QMWebChromeClient webChromeClient;
+    private BaseWebViewClient webViewClient;
+    private BaseWebChromeClient webChromeClient;
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
@@ -179,7 +179,7 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
      * 返回
      */
     final void goBack() {
-        WebHistory history = NavigationHelper.getHistory(mWebView, webViewClient);
+        WebHistory history = NavigationHelper.buildHistory(mWebView, webViewClient);
         if (history.getBackSteps() == 0) {
             finish();
         } else {
@@ -221,7 +221,7 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
     }
 
     @Override
-    public boolean shouldOverrideUrl(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
     }
 
@@ -252,7 +252,7 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -260,7 +260,7 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
      * 设置透明状态栏并返回布局
      */
     @Override
-    public int d(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {//4.4 以上 透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -271,12 +271,12 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
      * 初始化数据
      */
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         applyStatusBarOffset();
         //1.接收通知点击,处理跳转应用的页面
         String notify_web_url = SharedPrefUtils.getInstance(this).getString("notify_web_url", null);
         SharedPrefUtils.getInstance(this).remove("notify_web_url");
-        com.orhanobut.logger.b.T("MyMessageReceiver====" + notify_web_url);
+        com.orhanobut.logger.Logger.d("MyMessageReceiver====" + notify_web_url);
         if (notify_web_url != null) {//通知栏notifywebview
             url = notify_web_url;
             webType = 9001;
@@ -352,24 +352,24 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
 
             WebConfig config = new WebConfig();
             config.setDownloadListener(new DownloadListenerAdapter(this));
-            config.setGeoCachePath(new File(getCacheDir(), "QM_GEO_CACHE").getPath());
+            config.setGeolocationDatabasePath(new File(getCacheDir(), "QM_GEO_CACHE").getPath());
             config.setAppCachePath(new File(getCacheDir(), "QM_APP_CACHE").getPath());
-            config.setCallbackHandler(new WebCallbackHandler(this));
-            WebConfigurator.apply(mWebView, config);
+            config.setJsInterface(new WebCallbackHandler(this));
+            WebConfigurator.configureWebView(mWebView, config);
 
-            webChromeClient = new QMWebChromeClient(new ActivityContextHolder(this), this);
-            webChromeClient.addChromeEventListener(this);
-            webChromeClient.addActivityResultCallback(this);
-            webChromeClient.addActivityHost(this);
+            webChromeClient = new BaseWebChromeClient(new ActivityContextHolder(this), this);
+            webChromeClient.setProgressListener(this);
+            webChromeClient.setTitleListener(this);
+            webChromeClient.setFileChooserListener(this);
             mWebView.setWebChromeClient(webChromeClient);
 
-            webViewClient = new QMWebViewClient(this);
-            webViewClient.addPageEventListener(this);
-            webViewClient.addProgressListener(this);
-            webViewClient.addPageLoadListener(this);
-            webViewClient.addErrorListener(this);
+            webViewClient = new BaseWebViewClient(this);
+            webViewClient.setPageListener(this);
+            webViewClient.setErrorListener(this);
+            webViewClient.setUrlOverrideListener(this);
+            webViewClient.setPageCommitListener(this);
             mWebView.setWebViewClient(webViewClient);
-            WebAnalytics.track(url, this);
+            WebAnalytics.syncCookie(url, this);
             mWebView.loadUrl(url);
             mLoadingLayout.setVisibility(View.VISIBLE);//显示进度布局
         }
@@ -399,7 +399,7 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
     protected void onNewIntent(Intent intent) {
         String notify_web_url = SharedPrefUtils.getInstance(this).getString("notify_web_url", null);
         SharedPrefUtils.getInstance(this).remove("notify_web_url");
-        com.orhanobut.logger.b.T("MyMessageReceiver====" + notify_web_url);
+        com.orhanobut.logger.Logger.d("MyMessageReceiver====" + notify_web_url);
         //获取通知在位的Url
         if (notify_web_url != null) {//通知栏Notifywebview
             url = notify_web_url;
@@ -410,7 +410,7 @@ public class WebActivity extends BaseActivity implements PageEventListener, Prog
     }
 
     @Override
-    public boolean jU() {
+    public boolean useEventBus() {
         return false;
     }
 

@@ -21,7 +21,6 @@ import com.obvovik.fortune.mvp.web.web.listener.ActivityResultCallback;
 import com.obvovik.fortune.mvp.web.web.listener.ChromeEventListener;
 import com.obvovik.fortune.mvp.web.web.listener.IconListener;
 import com.obvovik.fortune.utils.ActivityContextHolder;
-import com.obvovik.fortune.utils.UriPathUtils;
 import com.obvovik.fortune.utils.commonutils.UriPathResolver;
 
 import java.io.File;
@@ -230,7 +229,7 @@ public class BaseWebChromeClient extends WebChromeClient {
             // real file path.
             Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
             if (result != null) {
-                String path = UriPathUtils.getPath(mContext, result);
+                String path = UriPathResolver.getInstance().getPath(mContext, result);
                 Uri uri = Uri.fromFile(new File(path));
                 ActivityContextHolder.uploadCallbackAboveL.onReceiveValue(uri);
                 Log.d(TAG, "onActivityResult: " + path);

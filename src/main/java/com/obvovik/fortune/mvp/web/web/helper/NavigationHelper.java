@@ -5,11 +5,11 @@ import android.webkit.WebBackForwardList;
 import android.webkit.WebHistoryItem;
 import android.webkit.WebView;
 
-import com.obvovik.fortune.mvp.web.web.client.QMWebViewClient;
+import com.obvovik.fortune.mvp.web.web.client.BaseWebViewClient;
 
 public class NavigationHelper {
 
-  public static WebHistory buildHistory(WebView webView, @Nullable QMWebViewClient query) {
+  public static WebHistory buildHistory(WebView webView, @Nullable BaseWebViewClient query) {
     WebHistory webHistory = new WebHistory();
 
     if (webView.canGoBack()) {

@@ -1,0 +1,258 @@
+package com.obvovik.fortune.di.component;
+
+import android.app.Application;
+
+import com.obvovik.fortune.di.provider.DialogFactory;
+import com.obvovik.fortune.di.provider.DialogModule;
+import com.obvovik.fortune.di.provider.DialogPresenterFactory;
+import com.obvovik.fortune.di.provider.DialogViewFactory;
+import com.obvovik.fortune.mvp.contract.SplashContract;
+import com.obvovik.fortune.mvp.model.SplashModel;
+import com.obvovik.fortune.mvp.model.SplashModelFactory;
+import com.obvovik.fortune.mvp.presenter.SplashPresenter;
+import com.obvovik.fortune.mvp.presenter.TaskListPresenterFactory;
+import com.obvovik.fortune.mvp.ui.activity.SplashActivity;
+import com.obvovik.fortune.mvp.ui.activity.SplashActivity_MembersInjector;
+import com.obvovik.fortune.weight.dialog.ConfirmDialog;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for SplashActivity. It injects the splash presenter and the network ConfirmDialog, both
+ * built from DialogModule and the app-level component.
+ */
+public final class SplashActivityComponent {
+  private Provider<com.jess.arms.integration.AppManager> appManager;
+
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
+
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+
+  private Provider<Application> application;
+
+  private Provider<com.google.gson.Gson> gson;
+
+  private Provider<ConfirmDialog> dialogHelper;
+
+  private Provider<SplashModel> model;
+
+  private Provider<SplashContract.SplashModel> dataSource;
+
+  private Provider<SplashContract.SplashView> view;
+
+  private Provider<SplashPresenter> presenter;
+
+  private MembersInjector<SplashActivity> activityInjector;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private SplashActivityComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(Builder builder) {
+
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    this.model =
+        dagger.internal.DoubleCheck.provider(
+            SplashModelFactory.create(
+                MembersInjectors.noOp(),
+                repositoryManager,
+                gson,
+                application));
+
+    // The module hands SplashModel on as SplashContract.SplashModel, so model must be set first.
+    this.dataSource =
+        dagger.internal.DoubleCheck.provider(
+            DialogPresenterFactory.create(builder.module, model));
+
+    this.view =
+        dagger.internal.DoubleCheck.provider(
+            DialogViewFactory.create(builder.module));
+
+    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.appManager = new AppManagerProvider(builder.appComponent);
+
+    // The argument order must match TaskListPresenterFactory.create.
+    this.presenter =
+        dagger.internal.DoubleCheck.provider(
+            TaskListPresenterFactory.create(
+                MembersInjectors.noOp(),
+                dataSource,
+                view,
+                rxErrorHandler,
+                application,
+                imageLoader,
+                appManager));
+
+    this.dialogHelper =
+        dagger.internal.DoubleCheck.provider(
+            DialogFactory.create(builder.module));
+
+    this.activityInjector =
+        SplashActivity_MembersInjector.create(
+            presenter,
+            dialogHelper);
+  }
+
+  public void inject(SplashActivity splashActivity) {
+    activityInjector.injectMembers(splashActivity);
+  }
+
+  private static class AppManagerProvider implements Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    @Override
+    public Object get() {
+      return getAppManager();
+    }
+
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.integration.AppManager getAppManager() {
+      return Preconditions.checkNotNull(
+          appComponent.jX(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    @Override
+    public Object get() {
+      return getImageLoader();
+    }
+
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.http.imageloader.ImageLoader getImageLoader() {
+      return Preconditions.checkNotNull(
+          appComponent.ka(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    @Override
+    public Object get() {
+      return getRxErrorHandler();
+    }
+
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler getRxErrorHandler() {
+      return Preconditions.checkNotNull(
+          appComponent.jZ(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    @Override
+    public Object get() {
+      return getApplication();
+    }
+
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application getApplication() {
+      return Preconditions.checkNotNull(
+          appComponent.jW(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    @Override
+    public Object get() {
+      return getGson();
+    }
+
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.google.gson.Gson getGson() {
+      return Preconditions.checkNotNull(
+          appComponent.kc(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
+
+    @Override
+    public Object get() {
+      return getRepositoryManager();
+    }
+
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
+      return Preconditions.checkNotNull(
+          appComponent.jY(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private DialogModule module;
+
+    private com.jess.arms.di.component.AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public SplashActivityComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(DialogModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new SplashActivityComponent(this);
+    }
+
+    public Builder dialogModule(DialogModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.obvovik.fortune.event;
+
+public class UpdateInfoEvent {
+}

@@ -1,0 +1,44 @@
+package com.obvovik.fortune.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+
+/**
+ * 网页选择文件: 打开系统的选择页面, 结果回到 Activity.onActivityResult (273 文件, 274 图片),
+ * 等待结果的回调保存在静态字段中
+ */
+public class ActivityContextHolder {
+
+    public static ValueCallback<Uri[]> uploadCallback;
+
+    public static ValueCallback<Uri> uploadCallbackAboveL;
+
+    public static String photoPath;
+
+    private Activity activity;
+
+    public ActivityContextHolder(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 选择文件
+     */
+    public void openFileChooser() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        activity.startActivityForResult(Intent.createChooser(intent, "File Chooser"), 273);
+    }
+
+    /**
+     * 从相册选择图片
+     */
+    public void openChooser() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, 274);
+    }
+}

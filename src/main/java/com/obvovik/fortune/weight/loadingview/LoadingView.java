@@ -1,0 +1,23 @@
+package com.obvovik.fortune.weight.loadingview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/**
+ * 加载中的转圈动画
+ */
+public class LoadingView extends ProgressBar {
+
+  public LoadingView(Context context) {
+    super(context);
+  }
+
+  public LoadingView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

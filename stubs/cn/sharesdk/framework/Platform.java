@@ -1,0 +1,119 @@
+// Stand-in for ShareSDK (not served): a share target. Sharing sends nothing; each share is kept
+// (ShareSDK.getLastShareParams) and reported to the listener's onComplete.
+package cn.sharesdk.framework;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.mob.MobSDK;
+
+import java.util.HashMap;
+
+public class Platform {
+
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int ACTION_SHARE = 9;
+
+    /** The fields of one share. */
+    public static class ShareParams {
+        private int shareType;
+        private String title;
+        private String text;
+        private String imageUrl;
+        private String url;
+
+        public void setShareType(int shareType) {
+            this.shareType = shareType;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getShareType() {
+            return shareType;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    private final String name;
+    private final String clientPackage;
+    private PlatformActionListener listener;
+
+    protected Platform(String name, String clientPackage) {
+        this.name = name;
+        this.clientPackage = clientPackage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** Whether the platform's client app is installed. */
+    public boolean isClientValid() {
+        Context context = MobSDK.getContext();
+        if (context == null || clientPackage == null) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(clientPackage, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void share(ShareParams params) {
+        ShareSDK.recordShare(this, params);
+        Log.d("ShareSDK", "share to " + name + ": title=" + params.getTitle() + ", url=" + params.getUrl());
+        final PlatformActionListener l = listener;
+        if (l == null) {
+            return;
+        }
+        Runnable report = new Runnable() {
+            @Override
+            public void run() {
+                l.onComplete(Platform.this, ACTION_SHARE, new HashMap<String, Object>());
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            report.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(report);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the PickerView library (not served): receives the picked date.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View view);
+}

@@ -1,0 +1,23 @@
+// Stand-in for the MVPArms framework (not served by any registry): obfuscated name of BasePresenter, with GW for mModel and GX for mRootView.
+package com.jess.arms.b;
+
+import com.jess.arms.mvp.BasePresenter;
+
+public class b<M extends c, V extends e> extends BasePresenter<M, V> {
+
+    protected M GW;
+    protected V GX;
+
+    public b(M model, V rootView) {
+        super(model, rootView);
+        GW = model;
+        GX = rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        GW = null;
+        GX = null;
+    }
+}

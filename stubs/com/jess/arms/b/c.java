@@ -1,0 +1,5 @@
+// Stand-in for the MVPArms framework (not served by any registry): IModel, marker for a contract's model.
+package com.jess.arms.b;
+
+public interface c {
+}

@@ -1,0 +1,80 @@
+// Stand-in for the MVPArms framework (not served by any registry): plain AppComponent built from the GlobalConfigModule (no Dagger).
+package com.jess.arms.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.jess.arms.a.b.o;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class AppComponentImpl implements AppComponent {
+
+    private final Application mApplication;
+    private final AppManager mAppManager;
+    private final Gson mGson;
+    private final IRepositoryManager mRepositoryManager;
+    private final RxErrorHandler mRxErrorHandler;
+    private final ImageLoader mImageLoader = new ImageLoader();
+    private final Map<String, Object> mExtras = Collections.synchronizedMap(new HashMap<String, Object>());
+
+    public AppComponentImpl(Application application, o config) {
+        mApplication = application;
+        mAppManager = new AppManager(application);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        if (config.getGsonConfiguration() != null) {
+            config.getGsonConfiguration().a(application, gsonBuilder);
+        }
+        mGson = gsonBuilder.create();
+        if (config.getRxCacheConfiguration() != null) {
+            // The app reads no cache service, so the options are applied and not kept.
+            config.getRxCacheConfiguration().a(application, new io.rx_cache2.internal.a_2.a_3());
+        }
+        mRepositoryManager = new RepositoryManager(application, config, mGson);
+        mRxErrorHandler = new RxErrorHandler(application, config.getResponseErrorListener());
+    }
+
+    @Override
+    public Application jW() {
+        return mApplication;
+    }
+
+    @Override
+    public AppManager jX() {
+        return mAppManager;
+    }
+
+    @Override
+    public IRepositoryManager jY() {
+        return mRepositoryManager;
+    }
+
+    @Override
+    public RxErrorHandler jZ() {
+        return mRxErrorHandler;
+    }
+
+    @Override
+    public ImageLoader ka() {
+        return mImageLoader;
+    }
+
+    @Override
+    public Gson kc() {
+        return mGson;
+    }
+
+    @Override
+    public Map<String, Object> ke() {
+        return mExtras;
+    }
+}

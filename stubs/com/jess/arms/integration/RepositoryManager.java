@@ -1,0 +1,71 @@
+// Stand-in for the MVPArms framework (not served by any registry): builds the app's Retrofit on first use and caches one service per API class.
+package com.jess.arms.integration;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.b.o;
+import com.jess.arms.http.RequestInterceptor;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RepositoryManager implements IRepositoryManager {
+
+    private final Application mApplication;
+    private final o mConfig;
+    private final Gson mGson;
+    private final Map<Class<?>, Object> mServices = new HashMap<>();
+    private Retrofit mRetrofit;
+
+    public RepositoryManager(Application application, o config, Gson gson) {
+        mApplication = application;
+        mConfig = config;
+        mGson = gson;
+    }
+
+    @Override
+    public synchronized <T> T obtainRetrofitService(Class<T> service) {
+        Object instance = mServices.get(service);
+        if (instance == null) {
+            instance = getRetrofit().create(service);
+            mServices.put(service, instance);
+        }
+        return service.cast(instance);
+    }
+
+    @Override
+    public <T> T v(Class<T> service) {
+        return obtainRetrofitService(service);
+    }
+
+    /**
+     * Built on first use, so settings read at start apply.
+     */
+    private Retrofit getRetrofit() {
+        if (mRetrofit == null) {
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .addInterceptor(new RequestInterceptor(mConfig.getGlobalHttpHandler(), mConfig.getPrintHttpLogLevel()));
+            if (mConfig.getOkhttpConfiguration() != null) {
+                mConfig.getOkhttpConfiguration().a(mApplication, clientBuilder);
+            }
+            Retrofit.Builder builder = new Retrofit.Builder()
+                    .baseUrl(mConfig.getBaseUrl())
+                    .client(clientBuilder.build())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            if (mConfig.getRetrofitConfiguration() != null) {
+                mConfig.getRetrofitConfiguration().a(mApplication, builder);
+            }
+            if (builder.converterFactories().isEmpty()) {
+                builder.addConverterFactory(GsonConverterFactory.create(mGson));
+            }
+            mRetrofit = builder.build();
+        }
+        return mRetrofit;
+    }
+}

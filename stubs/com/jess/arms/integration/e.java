@@ -1,0 +1,34 @@
+// Stand-in for the MVPArms framework (not served by any registry): ConfigModule, named in the manifest meta-data and created by BaseApplication.
+package com.jess.arms.integration;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+
+import com.jess.arms.a.b.o;
+import com.jess.arms.base.delegate.c;
+
+import java.util.List;
+
+public interface e {
+
+    /**
+     * Gives the global settings through the builder.
+     */
+    void a(Context context, o.a_2 builder);
+
+    /**
+     * Adds Application lifecycle hooks.
+     */
+    void b(Context context, List<c> lifecycles);
+
+    /**
+     * Adds activity lifecycle callbacks.
+     */
+    void c(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles);
+
+    /**
+     * Adds fragment lifecycle callbacks, registered on every FragmentActivity.
+     */
+    void d(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the MVPArms framework (not served by any registry): base model holding the repository manager.
+package com.jess.arms.mvp;
+
+import com.jess.arms.b.c;
+import com.jess.arms.integration.IRepositoryManager;
+
+public class BaseModel implements c {
+
+    protected IRepositoryManager mRepositoryManager;
+
+    public BaseModel(IRepositoryManager repositoryManager) {
+        mRepositoryManager = repositoryManager;
+    }
+
+    public void onDestroy() {
+        mRepositoryManager = null;
+    }
+}

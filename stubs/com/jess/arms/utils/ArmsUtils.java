@@ -1,0 +1,45 @@
+// Stand-in for the MVPArms framework (not served by any registry): small helpers (AppComponent lookup, RecyclerView setup, toast).
+package com.jess.arms.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import com.jess.arms.base.BaseApplication;
+import com.jess.arms.base.a_2;
+import com.jess.arms.di.component.AppComponent;
+
+public class ArmsUtils {
+
+    /**
+     * The AppComponent of the context's application, which must be a com.jess.arms.base.a_2.
+     */
+    public static AppComponent Q(Context context) {
+        return ((a_2) context.getApplicationContext()).jS();
+    }
+
+    public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+    }
+
+    public static void a(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+        configRecyclerView(recyclerView, layoutManager);
+    }
+
+    /**
+     * Shows a short toast, through the top activity if there is one.
+     */
+    public static void ag(String message) {
+        BaseApplication application = BaseApplication.getInstance();
+        if (application == null) {
+            return;
+        }
+        Activity topActivity = application.jS().jX().getTopActivity();
+        Context context = topActivity != null ? topActivity : application;
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
