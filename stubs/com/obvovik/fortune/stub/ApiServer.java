@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -46,7 +47,7 @@ public final class ApiServer {
     private static final byte[] PIXEL = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
 
-    private final HttpServer server;
+    private HttpServer server;
     private final ExecutorService executor;
     private final KeyPair keyPair;
     private final String baseUrl;
@@ -57,17 +58,22 @@ public final class ApiServer {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         keyPair = generator.generateKeyPair();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        endpoints = new Endpoints(baseUrl);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-server");
             thread.setDaemon(true);
             return thread;
         });
-        server.setExecutor(executor);
-        server.createContext("/", this::handle);
-        server.start();
+        server = listen(0);
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        endpoints = new Endpoints(baseUrl);
+    }
+
+    private HttpServer listen(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+        http.start();
+        return http;
     }
 
     /** A new server on a free loopback port. */
@@ -137,9 +143,31 @@ public final class ApiServer {
                 throw new IllegalArgumentException("no application of " + mobile + " for task " + gaoeId);
             }
             if (status == Endpoints.AWARDED && app.status != Endpoints.AWARDED) {
-                app.user.balance = app.user.balance.add(new java.math.BigDecimal(app.task.price));
+                app.user.balance = app.user.balance.add(new BigDecimal(app.task.price));
             }
             app.status = status;
+        }
+    }
+
+    /** A new release of the app: the config announces it with its update flag (0 may skip, 1 forced). */
+    public void release(String versionKey, String versionName, int updateFlag) {
+        synchronized (endpoints) {
+            endpoints.latestKey = versionKey;
+            endpoints.latestName = versionName;
+            endpoints.updateFlag = updateFlag;
+        }
+    }
+
+    /** Takes the server off the network; up() brings it back on the same port, with its state. */
+    public void down() {
+        server.stop(0);
+    }
+
+    public void up() {
+        try {
+            server = listen(server.getAddress().getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -4,7 +4,6 @@ package com.obvovik.fortune.stub;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -101,11 +100,11 @@ final class Catalogue {
                 "15.00", "25.00", "5.00", "3.00", "48.00", 150, 40, "3", investSteps("示例理财平台C")));
         add(new Task(202, RE_INVESTMENT, "示例理财平台C", "示例理财平台C 复投10000元", img("platform_c"), again, 10000, 180,
                 "50.00", "400.00", "20.00", "30.00", "500.00", 50, 9, "3", investSteps("示例理财平台C")));
-        add(new Task(301, OTHER_APP, "示例阅读应用", "下载示例阅读应用并注册", img("app_read"), Collections.<String>emptyList(), 0, 0,
+        add(new Task(301, OTHER_APP, "示例阅读应用", "下载示例阅读应用并注册", img("app_read"), new ArrayList<String>(), 0, 0,
                 "3.00", "0.00", "0.00", "0.00", "3.00", 1000, 512, "-1", appSteps("示例阅读应用")));
-        add(new Task(302, OTHER_APP, "示例购物应用", "注册示例购物应用并完成首单", img("app_shop"), Collections.<String>emptyList(), 0, 0,
+        add(new Task(302, OTHER_APP, "示例购物应用", "注册示例购物应用并完成首单", img("app_shop"), new ArrayList<String>(), 0, 0,
                 "8.00", "0.00", "0.00", "0.00", "8.00", 500, 88, "-1", appSteps("示例购物应用")));
-        add(new Task(303, OTHER_APP, "示例出行应用", "注册示例出行应用并实名认证", img("app_trip"), Collections.<String>emptyList(), 0, 0,
+        add(new Task(303, OTHER_APP, "示例出行应用", "注册示例出行应用并实名认证", img("app_trip"), new ArrayList<String>(), 0, 0,
                 "5.00", "0.00", "0.00", "0.00", "5.00", 800, 230, "-1", appSteps("示例出行应用")));
     }
 

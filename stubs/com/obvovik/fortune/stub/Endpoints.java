@@ -91,6 +91,10 @@ final class Endpoints {
     private int nextUid = 10001;
     private int nextApplyId = 1001;
     private String cookieValue;
+    /** The latest release the config announces: version key, name, update flag (0 may skip, 1 forced). */
+    String latestKey = "100";
+    String latestName = "1.0.0";
+    int updateFlag = 0;
 
     Endpoints(String base) {
         this.base = base;
@@ -134,9 +138,9 @@ final class Endpoints {
         d.put("commit_url", base + "h5/commit");
         d.put("cookie_key", "h5_session");
         d.put("cookie_val", cookieValue);
-        d.put("force_update_flag", 0);
-        d.put("force_update_version_name", "1.0.0");
-        d.put("force_update_version_key", "100");
+        d.put("force_update_flag", updateFlag);
+        d.put("force_update_version_name", latestName);
+        d.put("force_update_version_key", latestKey);
         d.put("update_desc", "修复已知问题");
         d.put("android_down_url", base + "h5/download");
         d.put("is_audit", 0);

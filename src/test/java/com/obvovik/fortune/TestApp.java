@@ -1,17 +1,20 @@
 package com.obvovik.fortune;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.jess.arms.base.BaseApplication;
 import com.obvovik.fortune.stub.ApiServer;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * The host part a device does and Robolectric doesn't: ARouter's route classes (found on a device
  * by scanning the dex), a native library folder for Fresco's SoLoader, and the settings that point
- * the app at the API stand-in on this machine.
+ * the app at the API stand-in on this machine. Each test's app is a new process on a device, so
+ * what ARouter and Glide set once per process is cleared first.
  */
 public class TestApp extends BaseApplication {
 
@@ -35,14 +38,20 @@ public class TestApp extends BaseApplication {
         lib.mkdirs();
         getApplicationInfo().nativeLibraryDir = lib.getPath();
         try {
+            for (String field : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
+                Field f = ViewTarget.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(null, field.equals("tagId") ? null : false);
+            }
+            for (String router : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(router).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.set(null, false);
+            }
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String route : ROUTES) {
-                try {
-                    Class.forName(route);
-                } catch (ClassNotFoundException notInTheBuildYet) {
-                    continue;
-                }
                 register.invoke(null, route);
             }
         } catch (Exception e) {

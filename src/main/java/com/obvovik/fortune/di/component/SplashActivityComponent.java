@@ -64,11 +64,11 @@ public final class SplashActivityComponent {
   @SuppressWarnings("unchecked")
   private void initialize(Builder builder) {
 
-    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.repositoryManager = new AppComponentProviders.RepositoryManagerProvider(builder.appComponent);
 
-    this.gson = new GsonProvider(builder.appComponent);
+    this.gson = new AppComponentProviders.GsonProvider(builder.appComponent);
 
-    this.application = new ApplicationProvider(builder.appComponent);
+    this.application = new AppComponentProviders.ApplicationProvider(builder.appComponent);
 
     this.model =
         dagger.internal.DoubleCheck.provider(
@@ -87,11 +87,11 @@ public final class SplashActivityComponent {
         dagger.internal.DoubleCheck.provider(
             DialogViewFactory.create(builder.module));
 
-    this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.rxErrorHandler = new AppComponentProviders.RxErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.imageLoader = new AppComponentProviders.ImageLoaderProvider(builder.appComponent);
 
-    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.appManager = new AppComponentProviders.AppManagerProvider(builder.appComponent);
 
     // The argument order must match TaskListPresenterFactory.create.
     this.presenter =
@@ -117,114 +117,6 @@ public final class SplashActivityComponent {
 
   public void inject(SplashActivity splashActivity) {
     activityInjector.injectMembers(splashActivity);
-  }
-
-  private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    @Override
-    public Object get() {
-      return getAppManager();
-    }
-
-    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    public com.jess.arms.integration.AppManager getAppManager() {
-      return Preconditions.checkNotNull(
-          appComponent.jX(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    @Override
-    public Object get() {
-      return getImageLoader();
-    }
-
-    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    public com.jess.arms.http.imageloader.ImageLoader getImageLoader() {
-      return Preconditions.checkNotNull(
-          appComponent.ka(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    @Override
-    public Object get() {
-      return getRxErrorHandler();
-    }
-
-    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    public RxErrorHandler getRxErrorHandler() {
-      return Preconditions.checkNotNull(
-          appComponent.jZ(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    @Override
-    public Object get() {
-      return getApplication();
-    }
-
-    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    public Application getApplication() {
-      return Preconditions.checkNotNull(
-          appComponent.jW(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    @Override
-    public Object get() {
-      return getGson();
-    }
-
-    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    public com.google.gson.Gson getGson() {
-      return Preconditions.checkNotNull(
-          appComponent.kc(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RepositoryManagerProvider implements Provider {
-    private final com.jess.arms.di.component.AppComponent appComponent;
-
-    @Override
-    public Object get() {
-      return getRepositoryManager();
-    }
-
-    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
-      return Preconditions.checkNotNull(
-          appComponent.jY(), "Cannot return null from a non-@Nullable component method");
-    }
   }
 
   public static final class Builder {

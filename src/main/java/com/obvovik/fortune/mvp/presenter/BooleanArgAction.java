@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.presenter;
 import io.reactivex.functions.Action;
 
 /**
- * Action that calls requestBrowseHistory with the two flags captured at creation, so a stream can
- * re-issue the same request later.
+ * Terminate hook for one browse history request: hands the two flags captured at creation to
+ * onRequestTerminate, so the indicator that was started is the one that gets stopped.
  */
 final class BooleanArgAction implements Action {
     private final BrowseHistoryPresenter presenter;
@@ -21,7 +21,7 @@ final class BooleanArgAction implements Action {
     public void run() throws Exception {
         // The flags are passed in the order showDialog then finishOnSuccess; swapping them
         // silently changes behaviour.
-        presenter.requestBrowseHistory(showDialog, finishOnSuccess);
+        BrowseHistoryPresenter.onRequestTerminate(presenter, showDialog, finishOnSuccess);
     }
 
     public static Action of(BrowseHistoryPresenter presenter, boolean showDialog, boolean finishOnSuccess) {

@@ -75,10 +75,10 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
 
                 .doOnSubscribe(disposable -> {
                     if (showRefresh) {
-                        mRootView.showRefresh();
+                        mRootView.lP();
                     }
                     if (showLoading) {
-                        mRootView.showLoading();
+                        mRootView.lM();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -86,10 +86,10 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
 
                 .doAfterTerminate(() -> {
                     if (showRefresh) {
-                        mRootView.hideRefresh();
+                        mRootView.lQ();
                     }
                     if (showLoading) {
-                        mRootView.hideLoading();
+                        mRootView.lN();
                     }
                 })
                 .compose(com.jess.arms.c.e.a(mRootView))
@@ -106,11 +106,11 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
                         // The error text is shown only in refresh mode, so a load that used only
                         // the loading indicator fails without a message.
                         if (showLoading) {
-                            mRootView.hideLoading();
+                            mRootView.lN();
                         }
                         if (showRefresh) {
-                            mRootView.hideRefresh();
-                            mRootView.showError("连接超时,请检查您的网络");
+                            mRootView.lQ();
+                            mRootView.ae("连接超时,请检查您的网络");
                         }
                     }
 
@@ -119,29 +119,29 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
                         // through to notifyDataSetChanged.
                         if (!bean.isSuccess()) {
                             if (showRefresh) {
-                                mRootView.hideRefresh();
-                                mRootView.showError(bean.getMsg());
+                                mRootView.lQ();
+                                mRootView.ae(bean.getMsg());
                                 return;
                             }
                             if (showLoading) {
-                                mRootView.hideLoading();
-                                mRootView.showToast(bean.getMsg());
+                                mRootView.lN();
+                                mRootView.ad(bean.getMsg());
                                 return;
                             }
 
                         } else if (bean.getData() == null || bean.getData().getInve_task().size() == 0) {
-                            mRootView.hideRefresh();
-                            mRootView.showEmpty("暂无任务~");
+                            mRootView.lQ();
+                            mRootView.af("暂无任务~");
                         } else {
                             if (showRefresh) {
-                                mRootView.hideRefresh();
+                                mRootView.lQ();
                             }
                             if (showLoading) {
-                                mRootView.hideLoading();
+                                mRootView.lN();
                             }
                             inveTasks.clear();
                             inveTasks.addAll(bean.getData().getInve_task());
-                            mRootView.showTasks();
+                            mRootView.lO();
                         }
 
                         // This throws a NullPointerException if setupAdapter was never called

@@ -60,7 +60,7 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
   public void initAdapter(){
     if (adapter == null) {
       com.orhanobut.logger.Logger.d(items.size());
-      adapter = new HomePageAdapter(items, GX.getFragmentManager());
+      adapter = new HomePageAdapter(items, GX.provideFragmentManager());
       GX.setAdapter(adapter);
     }
   }
@@ -92,10 +92,10 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
                 // The timeout message is shown only for the full-page load; a pull-to-refresh
                 // failure just stops the spinner.
                 if (showDialog) {
-                  GX.showError("连接超时,请检查您的网络");
+                  GX.ae("连接超时,请检查您的网络");
                 }
                 if (pullToRefresh) {
-                  GX.hideProgress();
+                  GX.lN();
                 }
                 super.onError(t);
               }
@@ -104,31 +104,31 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
               public void handleResponse(@NonNull BaseBean<HomePageBean> bean){
                 if (!bean.isSuccess()) {
                   if (showDialog) {
-                    GX.hidePageLoading();
-                    GX.showError(bean.getMsg());
+                    GX.lQ();
+                    GX.ae(bean.getMsg());
                     // Returns before the adapter notification, so a failed full-page load leaves
                     // the list untouched.
                     return;
                   } else {
                     if (pullToRefresh) {
-                      GX.hideProgress();
-                      GX.showMessage(bean.getMsg());
+                      GX.lN();
+                      GX.ad(bean.getMsg());
                     }
                   }
                 } else {
                   // Success with no data shows the empty state and keeps the previous items.
                   if (bean.getData() == null) {
-                    GX.hidePageLoading();
-                    GX.showNoData("暂无数据~");
+                    GX.lQ();
+                    GX.af("暂无数据~");
                   } else {
                     if (showDialog) {
-                      GX.hidePageLoading();
+                      GX.lQ();
                     }
                     if (pullToRefresh) {
-                      GX.hideProgress();
+                      GX.lN();
                     }
 
-                    GX.showContent();
+                    GX.lO();
                     // Rebuilds the list from scratch so repeated refreshes do not duplicate
                     // entries.
                     items.clear();
@@ -154,20 +154,20 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
   // Shows the requested loading indicators when the home request is subscribed
   static void showRequestLoading(HomePagePresenter presenter, boolean showDialog, boolean pullToRefresh, Disposable disposable) throws Exception {
     if (showDialog) {
-      presenter.GX.showPageLoading();
+      presenter.GX.lP();
     }
     if (pullToRefresh) {
-      presenter.GX.showProgress();
+      presenter.GX.lM();
     }
   }
 
   // Hides the loading indicators once the home request has terminated
   static void hideRequestLoading(HomePagePresenter presenter, boolean showDialog, boolean pullToRefresh) throws Exception {
     if (showDialog) {
-      presenter.GX.hidePageLoading();
+      presenter.GX.lQ();
     }
     if (pullToRefresh) {
-      presenter.GX.hideProgress();
+      presenter.GX.lN();
     }
   }
 

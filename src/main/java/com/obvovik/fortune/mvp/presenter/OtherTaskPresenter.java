@@ -67,19 +67,19 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) {
-                        GX.startRefreshing();
+                        GX.lM();
                     }
                     if (showLoading) {
-                        GX.showLoading();
+                        GX.lP();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     if (pullToRefresh) {
-                        GX.stopRefreshing();
+                        GX.lN();
                     }
                     if (showLoading) {
-                        GX.hideLoading();
+                        GX.lQ();
                     }
                 })
                 .compose(com.jess.arms.c.e.a(GX))
@@ -90,27 +90,27 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                         // adapter, with the list left unchanged.
                         if (!bean.isSuccess()) {
                             if (pullToRefresh) {
-                                GX.stopRefreshing();
-                                GX.showMessage(bean.getMsg());
+                                GX.lN();
+                                GX.ad(bean.getMsg());
                                 return;
                             } else if (showLoading) {
                                 // 错误码 10020、10010 不提示
                                 if (!"10020".equals(bean.getCode()) && !"10010".equals(bean.getCode()))
-                                    GX.showErrorMessage(bean.getMsg());
+                                    GX.ae(bean.getMsg());
                                 return;
                             }
                         } else if (bean.getData() != null && !(bean.getData().getOther_task().size()==0)) {
                             if (pullToRefresh)
-                                GX.stopRefreshing();
+                                GX.lN();
                             if (showLoading)
-                                GX.hideLoading();
+                                GX.lQ();
                             otherTasks.clear();
                             otherTasks.addAll(bean.getData().getOther_task());
-                            GX.onLoadSuccess();
+                            GX.lO();
                         } else {
-                            GX.stopRefreshing();
-                            GX.showEmpty("暂无任务~");
-                            GX.hideLoading();
+                            GX.lN();
+                            GX.af("暂无任务~");
+                            GX.lQ();
                         }
                         // Reached in every branch that did not return. otherTaskAdapter is null if
                         // setupAdapter was never called.
@@ -121,11 +121,11 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         if (showLoading) {
-                            GX.hideLoading();
+                            GX.lQ();
                         }
                         if (pullToRefresh) {
-                            GX.stopRefreshing();
-                            GX.showMessage("连接超时,请检查您的网络");
+                            GX.lN();
+                            GX.ad("连接超时,请检查您的网络");
                         }
                     }
                 });

@@ -64,19 +64,19 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) {
-                        GX.startRefreshing();
+                        GX.lM();
                     }
                     if (showLoading) {
-                        GX.showLoading();
+                        GX.lP();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     if (pullToRefresh) {
-                        GX.stopRefreshing();
+                        GX.lN();
                     }
                     if (showLoading) {
-                        GX.hideLoading();
+                        GX.lQ();
                     }
                 })
                 .compose(com.jess.arms.c.e.a(GX))
@@ -87,26 +87,26 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
                         // codes suppressed.
                         if (!bean.isSuccess()) {
                             if (pullToRefresh) {
-                                GX.stopRefreshing();
-                                GX.showMessage(bean.getMsg());
+                                GX.lN();
+                                GX.ad(bean.getMsg());
                                 return;
                             } else if (showLoading) {
-                                GX.hideLoading();
-                                GX.showErrorMessage(bean.getMsg());
+                                GX.lQ();
+                                GX.ae(bean.getMsg());
                                 return;
                             }
                         } else if (bean.getData() != null && !(bean.getData().getInve_task().size()==0)) {
                             if (pullToRefresh)
-                                GX.stopRefreshing();
+                                GX.lN();
                             if (showLoading)
-                                GX.hideLoading();
+                                GX.lQ();
                             inveTasks.clear();
                             inveTasks.addAll(bean.getData().getInve_task());
-                            GX.onLoadSuccess();
+                            GX.lO();
                         } else {
-                            GX.stopRefreshing();
-                            GX.showEmpty("暂无任务~");
-                            GX.hideLoading();
+                            GX.lN();
+                            GX.af("暂无任务~");
+                            GX.lQ();
                         }
                         // Notifies the adapter even when the list was not changed. This requires
                         // setupAdapter to have been called before loading.
@@ -119,11 +119,11 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
                         // reset.
                         super.onError(t);
                         if (showLoading) {
-                            GX.hideLoading();
+                            GX.lQ();
                         }
                         if (pullToRefresh) {
-                            GX.stopRefreshing();
-                            GX.showMessage("连接超时,请检查您的网络");
+                            GX.lN();
+                            GX.ad("连接超时,请检查您的网络");
                         }
                     }
                 });

@@ -97,12 +97,12 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                         // The base handler reports the error first. The view-specific cleanup
                         // below then follows the same refresh/load-more/initial split as success.
                         super.onError(t);
-                        mRootView.hideProgress();
+                        mRootView.lQ();
                         if (isLoadMore) {
-                            mRootView.hideProgress();
+                            mRootView.lQ();
                         } else if (isRefresh) {
-                            mRootView.finishRefresh();
-                            mRootView.showNetworkError("连接超时,请检查您的网络");
+                            mRootView.lN();
+                            mRootView.ad("连接超时,请检查您的网络");
                         } else {
                             mRootView.hideLoading();
                         }
@@ -115,25 +115,25 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                         // branch, even though both end the request.
                         if (!data.isSuccess()) {
                             if (isRefresh) {
-                                mRootView.finishRefresh();
-                                mRootView.showNetworkError(data.getMsg());
+                                mRootView.lN();
+                                mRootView.ad(data.getMsg());
                             } else if (isLoadMore) {
-                                mRootView.hideProgress();
+                                mRootView.lQ();
                                 // For these two codes a failed load-more closes its progress
                                 // without showing an error message.
                                 if (!"10020".equals(data.getCode())&&!"10010".equals(data.getCode())) {
-                                    mRootView.showError(data.getMsg());
+                                    mRootView.ae(data.getMsg());
                                 }
                             } else {
                                 mRootView.hideLoading();
                             }
                         } else if (data.getData() == null || data.getData().getList().size() == 0) {
                             if (isRefresh) {
-                                mRootView.finishRefresh();
-                                mRootView.showEmptyView("暂无任务记录~");
+                                mRootView.lN();
+                                mRootView.af("暂无任务记录~");
                             } else if (isLoadMore) {
-                                mRootView.hideProgress();
-                                mRootView.showEmptyView("暂无任务记录~");
+                                mRootView.lQ();
+                                mRootView.af("暂无任务记录~");
                             } else {
                                 mRootView.showEmpty();
                                 mRootView.setLoadMoreEnabled(false);
@@ -142,8 +142,8 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                             // Refresh replaces the list contents rather than appending, so stale
                             // rows disappear.
                             if (isRefresh) {
-                                mRootView.finishRefresh();
-                                mRootView.showContent();
+                                mRootView.lN();
+                                mRootView.lO();
                                 list.clear();
                                 list.addAll(data.getData().getList());
                                 // A page of 20 or fewer items keeps load-more on and sets pageNum
@@ -158,7 +158,7 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                                     mRootView.showEmpty();
                                 }
                             } else if (isLoadMore) {
-                                mRootView.hideProgress();
+                                mRootView.lQ();
                                 // Load-more also clears the list first, so the adapter shows only
                                 // the latest page.
                                 list.clear();
@@ -197,18 +197,18 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
     static void onRequestSubscribe(TaskCategoryPresenter presenter, boolean isRefresh, boolean isLoadMore,
                                    Disposable disposable) throws Exception {
         if (isRefresh) {
-            presenter.mRootView.startRefresh();
+            presenter.mRootView.lM();
         } else if (isLoadMore) {
-            presenter.mRootView.showProgress();
+            presenter.mRootView.lP();
         }
     }
 
     // Hides the refresh or progress indicator once the request has terminated.
     static void onRequestTerminate(TaskCategoryPresenter presenter, boolean isRefresh, boolean isLoadMore) throws Exception {
         if (isRefresh) {
-            presenter.mRootView.finishRefresh();
+            presenter.mRootView.lN();
         } else if (isLoadMore) {
-            presenter.mRootView.hideProgress();
+            presenter.mRootView.lQ();
         }
     }
 

@@ -63,14 +63,14 @@ public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHo
                             GX.ad(bean.getMsg());
                         } else {
                             // The data is saved twice: through UserSessionUtils and again as JSON
-                            // under "user_home".
+                            // under "user_home_json".
                             UserSessionUtils.saveUserHome(application, bean.getData());
                             // Uses the app-wide Gson instance, which needs the application to be a
                             // com.jess.arms.base.a_2.
                             Gson gson = ((com.jess.arms.base.a_2) application).jS().kc();
                             String userInfo = gson.toJson(bean.getData());
                             try {
-                                SharedPrefUtils.getPreferences(application).put("user_home", userInfo);
+                                SharedPrefUtils.getPreferences(application).put("user_home_json", userInfo);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

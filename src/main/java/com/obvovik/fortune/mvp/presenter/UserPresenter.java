@@ -10,8 +10,8 @@ import com.obvovik.fortune.mvp.contract.LoginContract;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.CookieBean;
 import com.obvovik.fortune.mvp.model.bean.UserInfo;
-import com.obvovik.fortune.utils.commonutils.LocalCache;
-import com.obvovik.fortune.utils.commonutils.UserUtils;
+import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
+import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -84,21 +84,21 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                         // The error handler sees the failure first; the dialog is then hidden so
                         // the screen is not left blocked.
                         super.onError(t);
-                        mRootView.hideDialog();
+                        mRootView.hideLoading();
                     }
 
                     // Only a successful reply touches storage; a failed reply is dropped without
                     // any message to the user.
                     public void processUserInfo(@NonNull BaseBean<UserInfo> userInfo) {
                         if (userInfo.isSuccess()) {
-                            UserUtils.saveUserInfo(application, userInfo.getData());
-                            // The profile is stored twice, once through UserUtils and once as JSON
+                            UserSessionUtils.saveUserInfo(application, userInfo.getData());
+                            // The profile is stored twice, once through UserSessionUtils and once as JSON
                             // under "user_info_json"; both must be updated together.
                             String userInfoJson = ((com.jess.arms.base.a_2) application).jS().kc().toJson(userInfo.getData());
-                            // A cache write failure is logged and swallowed, so the UserUtils copy
+                            // A cache write failure is logged and swallowed, so the UserSessionUtils copy
                             // may be newer than the JSON copy.
                             try {
-                                LocalCache.getInstance(application).put("user_info_json", userInfoJson);
+                                SharedPrefUtils.getInstance(application).put("user_info_json", userInfoJson);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -111,7 +111,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
      * Runs after the fetch ends, whether it succeeded or failed, so the spinner is always cleared.
      */
     static void onUserInfoTerminate(UserPresenter presenter) throws Exception {
-        presenter.mRootView.hideSpinner();
+        presenter.mRootView.hideLoading();
     }
 
     public void saveProfile(String realname,
@@ -145,15 +145,15 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                         // On failure the server message is shown as is; on success the cache is
                         // refreshed before the view gets the new data.
                         if (!result.isSuccess()) {
-                            mRootView.showToast(result.getMsg());
+                            mRootView.ad(result.getMsg());
                             mRootView.hideLoading();
                         } else {
                             mRootView.hideLoading();
-                            mRootView.showToast("保存成功");
-                            UserUtils.saveUserInfo(application, result.getData());
+                            mRootView.ad("保存成功");
+                            UserSessionUtils.saveUserInfo(application, result.getData());
                             String userInfoJson = ((com.jess.arms.base.a_2) application).jS().kc().toJson(result.getData());
                             try {
-                                LocalCache.getInstance(application).put("user_info_json", userInfoJson);
+                                SharedPrefUtils.getInstance(application).put("user_info_json", userInfoJson);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -168,7 +168,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
     }
 
     static void onSaveTerminate(UserPresenter presenter) throws Exception {
-        presenter.mRootView.hideDialog();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -201,15 +201,15 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                     public void processCookie(@NonNull BaseBean<CookieBean> result) {
                         if (!result.isSuccess()) {
                             mRootView.hideLoading();
-                            mRootView.showToast(result.getMsg());
+                            mRootView.ad(result.getMsg());
                         } else {
                             // Each cookie half is saved only when present; a null key or value
                             // leaves the earlier stored one in place.
                             if (result.getData().getCookie_key() != null) {
-                                LocalCache.getInstance(mRootView.getContext()).put("cookie_key", result.getData().getCookie_key());
+                                SharedPrefUtils.getInstance(mRootView.getContext()).put("cookie_key", result.getData().getCookie_key());
                             }
                             if (result.getData().getCookie_val() != null) {
-                                LocalCache.getInstance(mRootView.getContext()).put("cookie_value", result.getData().getCookie_val());
+                                SharedPrefUtils.getInstance(mRootView.getContext()).put("cookie_value", result.getData().getCookie_val());
                             }
                             logout();
                         }
@@ -249,17 +249,17 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                     public void processLogout(@NonNull BaseBean result) {
                         if (!result.isSuccess()) {
                             mRootView.hideLoading();
-                            mRootView.showToast(result.getMsg());
+                            mRootView.ad(result.getMsg());
                         } else {
-                            // Token, home and profile are cleared both in UserUtils and in the
+                            // Token, home and profile are cleared both in UserSessionUtils and in the
                             // JSON cache, so no stale session survives either store.
-                            UserUtils.saveToken(application, null);
-                            UserUtils.saveUserHome(application, null);
-                            UserUtils.saveUserInfo(application, null);
+                            UserSessionUtils.saveToken(application, null);
+                            UserSessionUtils.saveUserHome(application, null);
+                            UserSessionUtils.saveUserInfo(application, null);
                             try {
-                                LocalCache.getInstance(application).remove("user_info_json");
-                                LocalCache.getInstance(application).remove("token_json");
-                                LocalCache.getInstance(application).remove("user_home_json");
+                                SharedPrefUtils.getInstance(application).remove("user_info_json");
+                                SharedPrefUtils.getInstance(application).remove("token_json");
+                                SharedPrefUtils.getInstance(application).remove("user_home_json");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

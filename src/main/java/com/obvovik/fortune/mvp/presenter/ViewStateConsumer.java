@@ -12,7 +12,7 @@ final class ViewStateConsumer implements Consumer {
     private final boolean firstFlag;
 
     /**
-     * The flag order here is first then second, the same order setViewState receives them.
+     * The flag order here is first then second, the same order onRequestSubscribe receives them.
      */
     private ViewStateConsumer(BrowseHistoryPresenter view, boolean firstFlag, boolean secondFlag) {
         this.view = view;
@@ -30,6 +30,6 @@ final class ViewStateConsumer implements Consumer {
      */
     @Override
     public void accept(Object o) throws Exception {
-        view.setViewState(firstFlag, secondFlag, (Disposable) o);
+        BrowseHistoryPresenter.onRequestSubscribe(view, firstFlag, secondFlag, (Disposable) o);
     }
 }

@@ -37,8 +37,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseActivity;
 import com.obvovik.fortune.di.component.DaggerCastTaskDetailComponent;
-import com.obvovik.fortune.di.module.TaskDetailModule;
-import com.obvovik.fortune.event.CloseDetailEvent;
+import com.obvovik.fortune.di.provider.BModule;
+import com.obvovik.fortune.event.ExitEvent;
 import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.mvp.contract.TaskDetailContract;
 import com.obvovik.fortune.mvp.model.bean.ReceivingBean;
@@ -211,13 +211,13 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCastTaskDetailComponent.builder()
                 .appComponent(appComponent)
-                .taskDetailModule(new TaskDetailModule(this))
+                .taskDetailModule(new BModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // The flag is set before the layout id is returned, so it is already on the window when
         // the content is attached.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -227,7 +227,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         adjustToolbarPadding();
         mToolbarTitle.setText(getString(R.string.task_details));
         loadingDialog = new LoadingDialog(this);
@@ -249,11 +249,11 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
             SharedPrefUtils.getSharedPreferences(this).remove("notify_native_task_type");
         } else {
             taskId = getIntent().getIntExtra("task_detail_gaoe_id", 0);
+            type = getIntent().getIntExtra("task_detail_type", 0);
         }
         applyId =  getIntent().getIntExtra("task_detail_apply_id", 0);
-        type = getIntent().getIntExtra("task_detail_type", 0);
-        // initView and onResume both request the detail, so the first open makes two requests.
-        mPresenter.getTaskDetail(taskId, applyId, "common");
+        // initData and onResume both request the detail, so the first open makes two requests.
+        mPresenter.loadTaskDetail(taskId, applyId, "common");
         countdownView.setOnCountdownEndListener(this);
     }
 
@@ -272,7 +272,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                 SharedPrefUtils.getSharedPreferences(this).remove("notify_native_task_type");
             }
             applyId = getIntent().getIntExtra("task_detail_apply_id", 0);
-            mPresenter.getTaskDetail(taskId, applyId, "common");
+            mPresenter.loadTaskDetail(taskId, applyId, "common");
         }
     }
 
@@ -280,7 +280,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     List<String> stepTitles = new ArrayList<>();
 
     @Override
-    public void showMessage2(@NonNull String message) {
+    public void ad(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
@@ -294,7 +294,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * @param message
      */
     @Override
-    public void showError(String message) {
+    public void ae(String message) {
         // Share is disabled along with hiding the content, so showShareDialog is not reached while
         // no detail is shown.
         mErrorLayout.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * @param message
      */
     @Override
-    public void showEmpty(String message) {
+    public void af(String message) {
         Preconditions.checkNotNull(message);
         mLoadingLayout.setVisibility(View.GONE);
         mEmptyText.setText(message);
@@ -328,7 +328,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 显示主体内容
      */
     @Override
-    public void showContent() {
+    public void lO() {
         mToolbarShare.setEnabled(true);
         mLoadingLayout.setVisibility(View.GONE);
         mScrollView.setVisibility(View.VISIBLE);
@@ -342,15 +342,15 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 显示Loading界面
      */
     @Override
-    public void showLoadingFocusLocked() {
-        // While loading, share is disabled until showContent or showTaskDetail enables it again.
+    public void lM() {
+        // While loading, share is disabled until lO (show content) or showTaskDetail enables it again.
         mToolbarShare.setEnabled(false);
         mToolbarShare.setFocusable(false);
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoadingFocusLocked() {
+    public void lN() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
@@ -358,7 +358,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 显示Loading界面
      */
     @Override
-    public void showLoadingState() {
+    public void lP() {
         mToolbarShare.setEnabled(false);
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
@@ -367,7 +367,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 隐藏Loading界面
      */
     @Override
-    public void hideLoadingState() {
+    public void lQ() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
@@ -441,11 +441,13 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                 mAccountBalanceMoney.setText(taskDetailBean.getBalance());
             }
             // 点击底部栏: 发送关闭事件并关闭页面
-            mDetailBottomBar.setOnClickListener((view) -> {
-                EventBus.getDefault().post(new CloseDetailEvent());
-                finish();
-            });
+            mDetailBottomBar.setOnClickListener(CastTaskDetailClickListener2700.create(this));
         }
+    }
+
+    static void onRecordClick(CastTaskDetailActivity activity, View view) {
+        EventBus.getDefault().post(new ExitEvent());
+        activity.finish();
     }
 
     /**
@@ -455,8 +457,8 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     @Override
     public void showMessage(String message) {
         if (loadingDialog != null) {
-            loadingDialog.setLoadingType(Z_TYPE.DOUBLE_CIRCLE).setBgColor(0xFFDFB773).setText(message).setTextSize(14.0F)
-                    .setTextColor(0xFFDFB773).setCancelable(false).setCanceledOnTouchOutside(false).show();
+            loadingDialog.setLoadingType(Z_TYPE.DOUBLE_CIRCLE).setLoadingColor(0xFFDFB773).setHintText(message).setHintTextSize(14.0F)
+                    .setHintTextColor(0xFFDFB773).setCancelable(false).setCanceledOnTouchOutside(false).show();
         }
     }
 
@@ -507,7 +509,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     public void dismissProgress() {
         // Reloads in "cancel" mode. This needs taskDetail loaded and a numeric apply id, or
         // parseInt throws.
-        mPresenter.getTaskDetail(taskId, Integer.parseInt(taskDetail.getApply_id()), "cancel");
+        mPresenter.loadTaskDetail(taskId, Integer.parseInt(taskDetail.getApply_id()), "cancel");
     }
 
     List<TaskDetailBean.StepsBean> steps = new ArrayList<>();
@@ -630,9 +632,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                 bindDoTaskClick(0);
                 bindBackTaskClick(2);
                 // 上传资料
-                mUpdateData.setOnClickListener((view) -> {
-                    UserSessionUtils.openWebPageWithFlag(this, taskDetail.getCommit_url(), 9001, true);
-                });
+                mUpdateData.setOnClickListener(CastTaskDetailClickListener2800.create(this));
             } else if ("2".equals(taskDetailBean.getStatus())
                     || "3".equals(taskDetailBean.getStatus())) {
                 if ("-1".equals(taskDetailBean.getMax_commit())) {
@@ -679,58 +679,64 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         com.orhanobut.logger.Logger.d(stepTitles.size());
     }
 
+    static void onSubmitClick(CastTaskDetailActivity activity, View view) {
+        UserSessionUtils.openWebPageWithFlag(activity, activity.taskDetail.getCommit_url(), 9001, true);
+    }
+
     /**
      * 设置"做任务"按钮的点击动作
      * @param $k -1 确认领取, 0 去做任务, 1 查看资料, 6 登录
      */
     private void bindDoTaskClick(int $k) {
-        mDoTask.setOnClickListener(view -> {
-            switch ($k) {
-                case -1:
-                    showTaskConfirm();
-                    break;
-                case 0:
-                    if (taskDetail.getLink() != null) {
-                        // The link is opened only after confirmation. Links containing "weixin"
-                        // open WeChat; others open the web page with request code 9002 and the
-                        // steps attached.
-                        MobclickAgent.k(this, "task_detail_do_task");
-                        confirmDialog.setConfirm("确定", new ConfirmDialog.ConfirmListener() {
-                            @Override
-                            public void onConfirm() {
-                                if (confirmDialog != null && confirmDialog.isShowing()){
-                                    confirmDialog.dismiss();
-                                }
-                                if (taskDetail.getLink().contains("weixin")) {
-                                    openWeChat("com.tencent.mm");
-                                } else {
-                                    Bundle bundle = new Bundle();
-                                    bundle.putSerializable("steps", (Serializable) taskDetail.getSteps());
-                                    UserSessionUtils.openWebPage(CastTaskDetailActivity.this, taskDetail.getLink(), 9002, bundle);
-                                }
+        mDoTask.setOnClickListener(CastTaskDetailPositionClickListener2900.create(this, $k));
+    }
+
+    static void onRowClick(CastTaskDetailActivity activity, int $k, View view) {
+        switch ($k) {
+            case -1:
+                activity.showTaskConfirm();
+                break;
+            case 0:
+                if (activity.taskDetail.getLink() != null) {
+                    // The link is opened only after confirmation. Links containing "weixin"
+                    // open WeChat; others open the web page with request code 9002 and the
+                    // steps attached.
+                    MobclickAgent.k(activity, "task_detail_do_task");
+                    activity.confirmDialog.setContentAndListener("确定", new ConfirmDialog.ConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            if (activity.confirmDialog != null && activity.confirmDialog.isShowing()){
+                                activity.confirmDialog.dismiss();
                             }
-                            @Override
-                            public void onCancel() {
-                                if (confirmDialog != null && confirmDialog.isShowing()){
-                                    confirmDialog.dismiss();
-                                }
+                            if (activity.taskDetail.getLink().contains("weixin")) {
+                                activity.openWeChat("com.tencent.mm");
+                            } else {
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("steps", (Serializable) activity.taskDetail.getSteps());
+                                UserSessionUtils.openWebPage(activity, activity.taskDetail.getLink(), 9002, bundle);
                             }
-                        });
-                        confirmDialog.show();
-                    }
-                    break;
-                case 1:
-                    if (taskDetail.getCommit_url() != null) {
-                        UserSessionUtils.openWebPageWithFlag(this, taskDetail.getCommit_url(), 9001, true);
-                    }
-                    break;
-                case 6:
-                    ARouter.getInstance().build("/user/login").navigation();
-                    break;
-                default:
-                    break;
-            }
-        });
+                        }
+                        @Override
+                        public void onCancel() {
+                            if (activity.confirmDialog != null && activity.confirmDialog.isShowing()){
+                                activity.confirmDialog.dismiss();
+                            }
+                        }
+                    });
+                    activity.confirmDialog.show();
+                }
+                break;
+            case 1:
+                if (activity.taskDetail.getCommit_url() != null) {
+                    UserSessionUtils.openWebPageWithFlag(activity, activity.taskDetail.getCommit_url(), 9001, true);
+                }
+                break;
+            case 6:
+                ARouter.getInstance().build("/user/login").navigation();
+                break;
+            default:
+                break;
+        }
     }
 
     /**
@@ -739,7 +745,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      */
     final void showTaskConfirm() {
         if (confirmDialog != null && !confirmDialog.isShowing()){
-            confirmDialog.setConfirm("确定", new ConfirmDialog.ConfirmListener() {
+            confirmDialog.setContentAndListener("确定", new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     if (confirmDialog != null && confirmDialog.isShowing()){
@@ -781,32 +787,42 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      */
     private void bindBackTaskClick(int $k) {
         // 0 返回, 1 查看资料, 2 放弃任务
-        mBackTask.setOnClickListener(view -> {
-            switch ($k) {
-                case 0:
-                    exit();
-                    break;
-                case 1:
-                    // 查看资料
-                    if (taskDetail.getCommit_url() != null) {
-                        UserSessionUtils.openWebPageWithFlag(this, taskDetail.getCommit_url(), 9001, true);
-                    }
-                    break;
-                case 2: {
-                    // 放弃任务
-                    DialogButton confirmButton = new DialogButton("确定",
-                            button -> mPresenter.abandonTask(String.valueOf(taskId), String.valueOf(taskDetail.getApply_id())));
-                    confirmButton.setTextColor(Color.parseColor("#DAA520"));
-                    confirmButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
-                    confirmButton.setBold(true);
-                    tipDialog.show("你确定要放弃任务？",
-                            new DialogButton("取消", button -> tipDialog.dismiss()), confirmButton);
-                    break;
+        mBackTask.setOnClickListener(CastTaskDetailPositionClickListener3000.create(this, $k));
+    }
+
+    static void onRowAction(CastTaskDetailActivity activity, int $k, View view) {
+        switch ($k) {
+            case 0:
+                activity.exit();
+                break;
+            case 1:
+                // 查看资料
+                if (activity.taskDetail.getCommit_url() != null) {
+                    UserSessionUtils.openWebPageWithFlag(activity, activity.taskDetail.getCommit_url(), 9001, true);
                 }
-                default:
-                    break;
+                break;
+            case 2: {
+                // 放弃任务
+                DialogButton confirmButton = new DialogButton("确定",
+                        CastTaskDetailItemChangeListener3100.create(activity));
+                confirmButton.setTextColor(Color.parseColor("#DAA520"));
+                confirmButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
+                confirmButton.setBold(true);
+                activity.tipDialog.show("你确定要放弃任务？",
+                        new DialogButton("取消", CastTaskDetailItemChangeListener3200.create(activity)), confirmButton);
+                break;
             }
-        });
+            default:
+                break;
+        }
+    }
+
+    static void onItemChanged(CastTaskDetailActivity activity, DialogButton button) {
+        activity.mPresenter.abandonTask(String.valueOf(activity.taskId), String.valueOf(activity.taskDetail.getApply_id()));
+    }
+
+    static void onItemSelected(CastTaskDetailActivity activity, DialogButton button) {
+        activity.tipDialog.dismiss();
     }
 
     /**
@@ -948,13 +964,15 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     private void adjustToolbarPadding() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
-            mToolbar.post(() -> {
-                int toolbarHeight = DpUtils.dp2px(this, 50.0);
-                ViewGroup.LayoutParams layoutParams = mToolbar.getLayoutParams();
-                layoutParams.height = toolbarHeight + statusBarHeight;
-                mToolbar.setLayoutParams(layoutParams);
-            });
+            mToolbar.post(CastTaskDetailPositionRunnable3400.create(this, statusBarHeight));
         }
+    }
+
+    static void onRowDelayed(CastTaskDetailActivity activity, int statusBarHeight) {
+        int toolbarHeight = DpUtils.dp2px(activity, 50.0);
+        ViewGroup.LayoutParams layoutParams = activity.mToolbar.getLayoutParams();
+        layoutParams.height = toolbarHeight + statusBarHeight;
+        activity.mToolbar.setLayoutParams(layoutParams);
     }
 
 
@@ -962,7 +980,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
             2131755604, 2131755596, 2131755613, 2131755614, 2131755615, 2131755616, 2131755630, 2131755417, 2131755234,
             2131755394, 2131755397, 2131755622, 2131755625})
     public void onViewClicked(View view) {
-        // The error layout is hidden before retrying, so showError can show it again if the retry
+        // The error layout is hidden before retrying, so ae (error layout) can show it again if the retry
         // fails.
         switch (view.getId()) {
             case R.id.customer_service: // 客服
@@ -972,7 +990,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
             case R.id.load_error_layout: // 重新加载
             case R.id.error_reload:
                 mErrorLayout.setVisibility(View.GONE);
-                mPresenter.getTaskDetail(taskId, applyId, "common");
+                mPresenter.loadTaskDetail(taskId, applyId, "common");
                 break;
             case R.id.toolbar_back:
                 exit();
@@ -1015,28 +1033,30 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     private void onLoginSuccesss(LoginSuccessEvent loginEvent) {
         // Reloads after login so the token-dependent buttons and bottom bar are rebuilt.
         steps.clear();
-        mPresenter.getTaskDetail(taskId, applyId, "common");
+        mPresenter.loadTaskDetail(taskId, applyId, "common");
     }
 
-    View.OnClickListener onPicClickListener = view -> {
+    View.OnClickListener onPicClickListener = CastTaskDetailClickListener3300.create(this);
+
+    static void onCancelClick(CastTaskDetailActivity activity, View view) {
         // The tag set in renderSteps indexes into both lists. The casts hold because both fields
         // are created as ArrayList.
         int index = (Integer) view.getTag();
         TaskDetailCourseDialogFragment fragment = new TaskDetailCourseDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("title", (ArrayList<String>) stepTitles);
-        bundle.putStringArrayList("pics", (ArrayList<String>) picUrls);
+        bundle.putStringArrayList("title", (ArrayList<String>) activity.stepTitles);
+        bundle.putStringArrayList("pics", (ArrayList<String>) activity.picUrls);
         bundle.putInt("tag", index);
         fragment.setArguments(bundle);
-        fragment.show(getFragmentManager(), "DetailActivity");
-    };
+        fragment.show(activity.getFragmentManager(), "DetailActivity");
+    }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen returns, for example from the task or upload pages opened
         // with 9001/9002.
-        mPresenter.getTaskDetail(taskId, applyId, "common");
+        mPresenter.loadTaskDetail(taskId, applyId, "common");
     }
 
     @Override
@@ -1060,6 +1080,6 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         if (confirmDialog != null && confirmDialog.isShowing()) {
             confirmDialog.dismiss();
         }
-        mPresenter.getTaskDetail(taskId, applyId, "common");
+        mPresenter.loadTaskDetail(taskId, applyId, "common");
     }
 }

@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     @BindView(R.id.tab_mine_text)
     TextView tvMine;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
     /**
      * Time of the last back press that did not exit; starts at 0, so the first press always shows
      * the hint.
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     private List<AdInfo> adInfoList = null;
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         this.appComponent = appComponent;
         MainActivityComponentImpl.builder()
                 .initialize(appComponent)
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // A translucent status bar is requested before the layout is returned, since the window
         // flag has to be set before content is attached.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -111,10 +111,10 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Fragment 0 is shown first so the home tab matches the highlight set in initTabs.
         fragmentManager = MainFragmentManager.getInstance(this, R.id.main_frame, true);
-        fragmentManager.showFragment(0);
+        fragmentManager.showTab(0);
         initTabs();
         handleUnicornIntent();
         Logger.d("MyMessageReceiver====收到消息,initData");
@@ -140,18 +140,22 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
             if (lastSelectedText != null) { lastSelectedText.setSelected(false); }
             Logger.d("MyMessageReceiver====收到消息,切换到任务列表"+notifyNative);
             selectTab(ivIconTaskRecord, tvTaskListRecord);
-            fragmentManager.showFragment(2);
+            fragmentManager.showTab(2);
         }
     }
 
     private void initTabs() {
         // The tab index is the child position in llBottom, so child order must match the fragment
-        // indices used by showFragment.
+        // indices used by showTab.
         for (int idx = 0; idx < llBottom.getChildCount(); idx++) {
             if (idx == 0) { selectTab(ivIconHomePage, tvHomePage); }
             final int i = idx;
-            llBottom.getChildAt(idx).setOnClickListener(view -> onTabClicked(i, view));
+            llBottom.getChildAt(idx).setOnClickListener(MainActivityClickListener.create(this, i));
         }
+    }
+
+    static void onTabClick(MainActivity activity, int position, View view) {
+        activity.onTabClicked(position, view);
     }
 
     /**
@@ -169,7 +173,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
             RelativeLayout tab = (RelativeLayout) view;
             ImageView icon = (ImageView) tab.getChildAt(0);
             TextView text = (TextView) tab.getChildAt(1);
-            fragmentManager.showFragment(index);
+            fragmentManager.showTab(index);
             selectTab(icon, text);
             if (index == 0) {
                 MobclickAgent.k(this, "home_page");
@@ -202,17 +206,17 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     }
 
     @Override
-    public void showLoading() {
+    public void lM() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
 
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -222,27 +226,27 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         return this;
     }
     @Override
-    public void showError(String message) {
+    public void ae(String message) {
 
     }
 
     @Override
-    public void showSuccess(String message) {
+    public void af(String message) {
 
     }
 
     @Override
-    public void launchLogin() {
+    public void lO() {
 
     }
 
     @Override
-    public void launchHome() {
+    public void lP() {
 
     }
 
     @Override
-    public void killMyself() {
+    public void lQ() {
 
     }
     @Override
@@ -255,7 +259,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         } else {//如果两次按键时间间隔小于2秒，则退出
             // After exit the exit time is stored both as milliseconds and as a "yyyy-MM-dd" date
             // string.
-            exitHelper.exitApp();
+            mPresenter.exitApp();
             SharedPrefUtils.getInstance(this).put("app_long_exit_time",System.currentTimeMillis());
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -286,7 +290,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         if (lastSelectedText != null) { lastSelectedText.setSelected(false); }
         Logger.d("收到消息,切换到任务列表");
         selectTab(ivIconTaskList, tvTaskList);
-        fragmentManager.showFragment(1);
+        fragmentManager.showTab(1);
     }
 
     /**
@@ -298,7 +302,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
             if (lastSelectedText != null) { lastSelectedText.setSelected(false); }
             Logger.d("收到消息,切换到任务列表");
             selectTab(ivIconMine, tvMine);
-            fragmentManager.showFragment(3);
+            fragmentManager.showTab(3);
     }
 
     private void handleUnicornIntent() {

@@ -43,7 +43,7 @@ import com.obvovik.fortune.weight.uptopview.AutoScrollBackLayout;
 import javax.inject.Inject;
 
 @Route(path = "/screen_task/detail")
-public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> implements TaskListContract.View {
+public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> implements TaskListContract.TaskListView {
 
     private int budget;
     private int circle;
@@ -137,11 +137,13 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     private void setupDialogListener() {
         // A new choice from the dialog is saved and loaded. The budget and circle fields keep
         // their first values, so error reload goes back to the filter from the intent.
-        screenDialogFragment.setOnDialogListener((newBudget, newCircle) -> {
-            SharedPrefUtils.getPrefs(this).put("screen_budget", newBudget);
-            SharedPrefUtils.getPrefs(this).put("screen_circle", newCircle);
-            mPresenter.loadFilterDetail(newBudget, newCircle);
-        });
+        screenDialogFragment.setOnDialogListener(TaskFilterDetailScreenListener.create(this));
+    }
+
+    static void applyScreenFilter(TaskFilterDetailActivity activity, int newBudget, int newCircle) {
+        SharedPrefUtils.getPrefs(activity).put("screen_budget", newBudget);
+        SharedPrefUtils.getPrefs(activity).put("screen_circle", newCircle);
+        activity.mPresenter.loadFilterDetail(newBudget, newCircle);
     }
 
     private void setupRecyclerView() {
@@ -150,7 +152,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void showLoading() {
+    public void lM() {
         mEmptyLayout.setVisibility(View.GONE);
         mScrollBackLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -158,12 +160,12 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -173,7 +175,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void showError(String message) {
+    public void ae(String message) {
         mScrollBackLayout.setVisibility(View.GONE);
         mLoadingLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -183,8 +185,8 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void showEmpty(String message) {
-        // Throws on a null message. Unlike showLoading, this does not hide mLoadingLayout.
+    public void af(String message) {
+        // Throws on a null message. Unlike lM, this does not hide mLoadingLayout.
         Preconditions.checkNotNull(message);
 
         mScrollBackLayout.setVisibility(View.GONE);
@@ -195,7 +197,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void showContent() {
+    public void lO() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -203,11 +205,11 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void showRetry() {
+    public void lP() {
     }
 
     @Override
-    public void hideRetry() {
+    public void lQ() {
     }
 
     @Override
@@ -259,17 +261,19 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
             // Grow the title bar by the status bar height so it sits below the translucent status bar
-            mTitleBar.post(() -> {
-                // Title height is a fixed 50dp. For example, 50dp at density 3 is 150px, plus a
-                // 72px status bar gives 222px.
-                int titleHeight = DpUtils.dp2px(this, 50.0);
-                ViewGroup.LayoutParams layoutParams = mTitleBar.getLayoutParams();
-                // Posted so layout params exist and the status bar height is applied after the
-                // view is attached.
-                layoutParams.height = titleHeight + statusBarHeight;
-                mTitleBar.setLayoutParams(layoutParams);
-            });
+            mTitleBar.post(TaskFilterDetailRunnable.create(this, statusBarHeight));
         }
+    }
+
+    static void selectFilter(TaskFilterDetailActivity activity, int statusBarHeight) {
+        // Title height is a fixed 50dp. For example, 50dp at density 3 is 150px, plus a
+        // 72px status bar gives 222px.
+        int titleHeight = DpUtils.dp2px(activity, 50.0);
+        ViewGroup.LayoutParams layoutParams = activity.mTitleBar.getLayoutParams();
+        // Posted so layout params exist and the status bar height is applied after the
+        // view is attached.
+        layoutParams.height = titleHeight + statusBarHeight;
+        activity.mTitleBar.setLayoutParams(layoutParams);
     }
 
 

@@ -47,6 +47,8 @@ import com.obvovik.fortune.weight.dialog.DialogButton;
 import com.obvovik.fortune.weight.loadingview.LoadingDialog;
 import com.obvovik.fortune.weight.loadingview.Z_TYPE;
 import com.obvovik.fortune.weight.magiciIndicator.DpUtils;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -55,6 +57,7 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -62,7 +65,7 @@ import javax.inject.Inject;
 import org.simple.eventbus.EventBus;
 
 @Route(path = "/user_info/detail")
-public class UserInfoActivity extends BaseActivity<UserPresenter> implements LoginContract.LoginView, BottomMenuDialog.OnBottomMenuItemClickListener {
+public class UserInfoActivity extends BaseActivity<UserPresenter> implements LoginContract.LoginView, BottomMenuDialog.BottomMenuItemClickListener {
     @BindView(R.id.item_user_head)
     RelativeLayout     mItemUserHead;
     @BindView(R.id.item_user_said)
@@ -127,7 +130,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     private com.jess.arms.di.component.AppComponent  appComponent;
     private UserInfoActivity activity;
     @Override
-    public void a(final com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(final com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = appComponent;
         DaggerUserInfoComponent//如找不到该类,请编译一下项目
                 .builder()
@@ -138,7 +141,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     @Override
-    public int d(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // The translucent status bar is set before the layout is returned; setupToolbarPadding
         // then makes room for it under the same API-level check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -148,14 +151,14 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // activity holds this same instance, so callbacks in anonymous classes can pass the
         // activity without a qualified this.
         this.activity =this;
         loadingDialog = new LoadingDialog(activity);
         mToolbarTitle.setText(getString(R.string.mine_info));
         // The id array lists the clickable items of the bottom menu; their clicks go to
-        // onBottomMenuItemClick.
+        // onMenuItemClick.
         bottomMenuDialog = new BottomMenuDialog(this, R.layout.dialog_bottom_layout, new int[]{R.id.pick_photo_album, R.id.pick_photo_camera,
                 R.id.pick_photo_cancel});
         bottomMenuDialog.setOnBottomMenuItemClickListener(this);
@@ -167,22 +170,24 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
 
     private void initTimePicker() {
         dateFormat=new SimpleDateFormat("yyyy/MM/dd");
-        timePicker = new com.bigkoo.pickerview.a_2.a_3(this, (date, view) -> {
-            // The birthday is kept as epoch milliseconds in string form, the same form
-            // loadUserInfo parses back. A date later than now is rejected and the previous value
-            // stays.
-            String selectedBirthday = String.valueOf(date.getTime());
-            if (Long.parseLong(selectedBirthday) > System.currentTimeMillis()) {
-                ToastUtils.show("选择的日期不可以大于当前的日期");
-            } else {
-                birthday = selectedBirthday;
-                com.orhanobut.logger.Logger.d("mBirthday ======" + birthday);
-                mUserInfoBes.setText(dateFormat.format(date));
-            }
-        })
+        timePicker = new com.bigkoo.pickerview.a_2.a_3(this, UserInfoDateSetListener.create(this))
                 .a(new boolean[]{true, true, true, false, false, false})
                 .g(false)
                 .aN();
+    }
+
+    static void onDateSet(UserInfoActivity activity, Date date, View view) {
+        // The birthday is kept as epoch milliseconds in string form, the same form
+        // loadUserInfo parses back. A date later than now is rejected and the previous value
+        // stays.
+        String selectedBirthday = String.valueOf(date.getTime());
+        if (Long.parseLong(selectedBirthday) > System.currentTimeMillis()) {
+            ToastUtils.show("选择的日期不可以大于当前的日期");
+        } else {
+            activity.birthday = selectedBirthday;
+            com.orhanobut.logger.Logger.d("mBirthday ======" + activity.birthday);
+            activity.mUserInfoBes.setText(activity.dateFormat.format(date));
+        }
     }
 
     private void loadUserInfo() {
@@ -221,16 +226,20 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         }else{
             mUserInfoBes.setText("1970/1/1");
         }
-        // The wechat row is clickable only in the first branch; request code 9001 is passed to the
-        // binding call.
+        // The wechat row is clickable only in the first branch, where weixin holds the bind
+        // page's URL; it opens as an H5 page of type 9001.
         if (!TextUtils.isEmpty(wechat) && !"".equals(wechat)) {
             mUserInfoWechat.setText("未绑定");
             mUserInfoWechat.setEnabled(true);
-            mItemUserWechat.setOnClickListener(v -> UserSessionUtils.bindWechat(this, wechat, 9001, true));
+            mItemUserWechat.setOnClickListener(UserInfoClickListener3000.create(this));
         } else {
             mUserInfoWechat.setText("已绑定");
             mItemUserWechat.setEnabled(false);
         }
+    }
+
+    static void onUserClick(UserInfoActivity activity, View view) {
+        UserSessionUtils.openWebPageWithFlag(activity, activity.wechat, 9001, true);
     }
 
     @Override
@@ -278,13 +287,15 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
             // the toolbar reaches under the translucent status bar, so it grows by its height
-            mToolbar.post(() -> {
-                int toolbarHeight = DpUtils.dp2px(this, 50.0);
-                ViewGroup.LayoutParams layoutParams = mToolbar.getLayoutParams();
-                layoutParams.height = toolbarHeight + statusBarHeight;
-                mToolbar.setLayoutParams(layoutParams);
-            });
+            mToolbar.post(UserInfoRunnable3100.create(this, statusBarHeight));
         }
+    }
+
+    static void onDelayedItem(UserInfoActivity activity, int statusBarHeight) {
+        int toolbarHeight = DpUtils.dp2px(activity, 50.0);
+        ViewGroup.LayoutParams layoutParams = activity.mToolbar.getLayoutParams();
+        layoutParams.height = toolbarHeight + statusBarHeight;
+        activity.mToolbar.setLayoutParams(layoutParams);
     }
 
     @OnClick({2131755278, 2131755281, 2131755284, 2131755287, 2131755290, 2131755293, 2131755454, 2131755458})
@@ -326,11 +337,19 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     private void showLogoutDialog() {
-        DialogButton confirmButton = new DialogButton("确定", button -> mPresenter.logout());
+        DialogButton confirmButton = new DialogButton("确定", UserInfoItemChangeListener3200.create(this));
         confirmButton.setTextColor(Color.parseColor("#DAA520"));
         confirmButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
         confirmButton.setBold(true);
-        confirmDialog.show("你确定要退出登录？", new DialogButton("取消", button -> confirmDialog.dismiss()), confirmButton);
+        confirmDialog.show("你确定要退出登录？", new DialogButton("取消", UserInfoItemChangeListener3300.create(this)), confirmButton);
+    }
+
+    static void onItemChanged(UserInfoActivity activity, DialogButton button) {
+        activity.mPresenter.logout();
+    }
+
+    static void onItemSelected(UserInfoActivity activity, DialogButton button) {
+        activity.confirmDialog.dismiss();
     }
 
     public void showNicknameDialog() {
@@ -419,12 +438,16 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         if (!StringUtils.isEmpty(wechat) && !"".equals(wechat) && !TextUtils.isEmpty(wechat)) {
             mUserInfoWechat.setText("未绑定");
             mUserInfoWechat.setEnabled(true);
-            mItemUserWechat.setOnClickListener(v -> UserSessionUtils.bindWechat(this, wechat, 9001, true));
+            mItemUserWechat.setOnClickListener(UserInfoClickListener3400.create(this));
         } else {
             mUserInfoWechat.setText("已绑定");
             mItemUserWechat.setEnabled(false);
         }
         EventBus.getDefault().post(new UpdateInfoEvent());
+    }
+
+    static void onLoginOutClick(UserInfoActivity activity, View view) {
+        UserSessionUtils.openWebPageWithFlag(activity, activity.wechat, 9001, true);
     }
 
     /**
@@ -461,7 +484,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     @Override
-    public void onBottomMenuItemClick(BottomMenuDialog dialog, View item) {
+    public void onMenuItemClick(BottomMenuDialog dialog, View item) {
         switch (item.getId()) {
             case R.id.pick_photo_camera:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -482,18 +505,18 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
 
     /**
      * Only requests a permission when it is not already held; if it is held, the picker starts
-     * straight away. On API levels below M nothing happens here, but onBottomMenuItemClick only
+     * straight away. On API levels below M nothing happens here, but onMenuItemClick only
      * calls this from API N upward.
      */
     public void checkPermissionAndPick(int type) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch (type) {
                 case 100:
-                    if (!com.yanzhenjie.permission.a_2.b(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        com.yanzhenjie.permission.a_2.u(this)
-                                .cB(100)
-                                .d(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .V(permissionCallback)
+                    if (!AndPermission.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        AndPermission.with(this)
+                                .requestCode(100)
+                                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .callback(permissionCallback)
                                 .start();
                     } else {
                         PhotoPicker.getInstance().pickFromGallery(activity);
@@ -502,12 +525,12 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
                 case 101:
                     // The check covers CAMERA and WRITE_EXTERNAL_STORAGE, while the request below
                     // asks for CAMERA and READ_EXTERNAL_STORAGE.
-                    if (!com.yanzhenjie.permission.a_2.b(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        com.yanzhenjie.permission.a_2.u(this)
-                                .cB(101)
-                                .d(Manifest.permission.CAMERA,
+                    if (!AndPermission.hasPermission(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        AndPermission.with(this)
+                                .requestCode(101)
+                                .permission(Manifest.permission.CAMERA,
                                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .V(permissionCallback).start();
+                                .callback(permissionCallback).start();
                     } else {
                         PhotoPicker.getInstance().takePhoto(this);
                     }
@@ -520,9 +543,9 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
      * Request codes match those in checkPermissionAndPick: 100 opens the gallery and 101 opens the
      * camera once granted. A denial of either code shows the same storage-permission toast.
      */
-    private com.yanzhenjie.permission.d permissionCallback = new com.yanzhenjie.permission.d() {
+    private PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
             switch (requestCode) {
                 case 100:
                     PhotoPicker.getInstance().pickFromGallery(activity);
@@ -536,7 +559,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             switch (requestCode) {
                 case 100:
                     ToastUtils.show("获取读取sd卡权限失败");

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import butterknife.Unbinder;
 import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.mvp.ui.adapter.DialogItemAdapter;
-import com.obvovik.fortune.utils.commonutils.ListPrefs;
+import com.obvovik.fortune.utils.commonutils.DialogCache;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class ScreenDialogFragment extends DialogFragment {
     int budgetSelected=0;
     int circleSelected=0;
     private OnScreenListener dialogListener;
-    ListPrefs cache;
+    DialogCache cache;
 
     @NonNull
     @Override
@@ -68,7 +69,7 @@ public class ScreenDialogFragment extends DialogFragment {
     private void loadData() {
         // The item lists come from the "dialog_screen" store. The selected positions come from
         // SharedPrefUtils under their own keys.
-        cache = new ListPrefs(getActivity(), "dialog_screen");
+        cache = new DialogCache(getActivity(), "dialog_screen");
         List<String> budgets = cache.getList("dialog_budget");
         List<String> circles = cache.getList("dialog_circle");
 
@@ -101,14 +102,18 @@ public class ScreenDialogFragment extends DialogFragment {
         budgetAdapter.setSelectedPosition(budget);
         circleAdapter.setSelectedPosition(circle);
         // A click updates both the highlight and the value returned on confirm.
-        mBudgetGridview.setOnItemClickListener((parent, itemView, position, id) -> {
-            budgetAdapter.setSelectedPosition(position);
-            budgetSelected = position;
-        });
-        mCircleGridview.setOnItemClickListener((parent, itemView, position, id) -> {
-            circleAdapter.setSelectedPosition(position);
-            circleSelected = position;
-        });
+        mBudgetGridview.setOnItemClickListener(ScreenItemClickListener.create(this));
+        mCircleGridview.setOnItemClickListener(ScreenItemSelectListener.create(this));
+    }
+
+    void onProvinceItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        budgetAdapter.setSelectedPosition(position);
+        budgetSelected = position;
+    }
+
+    void onCitiesItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        circleAdapter.setSelectedPosition(position);
+        circleSelected = position;
     }
 
     @Override

@@ -227,6 +227,10 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
             return itemView;
         }
 
+        void onPictureClick(View view) {
+            dismiss();
+        }
+
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the ImageView itself, so a page matches its key only by

@@ -109,7 +109,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
         token = UserSessionUtils.getToken(getActivity());
         setupRecyclerView();
         mScrollBackLayout.resetScroll();
-        presenter.setupAdapter();
+        mPresenter.setupAdapter();
         if (token == null) {
             mSwipeRefreshLayout.setVisibility(View.GONE);
             mEmptyLayout.setVisibility(View.GONE);
@@ -131,26 +131,26 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onFragmentFirstVisible() {
         if (token != null) {
             // The first load passes (true, true), while refresh, resume and event reloads pass
             // (true, false).
-            presenter.requestBrowseHistory(true, true);
+            mPresenter.requestBrowseHistory(true, true);
         }
     }
 
     @Override
-    public void showLoading() {
+    public void lM() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         // Throws on a null message instead of showing a toast.
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
@@ -162,7 +162,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    public void showErrorLayout(String errorMsg) {
+    public void ae(String errorMsg) {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorText.setText(errorMsg);
         mErrorLayout.setVisibility(View.VISIBLE);
@@ -171,8 +171,8 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    public void showEmptyLayout(String errorMsg) {
-        // Leaves mLoadingLayout untouched, unlike showErrorLayout.
+    public void af(String errorMsg) {
+        // Leaves mLoadingLayout untouched, unlike ae (the error layout).
         mEmptyText.setText(errorMsg);
         mEmptyLayout.setVisibility(View.VISIBLE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -180,22 +180,22 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    public void showNoData() {
+    public void lO() {
     }
 
     @Override
-    public void showLoadingLayout() {
+    public void lP() {
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoadingLayout() {
+    public void lQ() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onRefresh() {
-        presenter.requestBrowseHistory(true, false);
+        mPresenter.requestBrowseHistory(true, false);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
                 // The error overlay is hidden first so the retry starts without it. Retry passes
                 // (false, true), unlike pull-to-refresh.
                 mErrorLayout.setVisibility(View.GONE);
-                presenter.requestBrowseHistory(false, true);
+                mPresenter.requestBrowseHistory(false, true);
                 break;
         }
     }
@@ -235,7 +235,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
         // The request is sent before token is re-read. Resume and visibility reloads run only once
         // token is non-null.
-        presenter.requestBrowseHistory(true, false);
+        mPresenter.requestBrowseHistory(true, false);
         token = UserSessionUtils.getToken(getActivity());
     }
 
@@ -262,7 +262,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
                 mErrorLayout.setVisibility(View.GONE);
             }
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-            presenter.requestBrowseHistory(true, false);
+            mPresenter.requestBrowseHistory(true, false);
         }
     }
 
@@ -271,7 +271,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
         super.onResume();
         // Reloads on every resume while logged in, in addition to the visibility reload.
         if (token != null) {
-            presenter.requestBrowseHistory(true, false);
+            mPresenter.requestBrowseHistory(true, false);
         }
     }
 
@@ -285,7 +285,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
+    protected void onFragmentVisibleChange(boolean visible) {
         if (visible) {
             // Same reset and reload as taskRecordSelected, run each time the fragment becomes
             // visible.
@@ -297,7 +297,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
                     mErrorLayout.setVisibility(View.GONE);
                 }
                 mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-                presenter.requestBrowseHistory(true, false);
+                mPresenter.requestBrowseHistory(true, false);
             }
         } else {
             com.orhanobut.logger.Logger.d("onFragmentVisibleChange: ==隐藏" + this.getClass().getSimpleName());

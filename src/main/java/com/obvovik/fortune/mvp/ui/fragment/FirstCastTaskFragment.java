@@ -26,7 +26,7 @@ import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.event.LogoutEvent;
 import com.obvovik.fortune.event.TaskListSelectEvent;
 import com.obvovik.fortune.di.component.DaggerFirstCastTaskComponent;
-import com.obvovik.fortune.di.provider.FirstCastTaskModule;
+import com.obvovik.fortune.di.provider.CModule;
 import com.obvovik.fortune.mvp.contract.FirstCastTaskContract;
 import com.obvovik.fortune.mvp.presenter.FirstCastTaskPresenter;
 import com.obvovik.fortune.utils.commonutils.ToastUtils;
@@ -39,10 +39,10 @@ import org.simple.eventbus.Subscriber;
 /**
  * @desc 首投任务
  */
-public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> implements SwipeRefreshLayout.OnRefreshListener, FirstCastTaskContract.View {
+public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> implements SwipeRefreshLayout.OnRefreshListener, FirstCastTaskContract.FirstCastTaskView {
 
     /**
-     * The layout is shared with the home page, and initView hides this title bar because this
+     * The layout is shared with the home page, and initData hides this title bar because this
      * screen does not use it.
      */
     @BindView(R.id.home_page_title_bar)
@@ -83,45 +83,45 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        // Dagger must inject the presenter here, before initView and loadData run, because both
-        // call presenter without a null check.
-        DaggerFirstCastTaskComponent.builder().initialize(appComponent).firstCastTaskModule(new FirstCastTaskModule(this)).build().inject(this);
+        // Dagger must inject the presenter here, before initData and onFragmentFirstVisible run,
+        // because both call mPresenter without a null check.
+        DaggerFirstCastTaskComponent.builder().initialize(appComponent).firstCastTaskModule(new CModule(this)).build().inject(this);
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_page, container, false);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The refresh listener and layout manager are set up before the presenter builds the
         // adapter, and the adapter reaches the list through setAdapter.
         initRecyclerAndRefresh();
         mScrollBackLayout.bindScrollBack();
-        presenter.setupAdapter();
+        mPresenter.setupAdapter();
         mHomePageTitleBar.setVisibility(View.GONE);
     }
 
     @Override
-    protected void loadData() {
+    protected void onFragmentFirstVisible() {
         // First load. The flags passed here (false, true) are the same ones the error reload uses,
         // while every refresh path passes (true, false).
-        presenter.loadFirstCastTasks(false,true);
+        mPresenter.loadFirstCastTasks(false,true);
     }
 
     @Override
-    public void showLoading() {
+    public void lM() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -133,8 +133,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
 
     private void initRecyclerAndRefresh() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        // The layout manager field is never assigned in this class, so whatever this helper does
-        // with a null manager decides how the list is laid out.
+        // The layout manager field is filled by the component's injector, before this runs.
         com.jess.arms.c.a_2.a(mRecyclerView, mLayoutManager);
     }
 
@@ -148,7 +147,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
      * method hides the other three before showing its own.
      */
     @Override
-    public void showError(String msg) {
+    public void ae(String msg) {
         mLoadingLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -157,7 +156,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     }
 
     @Override
-    public void showEmpty(String msg) {
+    public void af(String msg) {
         mLoadingLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -166,7 +165,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     }
 
     @Override
-    public void showContent() {
+    public void lO() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -174,18 +173,18 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     }
 
     @Override
-    public void showLoadingLayout() {
+    public void lP() {
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoadingLayout() {
+    public void lQ() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onRefresh() {
-        presenter.loadFirstCastTasks(true,false);
+        mPresenter.loadFirstCastTasks(true,false);
     }
 
     @OnClick({R.id.customer_service, R.id.load_error_layout, R.id.error_reload})
@@ -197,9 +196,9 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
             case R.id.load_error_layout:
             case R.id.error_reload:
                 // The error panel is hidden before the reload starts. If the request fails again,
-                // showError makes it visible once more.
+                // ae (error layout) makes it visible once more.
                 mErrorLayout.setVisibility(View.GONE);
-                presenter.loadFirstCastTasks(false, true);
+                mPresenter.loadFirstCastTasks(false, true);
                 break;
         }
     }
@@ -217,17 +216,17 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
      */
     @Subscriber
     private void onLoginSuccesss(LoginSuccessEvent event) {
-        presenter.loadFirstCastTasks(true,false);
+        mPresenter.loadFirstCastTasks(true,false);
     }
 
     @Subscriber
     private void onLogoutSuccess(LogoutEvent event) {
-        presenter.loadFirstCastTasks(true,false);
+        mPresenter.loadFirstCastTasks(true,false);
     }
 
     @Subscriber
     public void onTaskListSelect(TaskListSelectEvent event) {
-        presenter.loadFirstCastTasks(true,false);
+        mPresenter.loadFirstCastTasks(true,false);
     }
 
     @Override
@@ -235,7 +234,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
         super.onResume();
         // The list reloads every time the fragment resumes, on top of the reload from
         // onFragmentVisibleChange, so it can be requested twice when both fire.
-        presenter.loadFirstCastTasks(true,false);
+        mPresenter.loadFirstCastTasks(true,false);
     }
 
     @Override
@@ -250,7 +249,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         if(isVisible){
-            presenter.loadFirstCastTasks(true,false);
+            mPresenter.loadFirstCastTasks(true,false);
         }else{
             // Becoming hidden only writes a log entry. No request is cancelled.
             com.orhanobut.logger.Logger.d("onFragmentVisibleChange====FirstCastTaskFragment========隐藏");

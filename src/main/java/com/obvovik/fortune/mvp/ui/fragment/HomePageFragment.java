@@ -125,7 +125,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   private int scrollOffset = 0;
 
   @Override
-  public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+  public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerHomePageComponent.builder()
             .initialize(appComponent)
             .module(new DModule(this))
@@ -134,7 +134,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_home_page, container, false);
   }
 
@@ -155,15 +155,15 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   /**
-   * Shows the red dot only when the stored message id differs from the header id and the message
-   * has not been marked read. Throws if the id is not a decimal integer.
+   * Shows the red dot when the stored message id differs from the header id or the message has not
+   * been marked read. Throws if the id is not a decimal integer.
    */
   private void updateMessagePoint() {
     int messageId = SharedPrefUtils.getInstance(ACCSManager.mContext).getInt("message_id", 0);
     boolean isRead = SharedPrefUtils.getInstance(ACCSManager.mContext).getBoolean("message_is_read", false);
     // Leaves the dot unchanged when the header has no id.
     if (header.getId() !=null) {
-      if (messageId != Integer.parseInt(header.getId()) && !isRead) {
+      if (messageId != Integer.parseInt(header.getId()) || !isRead) {
         mTextPoint.setVisibility(View.VISIBLE);
       } else {
         mTextPoint.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  protected void onLazyLoad() {
+  protected void onFragmentFirstVisible() {
   }
 
   private void setupRefresh() {
@@ -215,19 +215,23 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
    * Posts setRefreshing to the main thread so the spinner can be started from any thread.
    */
   @Override
-  public void loadData() {
+  public void lM() {
     Observable.just(1)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(integer -> mSwipeRefreshLayout.setRefreshing(true));
+            .subscribe(HomePageIntegerConsumer.create(this));
+  }
+
+  static void onEvent(HomePageFragment fragment, Integer integer) {
+    fragment.mSwipeRefreshLayout.setRefreshing(true);
   }
 
   @Override
-  public void stopRefreshing() {
+  public void lN() {
     mSwipeRefreshLayout.setRefreshing(false);
   }
 
   @Override
-  public void showMessage(@NonNull String message) {
+  public void ad(@NonNull String message) {
     com.jess.arms.c.d.checkNotNull(message);
     ToastUtils.show(message);
   }
@@ -238,7 +242,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public FragmentManager getHostFragmentManager() {
+  public FragmentManager provideFragmentManager() {
     return getActivity().getSupportFragmentManager();
   }
 
@@ -264,7 +268,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
    * is visible at a time.
    */
   @Override
-  public void showLoadError(String text) {
+  public void ae(String text) {
     mErrorLayout.setVisibility(View.VISIBLE);
     mErrorText.setText(text);
     mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -273,7 +277,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public void showEmpty(String text) {
+  public void af(String text) {
     mEmptyText.setText(text);
     mEmptyLayout.setVisibility(View.VISIBLE);
     mErrorLayout.setVisibility(View.GONE);
@@ -282,7 +286,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public void showContent() {
+  public void lO() {
     mLoadingLayout.setVisibility(View.GONE);
     mSwipeRefreshLayout.setVisibility(View.VISIBLE);
     mErrorLayout.setVisibility(View.GONE);
@@ -295,12 +299,12 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public void showLoading() {
+  public void lP() {
     mLoadingLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void hideLoading() {
+  public void lQ() {
     mLoadingLayout.setVisibility(View.GONE);
   }
 
@@ -397,13 +401,15 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       int statusBarHeight = BarUtils.getStatusBarHeight(getActivity());
       // Title bar grows by the status bar height on top of its 50dp
-      mHomePageTitleBar.post(() -> {
-        int titleHeight = DpUtils.dp2px(getActivity(), 50.0);
-        ViewGroup.LayoutParams layoutParams = mHomePageTitleBar.getLayoutParams();
-        layoutParams.height = titleHeight + statusBarHeight;
-        mHomePageTitleBar.setLayoutParams(layoutParams);
-      });
+      mHomePageTitleBar.post(HomePageDelayedRunnable.create(this, statusBarHeight));
     }
+  }
+
+  static void getTabIndicator(HomePageFragment fragment, int statusBarHeight) {
+    int titleHeight = DpUtils.dp2px(fragment.getActivity(), 50.0);
+    ViewGroup.LayoutParams layoutParams = fragment.mHomePageTitleBar.getLayoutParams();
+    layoutParams.height = titleHeight + statusBarHeight;
+    fragment.mHomePageTitleBar.setLayoutParams(layoutParams);
   }
 
 
@@ -496,47 +502,50 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   /**
-   * Builds and configures the dialog but never calls a show method on it here. Ignored when a
-   * dialog already exists or the list is null.
+   * Builds, configures and shows the dialog. Ignored when a dialog already exists or the list is
+   * null.
    */
   private void showAdDialog(List<AdInfo> list) {
     if (adDialog == null && list != null) {
       adDialog = new AdDialog(getActivity(), list);
-      adDialog.setOnAdClickListener((view, info) -> {
-                adDialog.dismissDialog();
-                // Jump type "0" opens a task detail, "1" opens a web page
-                if (!TextUtils.isEmpty(info.getJump_type())) {
-                  if ("0".equals(info.getJump_type())) {
-                    if (!TextUtils.isEmpty(info.getGaoe_id()) && !TextUtils.isEmpty(info.getTask_type())) {
-                      // Throws if gaoe_id is not an integer. A task_type of "inve" maps to detail
-                      // type 1 and anything else to 0.
-                      int gaoeId = Integer.parseInt(info.getGaoe_id());
-                      int taskDetailType = !"inve".equals(info.getTask_type()) ? 0 : 1;
-                      ARouter.getInstance().build("/task/detail").withInt("task_detail_type", taskDetailType)
-                              .withInt("task_detail_gaoe_id", gaoeId).navigation();
-                    }
-                  } else if ("1".equals(info.getJump_type())) {
-                    String isLogin = "";
-                    if (!TextUtils.isEmpty(info.getIs_login())) {
-                      isLogin = info.getIs_login();
-                    }
-                    if (!TextUtils.isEmpty(info.getUrl())) {
-                      // Only is_login "0" opens the page without login; an empty or missing value
-                      // requires login.
-                      if ("0".equals(isLogin)) {
-                        UserSessionUtils.openWebPage(getActivity(), info.getUrl(), 9001, false);
-                      } else {
-                        UserSessionUtils.openWebPage(getActivity(), info.getUrl(), 9001, true);
-                      }
-                    }
-                  }
-                }
-              })
+      adDialog.setOnAdClickListener(HomePageAdClickListener.create(this))
               .setMaskColor(Color.parseColor("#70000000"))
               .setCornerRadius(100)
               .setDimAmount(0.5f)
               .setCancelable(true)
-              .setGravity(-11);
+              .setGravity(-11)
+              .show();
+    }
+  }
+
+  static void onAdClick(HomePageFragment fragment, View view, AdInfo info) {
+    fragment.adDialog.dismissDialog();
+    // Jump type "0" opens a task detail, "1" opens a web page
+    if (!TextUtils.isEmpty(info.getJump_type())) {
+      if ("0".equals(info.getJump_type())) {
+        if (!TextUtils.isEmpty(info.getGaoe_id()) && !TextUtils.isEmpty(info.getTask_type())) {
+          // Throws if gaoe_id is not an integer. A task_type of "inve" maps to detail
+          // type 1 and anything else to 0.
+          int gaoeId = Integer.parseInt(info.getGaoe_id());
+          int taskDetailType = !"inve".equals(info.getTask_type()) ? 0 : 1;
+          ARouter.getInstance().build("/task/detail").withInt("task_detail_type", taskDetailType)
+                  .withInt("task_detail_gaoe_id", gaoeId).navigation();
+        }
+      } else if ("1".equals(info.getJump_type())) {
+        String isLogin = "";
+        if (!TextUtils.isEmpty(info.getIs_login())) {
+          isLogin = info.getIs_login();
+        }
+        if (!TextUtils.isEmpty(info.getUrl())) {
+          // Only is_login "0" opens the page without login; an empty or missing value
+          // requires login.
+          if ("0".equals(isLogin)) {
+            UserSessionUtils.openWebPageWithFlag(fragment.getActivity(), info.getUrl(), 9001, false);
+          } else {
+            UserSessionUtils.openWebPageWithFlag(fragment.getActivity(), info.getUrl(), 9001, true);
+          }
+        }
+      }
     }
   }
 

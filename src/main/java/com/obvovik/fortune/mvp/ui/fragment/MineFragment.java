@@ -2,6 +2,7 @@ package com.obvovik.fortune.mvp.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -25,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseFragment;
 import com.obvovik.fortune.di.component.DaggerMineFragmentComponentImpl;
-import com.obvovik.fortune.di.provider.MineModule;
+import com.obvovik.fortune.di.provider.GModule;
 import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.event.LogoutEvent;
 import com.obvovik.fortune.event.MineEvent;
@@ -117,13 +118,13 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         DaggerMineFragmentComponentImpl
                 .builder()
                 .initialize(appComponent)
-                .module(new MineModule(this))
+                .module(new GModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_mine, viewGroup, false);
     }
 
@@ -192,33 +193,33 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     }
 
     @Override
-    public void showLoading() {
+    public void lM() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
 
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         com.jess.arms.c.d.checkNotNull(message);
         com.jess.arms.c.a_2.ag(message);
     }
 
     @Override
-    public void onStateReset() {
+    public void lO() {
 
     }
 
     @Override
-    public void onDataEmpty() {
+    public void lP() {
 
     }
 
     @Override
-    public void onDataLoaded() {
+    public void lQ() {
 
     }
 
@@ -228,12 +229,12 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void ae(String msg) {
 
     }
 
     @Override
-    public void onRequestSucceeded(String msg) {
+    public void af(String msg) {
 
     }
 
@@ -294,17 +295,11 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
             case R.id.svn_update:
                 String apkUrl = SharedPrefUtils.getPrefs(getActivity()).getString("update_app_url");
                 String versionName = SharedPrefUtils.getPrefs(getActivity()).getString("update_app_version");
-                DialogButton dialogButton = new DialogButton("是", v -> {
-                    if (NetworkUtils.isConnected()) {
-                        downloadApk(apkUrl, versionName);
-                    } else {
-                        ToastUtils.show("当前无网络连接,请检查您的网络");
-                    }
-                });
+                DialogButton dialogButton = new DialogButton("是", MineFragmentPayloadCallback.create(this, apkUrl, versionName));
                 dialogButton.setTextColor(Color.parseColor("#DAA520"));
                 dialogButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
                 dialogButton.setBold(true);
-                confirmDialog.show("检测到新版本,是否更新?", new DialogButton("否", v -> confirmDialog.dismiss()), dialogButton);
+                confirmDialog.show("检测到新版本,是否更新?", new DialogButton("否", MineFragmentCallback.create(this)), dialogButton);
                 break;
             case R.id.double_click:
                 // 2秒内连续点击4次显示版本与渠道信息
@@ -320,6 +315,18 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
                 showEnvironmentDialog();
                 break;
         }
+    }
+
+    static void payloadCallback(MineFragment fragment, String apkUrl, String versionName, DialogButton button) {
+        if (NetworkUtils.isConnected()) {
+            fragment.downloadApk(apkUrl, versionName);
+        } else {
+            ToastUtils.show("当前无网络连接,请检查您的网络");
+        }
+    }
+
+    static void callback(MineFragment fragment, DialogButton button) {
+        fragment.confirmDialog.dismiss();
     }
 
     final void downloadApk(String downloadUrl, String versionName) {
@@ -345,7 +352,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         com.orhanobut.logger.Logger.d("上传资料成功,收到消息");
         //刷新用户中心信息
         if (UserSessionUtils.getToken(getActivity()) != null) {
-            mPresenter.loadUserHome();
+            mPresenter.requestUserHome();
         }
         refreshUserInfo();
     }
@@ -359,7 +366,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     public void onResume() {
         super.onResume();
         if (UserSessionUtils.getToken(getActivity()) != null) {
-            mPresenter.loadUserHome();
+            mPresenter.requestUserHome();
         }
         refreshUserInfo();
     }
@@ -367,7 +374,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     @Subscriber
     public void onMineSelect(MineEvent mineEvent) {
         if (UserSessionUtils.getToken(getActivity()) != null) {
-            mPresenter.loadUserHome();
+            mPresenter.requestUserHome();
         }
         refreshUserInfo();
     }
@@ -397,42 +404,50 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
                 new AlertDialog.Builder(getContext());
         singleChoiceDialog.setTitle("APi选择,当前环境" + envName);
         singleChoiceDialog.setSingleChoiceItems(items, envId,
-                (dialog, which) -> {
-                    switch (which) {
-                        case 0:
-                            selectedBaseUrl = "http://dev.app.example";
-                            break;
-                        case 1:
-                            selectedBaseUrl = "http://test.app.example/";
-                            break;
-                        case 2:
-                            selectedBaseUrl = "http://www.app.example/";
-                            break;
-                        default:
-                            selectedBaseUrl = "http://test.app.example/";
-                            break;
-                    }
-                });
+                MineFragmentNegativeListener.create(this));
         singleChoiceDialog.setNegativeButton("取消",
-                (dialog, which) -> dialog.dismiss());
+                MineFragmentDismissListener.getInstance());
         singleChoiceDialog.setPositiveButton("确定",
-                (dialog, which) -> {
-                    SharedPrefUtils.getPrefs(getContext()).put("base_url", selectedBaseUrl);
-                    ToastUtils.show("切换" + envName + SharedPrefUtils.getPrefs(getContext()).getString("base_url"));
-                    // 切换环境后清除登录信息并重启应用
-                    UserSessionUtils.saveToken(getContext(), null);
-                    UserSessionUtils.saveUserHome(getContext(), null);
-                    UserSessionUtils.saveUserInfo(getContext(), null);
-                    try {
-                        SharedPrefUtils.getPrefs(getContext()).remove("user_info_json");
-                        SharedPrefUtils.getPrefs(getContext()).remove("token_json");
-                        SharedPrefUtils.getPrefs(getContext()).remove("user_home_json");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    dialog.dismiss();
-                    AppRestartUtils.restartApp(getContext(), 2000L);
-                });
+                MineFragmentConfirmListener.create(this));
         singleChoiceDialog.create().show();
+    }
+
+    static void NegativeListener(MineFragment fragment, DialogInterface dialog, int which) {
+        switch (which) {
+            case 0:
+                fragment.selectedBaseUrl = "http://dev.app.example";
+                break;
+            case 1:
+                fragment.selectedBaseUrl = "http://test.app.example/";
+                break;
+            case 2:
+                fragment.selectedBaseUrl = "http://www.app.example/";
+                break;
+            default:
+                fragment.selectedBaseUrl = "http://test.app.example/";
+                break;
+        }
+    }
+
+    static void dismiss(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void ConfirmListener(MineFragment fragment, DialogInterface dialog, int which) {
+        SharedPrefUtils.getPrefs(fragment.getContext()).put("base_url", fragment.selectedBaseUrl);
+        ToastUtils.show("切换" + fragment.envName + SharedPrefUtils.getPrefs(fragment.getContext()).getString("base_url"));
+        // 切换环境后清除登录信息并重启应用
+        UserSessionUtils.saveToken(fragment.getContext(), null);
+        UserSessionUtils.saveUserHome(fragment.getContext(), null);
+        UserSessionUtils.saveUserInfo(fragment.getContext(), null);
+        try {
+            SharedPrefUtils.getPrefs(fragment.getContext()).remove("user_info_json");
+            SharedPrefUtils.getPrefs(fragment.getContext()).remove("token_json");
+            SharedPrefUtils.getPrefs(fragment.getContext()).remove("user_home_json");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dialog.dismiss();
+        AppRestartUtils.restartApp(fragment.getContext(), 2000L);
     }
 }

@@ -111,26 +111,26 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    protected void loadData() {
+    protected void onFragmentFirstVisible() {
         // First load through the full loading view. Other triggers pass (true, false) and rely on
         // the swipe spinner instead.
         mPresenter.loadOtherTasks(false, true);
     }
 
     @Override
-    public void showLoading() {
-        // showLoading and hideLoading drive the pull to refresh spinner; showProgress and
-        // hideProgress drive the full loading layout.
+    public void lM() {
+        // lM and lN drive the pull to refresh spinner; lP and lQ drive the full loading
+        // layout.
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -154,7 +154,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void ae(String errorMsg) {
         // Error, empty and content states are mutually exclusive: each hides the other panels and
         // shows only its own.
         mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void showEmpty(String emptyMsg) {
+    public void af(String emptyMsg) {
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void showContent() {
+    public void lO() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -183,14 +183,14 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void showProgress() {
-        // Only shows the loading layout and leaves the other panels as they are; showContent,
-        // showError or showEmpty is expected to settle them.
+    public void lP() {
+        // Only shows the loading layout and leaves the other panels as they are; lO, ae or af is
+        // expected to settle them.
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void lQ() {
         mLoadingLayout.setVisibility(View.GONE);
     }
     @Override
@@ -246,7 +246,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the screen returns, on top of the load in loadData.
+        // Reloads every time the screen returns, on top of the load in onFragmentFirstVisible.
         mPresenter.loadOtherTasks(true, false);
     }
 

@@ -127,12 +127,12 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
 
 
     @Override
-    public void showLoading() {
+    public void lM() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -140,7 +140,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
      * A null message fails the check here rather than reaching the toast.
      */
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         com.jess.arms.c.d.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -160,7 +160,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
 
     private void initListView(){
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        // mLayoutManager is never assigned in this class, so the helper receives null here.
+        // mLayoutManager is filled by the component's injector, before this runs.
         com.jess.arms.c.a_2.a(mRecyclerView,mLayoutManager);
     }
 
@@ -170,11 +170,11 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     }
 
     /**
-     * The error state hides the list layout as well, so only reload or a later showContent brings
+     * The error state hides the list layout as well, so only reload or a later lO (show content) brings
      * the list back.
      */
     @Override
-    public void showError(String errormsg) {
+    public void ae(String errormsg) {
         mLoadingLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     }
 
     @Override
-    public void showEmpty(String emptymag) {
+    public void af(String emptymag) {
         mLoadingLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     }
 
     @Override
-    public void showContent() {
+    public void lO() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -200,12 +200,12 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     }
 
     @Override
-    public void showLoadingLayout() {
+    public void lP() {
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoadingLayout() {
+    public void lQ() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 

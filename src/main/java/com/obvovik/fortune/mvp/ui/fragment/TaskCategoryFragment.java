@@ -23,6 +23,7 @@ import com.obvovik.fortune.app.base.BaseFragment;
 import com.obvovik.fortune.di.component.TaskCategoryFragmentComponent2;
 import com.obvovik.fortune.di.provider.FavoriteListModule;
 import com.obvovik.fortune.event.LoginSuccessEvent;
+import com.obvovik.fortune.event.NetErrorEvent;
 import com.obvovik.fortune.event.LogoutEvent;
 import com.obvovik.fortune.event.TaskRecordEvent;
 import com.obvovik.fortune.mvp.contract.TaskRecordContract;
@@ -39,6 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -156,37 +158,43 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     private void initListeners() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
         com.jess.arms.c.a_2.a(mRecyclerView, mLayoutManager);
+        mRecyclerView.setLoadMoreListener(TaskCategoryLoadMoreListener.create(this));
+        mRecyclerView.setOnClickReloadListener(TaskCategoryFooterListener.create(this));
+    }
+
+    static void onLoadMore(TaskCategoryFragment fragment) {
         // Loading more passes false for both flags, so it fetches the next page and does not reset
         // the list.
-        mRecyclerView.setLoadMoreListener(() -> mPresenter.requestTaskList(type, false, false));
+        fragment.mPresenter.requestTaskList(fragment.type, false, false);
+    }
+
+    static void loadFooter(TaskCategoryFragment fragment) {
         // Reloading from the footer re-enables paging before requesting the next page
-        mRecyclerView.setOnClickReloadListener(() -> {
-            mRecyclerView.setCanloadMore(true);
-            mRecyclerView.showLoadMoreLoading();
-            mPresenter.requestTaskList(type, false, false);
-        });
+        fragment.mRecyclerView.setCanloadMore(true);
+        fragment.mRecyclerView.showLoadMoreLoading();
+        fragment.mPresenter.requestTaskList(fragment.type, false, false);
     }
 
 
     @Override
-    public void showLoading() {
+    public void lM() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         com.jess.arms.c.d.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
     public void onRefresh() {
-        mPresenter.requestTaskList(type, true, false);
+        mPresenter.requestTaskList(type, false, true);
     }
 
     @Override
@@ -195,7 +203,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void loadMoreComplete() {
+    public void showLoading() {
         mRecyclerView.hideLoadMore();
     }
 
@@ -204,7 +212,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
      * footer reload turns it back on.
      */
     @Override
-    public void loadMoreFailed() {
+    public void hideLoading() {
         mRecyclerView.showLoadMoreError();
         mRecyclerView.setCanloadMore(false);
     }
@@ -214,7 +222,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
      * after a refresh.
      */
     @Override
-    public void loadMoreEnd() {
+    public void showEmpty() {
         mRecyclerView.showNoMoreData();
         mRecyclerView.setCanloadMore(false);
     }
@@ -230,7 +238,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void showError(String errormsg) {
+    public void ae(String errormsg) {
         mLoadingLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -239,7 +247,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void showEmpty(String emptymag) {
+    public void af(String emptymag) {
         mLoadingLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -248,7 +256,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void showContent() {
+    public void lO() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -256,12 +264,12 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void showLoadingLayout() {
+    public void lP() {
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoadingLayout() {
+    public void lQ() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
@@ -287,6 +295,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
             case R.id.error_reload:
                 mErrorLayout.setVisibility(View.GONE);
                 mPresenter.requestTaskList(type, false, true);
+                EventBus.getDefault().post(new NetErrorEvent());
                 break;
         }
     }
@@ -335,10 +344,14 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
             Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(com.jess.arms.c.e.a((com.jess.arms.integration.lifecycle.e) this))
-                    .subscribe(aLong -> mPresenter.requestTaskList(type, true, false));
+                    .subscribe(TaskCategoryLongConsumer.create(this));
 
 
         }
+    }
+
+    static void onEvent(TaskCategoryFragment fragment, Long aLong) {
+        fragment.mPresenter.requestTaskList(fragment.type, true, false);
     }
 
     /**

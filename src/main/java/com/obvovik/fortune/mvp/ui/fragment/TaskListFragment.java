@@ -36,9 +36,9 @@ import com.obvovik.fortune.weight.magiciIndicator.LinePagerIndicator;
 import com.obvovik.fortune.weight.magiciIndicator.MagicIndicator;
 import com.obvovik.fortune.weight.magiciIndicator.ScaleTransitionPagerTitleView;
 import com.obvovik.fortune.weight.magiciIndicator.ViewPagerHelper;
-import com.obvovik.fortune.weight.magiciIndicator.base.CommonNavigatorAdapter;
-import com.obvovik.fortune.weight.magiciIndicator.base.IPagerIndicator;
-import com.obvovik.fortune.weight.magiciIndicator.base.IPagerTitleView;
+import com.obvovik.fortune.weight.magiciIndicator.navigator.CommonNavigatorAdapter;
+import com.obvovik.fortune.weight.magiciIndicator.navigator.IPagerIndicator;
+import com.obvovik.fortune.weight.magiciIndicator.navigator.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +88,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_task_list, container, false);
     }
 
@@ -130,15 +130,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#27313e"));
                 // Tapping a title moves the pager, and the analytics event is sent only for a tap,
                 // not for a swipe.
-                simplePagerTitleView.setOnClickListener(v -> {
-                    mTaskListVp.setCurrentItem(i);
-                    if (i == 0) {
-                        MobclickAgent.k(getActivity(), "first_cast_task_tab");
-                    }
-                    if (i == 1) {
-                        MobclickAgent.k(getActivity(), "recast_cast_task_tab");
-                    }
-                });
+                simplePagerTitleView.setOnClickListener(TaskListClickListener.create(TaskListFragment.this, i));
                 return simplePagerTitleView;
             }
 
@@ -166,7 +158,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
         });
         // The filter conditions are requested before the pager is attached, so the dialog's
         // choices can load while the tabs are being drawn.
-        mPresenter.requestFilterCondition();
+        mPresenter.loadFilterConditions();
         tabs.setNavigator(commonNavigator);
         // The page limit equals the number of pages, so both child fragments stay alive when you
         // switch tabs and are not rebuilt.
@@ -176,24 +168,38 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
         // indicator, and a tap on a title moves the pager.
         ViewPagerHelper.bind(tabs,mTaskListVp);
         //筛选弹框回调
-        screenDialog.setOnDialogListener((budget, circle) -> ARouter.getInstance().build("/screen_task/detail")
+        screenDialog.setOnDialogListener(TaskListScreenListener.getInstance());
+    }
+
+    static void access$2200(TaskListFragment fragment, int i, View v) {
+        fragment.mTaskListVp.setCurrentItem(i);
+        if (i == 0) {
+            MobclickAgent.k(fragment.getActivity(), "first_cast_task_tab");
+        }
+        if (i == 1) {
+            MobclickAgent.k(fragment.getActivity(), "recast_cast_task_tab");
+        }
+    }
+
+    static void access$2300(int budget, int circle) {
+        ARouter.getInstance().build("/screen_task/detail")
                 .withInt("task_screen_detail_budget", budget)
                 .withInt("task_screen_detail_circle", circle)
-                .navigation());
+                .navigation();
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
+    public void lM() {
 
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void lN() {
+
+    }
+
+    @Override
+    public void ad(@NonNull String message) {
         // The null check comes before the toast so that a null message fails here and not inside
         // ToastUtils.
         com.jess.arms.c.d.checkNotNull(message);
@@ -211,13 +217,15 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
             // Posted so the layout params exist and are applied after the view is laid out; the
             // new height is 50 dp plus the status bar, for example 150 + 72 = 222 px at 3x
             // density.
-            mTitleBar.post(() -> {
-                int titleHeight = DpUtils.dp2px(getActivity(), 50.0);
-                ViewGroup.LayoutParams layoutParams = mTitleBar.getLayoutParams();
-                layoutParams.height = titleHeight + statusBarHeight;
-                mTitleBar.setLayoutParams(layoutParams);
-            });
+            mTitleBar.post(TaskListPositionRunnable.create(this, statusBarHeight));
         }
+    }
+
+    static void access$2400(TaskListFragment fragment, int statusBarHeight) {
+        int titleHeight = DpUtils.dp2px(fragment.getActivity(), 50.0);
+        ViewGroup.LayoutParams layoutParams = fragment.mTitleBar.getLayoutParams();
+        layoutParams.height = titleHeight + statusBarHeight;
+        fragment.mTitleBar.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -240,7 +248,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     @Subscriber
     public void onTaskListSelect(TaskListSelectEvent taskListSelectEvent)
     {
-        mPresenter.requestFilterCondition();
+        mPresenter.loadFilterConditions();
     }
     @OnClick({R.id.task_screen})
     public void onViewClicked(View view) {
@@ -262,27 +270,27 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     }
 
     @Override
-    public void onListLoadFailed(String message) {
+    public void ae(String message) {
 
     }
 
     @Override
-    public void onListRefreshFailed(String message) {
+    public void af(String message) {
 
     }
 
     @Override
-    public void showEmptyView() {
+    public void lO() {
 
     }
 
     @Override
-    public void showErrorView() {
+    public void lP() {
 
     }
 
     @Override
-    public void showContentView() {
+    public void lQ() {
 
     }
 }

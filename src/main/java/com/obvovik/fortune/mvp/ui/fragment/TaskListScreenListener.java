@@ -21,7 +21,7 @@ final class TaskListScreenListener implements ScreenDialogFragment.OnScreenListe
     }
 
     @Override
-    public void onFilterChanged(int orderBy, int sort) {
+    public void onScreenConfirm(int orderBy, int sort) {
         // Forwards the chosen order and sort values to TaskListFragment unchanged.
         TaskListFragment.access$2300(orderBy, sort);
     }

@@ -89,15 +89,15 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_task_log, container, false);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         // The switcher puts the child fragments into content_fragments and starts on tab 0, "all".
-        tabSwitcher = FragmentTabSwitcher.create(getActivity(), R.id.content_fragments, true);
-        tabSwitcher.setCurrentTab(0);
+        tabSwitcher = FragmentTabSwitcher.getInstance(getActivity(), R.id.content_fragments, true);
+        tabSwitcher.showTab(0);
 
         // The tab list is built only once; the views it holds belong to the first view created.
         if (tabViews == null) {
@@ -116,22 +116,22 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
     }
 
     @Override
-    protected void onFragmentInit() {
+    protected void onFragmentFirstVisible() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void lM() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
 
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         com.jess.arms.c.d.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -142,27 +142,27 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
     }
 
     @Override
-    public void onListLoadFailed(String message) {
+    public void ae(String message) {
 
     }
 
     @Override
-    public void onListRefreshFailed(String message) {
+    public void af(String message) {
 
     }
 
     @Override
-    public void showEmptyView() {
+    public void lO() {
 
     }
 
     @Override
-    public void showErrorView() {
+    public void lP() {
 
     }
 
     @Override
-    public void showContentView() {
+    public void lQ() {
 
     }
 
@@ -184,7 +184,7 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
             mTabFail.setText("未通过");
             mTabAbandon.setText("已放弃");
         } else {
-            mPresenter.requestTaskCount();
+            mPresenter.loadTaskCount();
         }
     }
     private void bindTabClicks() {
@@ -195,37 +195,39 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
                 selectTab(mTabAll);
             }
 
-            final int index = i;
-            tabViews.get(i).setOnClickListener(v -> {
-                // Fast repeated taps on the same tab are ignored, so the tab switch and the
-                // analytics event fire only once.
-                if (!ClickUtils.isFastClick(tabViews.get(index))) {
-                    if (selectedTab != null) {
-                        selectedTab.setSelected(false);
-                        selectedTab.setBackgroundResource(R.drawable.task_log_tab_normal);
-                    }
-                    tabSwitcher.setCurrentTab(index);
-                    selectTab((TextView) tabViews.get(index));
-                    if (index == 0) {
-                        // This repeats the selectTab call above for index 0; it has no extra
-                        // effect because the view is the same.
-                        selectTab(mTabAll);
-                        MobclickAgent.k(getActivity(), "task_log_all");
-                    } else if (index == 1) {
-                        MobclickAgent.k(getActivity(), "task_log_underway");
-                    } else if (index == 2) {
-                        MobclickAgent.k(getActivity(), "task_log_pending");
-                    } else if (index == 3) {
-                        MobclickAgent.k(getActivity(), "task_log_awards");
-                    } else if (index == 4) {
-                        MobclickAgent.k(getActivity(), "task_log_fail");
-                    } else if (index == 5) {
-                        MobclickAgent.k(getActivity(), "task_log_gaveup");
-                    }
-                }
-            });
+            tabViews.get(i).setOnClickListener(TaskLogClickListener.create(this, i));
         }
 
+    }
+
+    //状态标签点击：切换到该状态的列表并统计
+    static void access$2200(TaskLogFragment fragment, int index, View v) {
+        // Fast repeated taps on the same tab are ignored, so the tab switch and the
+        // analytics event fire only once.
+        if (!ClickUtils.isFastClick(fragment.tabViews.get(index))) {
+            if (fragment.selectedTab != null) {
+                fragment.selectedTab.setSelected(false);
+                fragment.selectedTab.setBackgroundResource(R.drawable.task_log_tab_normal);
+            }
+            fragment.tabSwitcher.showTab(index);
+            fragment.selectTab((TextView) fragment.tabViews.get(index));
+            if (index == 0) {
+                // This repeats the selectTab call above for index 0; it has no extra
+                // effect because the view is the same.
+                fragment.selectTab(fragment.mTabAll);
+                MobclickAgent.k(fragment.getActivity(), "task_log_all");
+            } else if (index == 1) {
+                MobclickAgent.k(fragment.getActivity(), "task_log_underway");
+            } else if (index == 2) {
+                MobclickAgent.k(fragment.getActivity(), "task_log_pending");
+            } else if (index == 3) {
+                MobclickAgent.k(fragment.getActivity(), "task_log_awards");
+            } else if (index == 4) {
+                MobclickAgent.k(fragment.getActivity(), "task_log_fail");
+            } else if (index == 5) {
+                MobclickAgent.k(fragment.getActivity(), "task_log_gaveup");
+            }
+        }
     }
 
     private void selectTab(TextView textView) {
@@ -252,55 +254,55 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
         {
             // A count of zero shows the bare title; otherwise the count is added, for example a
             // count of 3 gives "全部(3)".
-            if(taskCountBean.get_$_1()==0)
+            if(taskCountBean.getCountMinusOne()==0)
             {
                 mTabAll.setText("全部");
             }
             else
             {
-                mTabAll.setText("全部("+taskCountBean.get_$_1()+")");
+                mTabAll.setText("全部("+taskCountBean.getCountMinusOne()+")");
             }
-            if(taskCountBean.get_$0()==0)
+            if(taskCountBean.getCountZero()==0)
             {
                 mTabProceed.setText("进行中");
             }
             else
             {
-                mTabProceed.setText("进行中("+taskCountBean.get_$0()+")");
+                mTabProceed.setText("进行中("+taskCountBean.getCountZero()+")");
             }
-            if(taskCountBean.get_$2()==0)
+            if(taskCountBean.getCountTwo()==0)
             {
                 mTabAwait.setText("待审核");
             }
             else
             {
-                mTabAwait.setText("待审核("+taskCountBean.get_$2()+")");
+                mTabAwait.setText("待审核("+taskCountBean.getCountTwo()+")");
             }
-            if(taskCountBean.get_$5()==0)
+            if(taskCountBean.getCountFive()==0)
             {
                 mTabAward.setText("已发奖");
             }
             else
             {
-                mTabAward.setText("已发奖("+taskCountBean.get_$5()+")");
+                mTabAward.setText("已发奖("+taskCountBean.getCountFive()+")");
             }
-            if(taskCountBean.get_$4()==0)
+            if(taskCountBean.getCountFour()==0)
             {
                 mTabFail.setText("未通过");
             }
             else
             {
-                mTabFail.setText("未通过("+taskCountBean.get_$4()+")");
+                mTabFail.setText("未通过("+taskCountBean.getCountFour()+")");
             }
-            // The abandoned tab uses get_$1, while the all tab uses get_$_1; the two are separate
-            // getters.
-            if(taskCountBean.get_$1()==0)
+            // The abandoned tab uses getCountOne, while the all tab uses getCountMinusOne; the two
+            // are separate getters.
+            if(taskCountBean.getCountOne()==0)
             {
                 mTabAbandon.setText("已放弃");
             }
             else
             {
-                mTabAbandon.setText("已放弃("+taskCountBean.get_$1()+")");
+                mTabAbandon.setText("已放弃("+taskCountBean.getCountOne()+")");
             }
         }
     }
@@ -317,7 +319,11 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
         Observable.timer(2000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(com.jess.arms.c.e.a((com.jess.arms.integration.lifecycle.e) this))
-                .subscribe(aLong -> refreshTabTitles());
+                .subscribe(TaskLogConsumer.create(this));
+    }
+
+    static void access$2300(TaskLogFragment fragment, Long aLong) {
+        fragment.refreshTabTitles();
     }
 
     @Override

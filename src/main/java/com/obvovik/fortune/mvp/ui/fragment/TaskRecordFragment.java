@@ -157,37 +157,36 @@ public class TaskRecordFragment extends BaseFragment<SimplePresenter> implements
         if (Build.VERSION.SDK_INT >= 19) {
             // Read once, outside the posted runnable, and captured for it.
             final int height = BarUtils.getStatusBarHeight(getActivity());
-            mTitle.post(new Runnable() {
-                @Override
-                public void run() {
-                    // Title bar is 50dp tall plus the status bar height
-                    int titleHeight = DpUtils.dp2px(getActivity(), 50.0);
-                    ViewGroup.LayoutParams layoutParams = mTitle.getLayoutParams();
-                    // Example: with a 3.0 density, 50dp gives 150px, plus a 72px status bar gives
-                    // 222px.
-                    layoutParams.height = titleHeight + height;
-                    mTitle.setLayoutParams(layoutParams);
-                }
-            });
+            mTitle.post(TaskRecordPositionRunnable.create(this, height));
         }
     }
 
+    static void access$2300(TaskRecordFragment fragment, int height) {
+        // Title bar is 50dp tall plus the status bar height
+        int titleHeight = DpUtils.dp2px(fragment.getActivity(), 50.0);
+        ViewGroup.LayoutParams layoutParams = fragment.mTitle.getLayoutParams();
+        // Example: with a 3.0 density, 50dp gives 150px, plus a 72px status bar gives
+        // 222px.
+        layoutParams.height = titleHeight + height;
+        fragment.mTitle.setLayoutParams(layoutParams);
+    }
+
 
     @Override
-    public void showLoading() {
+    public void lM() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void lN() {
 
     }
 
     @Override
-    public void showMessage(@NonNull String message) {
+    public void ad(@NonNull String message) {
         // Throws on a null message before any toast is shown.
         Preconditions.checkNotNull(message);
-        ToastUtils.showShort(message);
+        ToastUtils.show(message);
     }
 
     @Override
@@ -196,27 +195,27 @@ public class TaskRecordFragment extends BaseFragment<SimplePresenter> implements
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void ae(String msg) {
 
     }
 
     @Override
-    public void showWarningMessage(String msg) {
+    public void af(String msg) {
 
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void lO() {
 
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void lP() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void lQ() {
 
     }
 }

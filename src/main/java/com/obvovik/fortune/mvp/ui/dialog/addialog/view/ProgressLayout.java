@@ -235,7 +235,7 @@ public class ProgressLayout extends RelativeLayout {
             IconDrawable animdIcon = new IconDrawable(
                     getContext(),
                     Iconify.IconValue.zmdi_shopping_basket)
-                    .aZ(android.R.color.white);
+                    .colorRes(android.R.color.white);
             emptyImage.setImageDrawable(animdIcon);
             // A value of 0 means the attribute was absent or transparent, so the inflated
             // background is kept.
@@ -320,7 +320,7 @@ public class ProgressLayout extends RelativeLayout {
             IconDrawable animdIcon = new IconDrawable(
                     getContext(),
                     Iconify.IconValue.zmdi_wifi_off)
-                    .aZ(R.color.mc);
+                    .colorRes(R.color.mc);
             errorImage.setImageDrawable(animdIcon);
 
             if (onClickListener != null) {
@@ -360,7 +360,7 @@ public class ProgressLayout extends RelativeLayout {
             IconDrawable animdIcon = new IconDrawable(
                     getContext(),
                     Iconify.IconValue.zmdi_wifi_off)
-                    .aZ(R.color.mc);
+                    .colorRes(R.color.mc);
             errorImage.setImageDrawable(animdIcon);
 
             if (onClickListener != null) {

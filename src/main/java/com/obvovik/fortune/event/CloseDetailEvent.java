@@ -1,4 +1,0 @@
-package com.obvovik.fortune.event;
-
-public class CloseDetailEvent {
-}

@@ -1,0 +1,106 @@
+package com.obvovik.fortune.mvp.ui.activity;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.obvovik.fortune.Accounts;
+import com.obvovik.fortune.Screens;
+import com.obvovik.fortune.TestApp;
+import com.obvovik.fortune.mvp.ui.updage.downloader.ApkDownloader;
+import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
+import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void grantPhoneState() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @Test
+    public void startStoresTheConfigAndGoesToTheMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.await("the main screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals(TestApp.server.baseUrl() + "h5/help", SharedPrefUtils.getInstance(app).getString("help_url"));
+    }
+
+    @Test
+    public void aSignedInStartLoadsTheUserFirst() {
+        Accounts.signIn(app, "13900000401");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Screens.await("the main screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("13900000401", UserSessionUtils.getUserInfo(app).getMobile());
+        assertEquals("13900000401", UserSessionUtils.getUserHome(app).getMobile());
+    }
+
+    @Test
+    public void aForcedUpdateOffersTheNewVersionAndCancelExits() {
+        TestApp.server.release("101", "1.0.1", 1);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Screens.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("是否升级到1.0.1版本?",
+                    ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            assertTrue(splash.isFinishing());
+        } finally {
+            TestApp.server.release("100", "1.0.0", 0);
+        }
+    }
+
+    @Test
+    public void anOptionalUpdateDownloadsTheServersApk() {
+        TestApp.server.release("102", "1.0.2", 0);
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            Screens.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(1, shadowOf(downloads).getRequestCount());
+            assertEquals(TestApp.server.baseUrl() + "h5/download",
+                    shadowOf(shadowOf(downloads).getRequest(ApkDownloader.getDownloadId(app))).getUri().toString());
+        } finally {
+            TestApp.server.release("100", "1.0.0", 0);
+        }
+    }
+
+    @Test
+    public void withTheServerDownTheNetworkDialogShows() {
+        TestApp.server.down();
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            Screens.await("the network dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("网络异常,请检查下网络",
+                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            TestApp.server.up();
+        }
+    }
+}
