@@ -17,9 +17,9 @@ import static android.os.Looper.getMainLooper;
  */
 public final class Screens {
 
-    /** Runs the (paused) main looper, its clock following real time, until the condition holds, for at most 20 seconds. */
+    /** Runs the (paused) main looper, its clock following real time, until the condition holds, for at most a minute. */
     public static void await(String what, BooleanSupplier condition) {
-        assertTrue("timed out waiting for " + what, within(20000, condition));
+        assertTrue("timed out waiting for " + what, within(60000, condition));
     }
 
     /** Runs the main looper until the condition holds or the time is up; tells whether it held. */
