@@ -1,20 +1,28 @@
 package com.obvovik.fortune;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.jess.arms.base.BaseApplication;
+import com.obvovik.fortune.mvp.ui.tabs.FragmentTabSwitcher;
+import com.obvovik.fortune.mvp.ui.tabs.MainFragmentManager;
 import com.obvovik.fortune.stub.ApiServer;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
+
+import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 /**
  * The host part a device does and Robolectric doesn't: ARouter's route classes (found on a device
  * by scanning the dex), a native library folder for Fresco's SoLoader, and the settings that point
  * the app at the API stand-in on this machine. Each test's app is a new process on a device, so
- * what ARouter and Glide set once per process is cleared first.
+ * what ARouter, Glide, ButterKnife, the event bus and the tab holders keep per process is cleared
+ * first.
  */
 public class TestApp extends BaseApplication {
 
@@ -49,6 +57,14 @@ public class TestApp extends BaseApplication {
                 hasInit.setAccessible(true);
                 hasInit.set(null, false);
             }
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            Field subscriptions = EventBus.class.getDeclaredField("mSubscriptions");
+            subscriptions.setAccessible(true);
+            ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
+            MainFragmentManager.onDestroy();
+            FragmentTabSwitcher.onDestroy();
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String route : ROUTES) {

@@ -1,14 +1,14 @@
 package com.obvovik.fortune.utils.commonutils;
 
 import android.content.Intent;
-import android.net.Uri;
 
 /**
- * 根据链接构造跳转的Intent
+ * 构造启动应用的Intent: the launch intent of the installed app with this package name (null when
+ * it has none).
  */
 public final class IntentFactory {
 
-    public static Intent create(String actionUrl) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl));
+    public static Intent create(String packageName) {
+        return AppContext.getContext().getPackageManager().getLaunchIntentForPackage(packageName);
     }
 }

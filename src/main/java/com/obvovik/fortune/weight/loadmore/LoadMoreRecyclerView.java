@@ -3,6 +3,7 @@ package com.obvovik.fortune.weight.loadmore;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -71,10 +72,21 @@ public class LoadMoreRecyclerView extends RecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        if (dy > 0 && mCanLoadMore && !mLoading && mLoadMoreListener != null && !canScrollVertically(1)) {
+        if (dy > 0 && mCanLoadMore && !mLoading && mLoadMoreListener != null && atEnd()) {
             showLoadMoreLoading();
             mLoadMoreListener.onLoadMore();
         }
+    }
+
+    /**
+     * Whether the last item (or the footer after it) is in view; the hidden footer has no height,
+     * which the estimated scroll range doesn't allow for, so canScrollVertically alone can't tell.
+     */
+    private boolean atEnd() {
+        if (getLayoutManager() instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() >= getAdapter().getItemCount() - 2;
+        }
+        return !canScrollVertically(1);
     }
 
     /**

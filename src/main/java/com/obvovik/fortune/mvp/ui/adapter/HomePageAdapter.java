@@ -1,6 +1,5 @@
 package com.obvovik.fortune.mvp.ui.adapter;
 
-import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,17 +10,15 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-import com.taobao.accs.ACCSManager;
 import com.youth.banner.Banner;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.event.TaskListRefreshEvent;
 import com.obvovik.fortune.mvp.model.bean.BannerListBean;
 import com.obvovik.fortune.mvp.model.bean.HeaderBean;
 import com.obvovik.fortune.mvp.model.bean.InveTaskBean;
-import com.obvovik.fortune.mvp.ui.dialog.MessageDialog;
+import com.obvovik.fortune.mvp.ui.fragment.HomePageFragment;
 import com.obvovik.fortune.mvp.ui.holder.NormalTaskViewHolder;
 import com.obvovik.fortune.mvp.ui.holder.ReCastTaskViewHolder;
-import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 
 import org.simple.eventbus.EventBus;
@@ -115,31 +112,14 @@ public class HomePageAdapter extends DefaultAdapter<Object> {
                     .start();
             com.jess.arms.c.a_2.Q(itemView.getContext()).ka().a(itemView.getContext(),
                     ImageConfigImpl.lB().ab(header.getImage()).a(mCheckStrategy).lC());
-            // The red dot follows the fragment's rule: a message id not yet stored, or not read.
-            int messageId = SharedPrefUtils.getInstance(ACCSManager.mContext).getInt("message_id", 0);
-            boolean isRead = SharedPrefUtils.getInstance(ACCSManager.mContext).getBoolean("message_is_read", false);
-            if (header.getId() != null) {
-                mTextPoint.setVisibility(messageId != Integer.parseInt(header.getId()) || !isRead ? View.VISIBLE : View.GONE);
-            }
+            // The red dot and the bell are the title bar's: one rule and one tap serve both.
+            HomePageFragment.updateMessagePoint(mTextPoint, header);
             mWithdrawals.setOnClickListener(v -> UserSessionUtils.openWebPageWithFlag(itemView.getContext(),
                     header.getWithdraw_url(), 9003, true));
             mCheckMore.setOnClickListener(v -> EventBus.getDefault().post(new TaskListRefreshEvent()));
             mCheckStrategy.setOnClickListener(v -> UserSessionUtils.openWebPageWithFlag(itemView.getContext(),
                     header.getAd_url(), 9001, false));
-            mMessageImg.setOnClickListener(v -> {
-                mTextPoint.setVisibility(View.GONE);
-                if (header.getId() != null) {
-                    SharedPrefUtils.getInstance(ACCSManager.mContext).put("message_id", Integer.parseInt(header.getId()));
-                }
-                SharedPrefUtils.getInstance(ACCSManager.mContext).put("message_is_read", true);
-                MessageDialog messageDialog = new MessageDialog();
-                Bundle bundle = new Bundle();
-                if (header.getMsg_url() != null) {
-                    bundle.putString("message_url", header.getMsg_url());
-                }
-                messageDialog.setArguments(bundle);
-                messageDialog.show(fragmentManager, "message");
-            });
+            mMessageImg.setOnClickListener(v -> HomePageFragment.openMessage(fragmentManager, header, mTextPoint));
         }
     }
 }

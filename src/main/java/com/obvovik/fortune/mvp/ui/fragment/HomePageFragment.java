@@ -107,11 +107,6 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
   private HeaderBean header;
 
-  /**
-   * Set true just before it is read in the message click, so "message_is_read" is always stored as
-   * true there.
-   */
-  private boolean messageClicked = false;
   private HomePageBean homePageBean;
 
   /**
@@ -156,19 +151,40 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
   /**
    * Shows the red dot when the stored message id differs from the header id or the message has not
-   * been marked read. Throws if the id is not a decimal integer.
+   * been marked read. Throws if the id is not a decimal integer. The list header's bell uses it too.
    */
-  private void updateMessagePoint() {
+  public static void updateMessagePoint(TextView point, HeaderBean header) {
     int messageId = SharedPrefUtils.getInstance(ACCSManager.mContext).getInt("message_id", 0);
     boolean isRead = SharedPrefUtils.getInstance(ACCSManager.mContext).getBoolean("message_is_read", false);
     // Leaves the dot unchanged when the header has no id.
     if (header.getId() !=null) {
       if (messageId != Integer.parseInt(header.getId()) || !isRead) {
-        mTextPoint.setVisibility(View.VISIBLE);
+        point.setVisibility(View.VISIBLE);
       } else {
-        mTextPoint.setVisibility(View.GONE);
+        point.setVisibility(View.GONE);
       }
     }
+  }
+
+  /**
+   * A tap on a bell (the title bar's or the list header's): hides its dot, stores the header's
+   * message id as read, so updateMessagePoint hides the dot until a different id arrives, and opens
+   * MessageDialog on the message URL.
+   */
+  public static void openMessage(FragmentManager fragmentManager, HeaderBean header, TextView point) {
+    point.setVisibility(View.GONE);
+    if (header.getId()!=null) {
+      SharedPrefUtils.getInstance(ACCSManager.mContext).put("message_id", Integer.parseInt(header.getId()));
+    }
+    SharedPrefUtils.getInstance(ACCSManager.mContext).put("message_is_read", true);
+    MessageDialog messageDialog = new MessageDialog();
+    Bundle bundle = new Bundle();
+    // With no URL the dialog gets an empty bundle and no "message_url" key.
+    if (header.getMsg_url() != null) {
+      bundle.putString("message_url", header.getMsg_url());
+    }
+    messageDialog.setArguments(bundle);
+    messageDialog.show(fragmentManager, "message");
   }
 
 
@@ -248,10 +264,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
   @Override
   public void showHeader(HeaderBean header) {
-    // Must be set before updateMessagePoint, which reads it. Clicking the message icon before the
-    // first header arrives dereferences null.
+    // Kept for the bell's tap. Clicking the message icon before the first header arrives
+    // dereferences null.
     this.header = header;
-    updateMessagePoint();
+    updateMessagePoint(mTextPoint, header);
   }
 
   @Override
@@ -333,27 +349,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         break;
       case R.id.message_img:
         MobclickAgent.k(getActivity(), "home_page_message");
-        mTextPoint.setVisibility(View.GONE);
-        if (header.getId()!=null) {
-          // Stores the current header id, so updateMessagePoint hides the dot until a different id
-          // arrives.
-          SharedPrefUtils.getInstance(ACCSManager.mContext).put("message_id", Integer.parseInt(header.getId()));
-        }
-        messageClicked = true;
-        MessageDialog messageDialog = new MessageDialog();
-        Bundle bundle = new Bundle();
-        // With no URL the dialog gets an empty bundle and no "message_url" key.
-        if (header.getMsg_url() != null) {
-          bundle.putString("message_url", header.getMsg_url());
-        }
-        messageDialog.setArguments(bundle);
-        messageDialog.show(getActivity().getSupportFragmentManager(), "message");
-        if (messageClicked) {
-
-          SharedPrefUtils.getInstance(ACCSManager.mContext).put("message_is_read", true);
-        } else {
-          SharedPrefUtils.getInstance(ACCSManager.mContext).put("message_is_read", false);
-        }
+        openMessage(getActivity().getSupportFragmentManager(), header, mTextPoint);
         break;
       case R.id.customer_service:
         UserSessionUtils.openCustomerService(getContext(), "当前用户浏览页:App首页");

@@ -148,6 +148,10 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         } else {
             //已经登录
             userHome = UserSessionUtils.getUserHome(getActivity());
+            if (userHome == null) {
+                // 用户首页还在加载: showUserHome refreshes again once it is in
+                return;
+            }
             mTvPleaseLogin.setVisibility(View.GONE);
             mUserAccount.setVisibility(View.VISIBLE);
             if (userHome.getAvatar() != null) {

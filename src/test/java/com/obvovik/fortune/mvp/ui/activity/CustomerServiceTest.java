@@ -3,11 +3,9 @@ package com.obvovik.fortune.mvp.ui.activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.obvovik.fortune.Accounts;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.Screens;
-import com.obvovik.fortune.mvp.model.api.UserApi;
 import com.obvovik.fortune.mvp.model.bean.Token;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -26,9 +24,7 @@ public class CustomerServiceTest {
     @Test
     public void theHeadsetOnATaskOpensTheServiceWithTheUserAndThePage() {
         Application app = RuntimeEnvironment.getApplication();
-        Token token = Accounts.signIn(app, "13900001201");
-        UserSessionUtils.saveUserHome(app, ArmsUtils.Q(app).jY().obtainRetrofitService(UserApi.class)
-                .fetchUserHome("1.0").blockingFirst().getData());
+        Token token = Accounts.signInWithProfile(app, "13900001201");
         Intent intent = new Intent(app, CastTaskDetailActivity.class)
                 .putExtra("task_detail_gaoe_id", 301).putExtra("task_detail_type", 0);
         CastTaskDetailActivity detail = Robolectric.buildActivity(CastTaskDetailActivity.class, intent).setup().get();
