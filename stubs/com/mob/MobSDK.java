@@ -1,5 +1,5 @@
-// Stand-in for the Mob SDK core (not served): records that it was initialised and keeps the
-// application context for the ShareSDK stand-in.
+// Stand-in for the Mob SDK core (not served): keeps the application context for the ShareSDK
+// stand-in and logs the init.
 package com.mob;
 
 import android.content.Context;
@@ -8,19 +8,10 @@ import android.util.Log;
 public class MobSDK {
 
     private static Context context;
-    private static boolean initialized;
 
     public static void init(Context ctx) {
-        if (ctx != null) {
-            Context app = ctx.getApplicationContext();
-            context = app != null ? app : ctx;
-        }
-        initialized = true;
+        context = ctx.getApplicationContext();
         Log.d("MobSDK", "init");
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     public static Context getContext() {

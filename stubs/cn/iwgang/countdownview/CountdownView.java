@@ -19,7 +19,6 @@ public class CountdownView extends TextView {
     private static final long INTERVAL_MS = 1000L;
 
     private CountDownTimer timer;
-    private long remainTime;
     private OnCountdownEndListener endListener;
 
     public CountdownView(Context context) {
@@ -47,22 +46,19 @@ public class CountdownView extends TextView {
      */
     public void f(long millis) {
         stop();
-        remainTime = Math.max(0L, millis);
-        showTime(remainTime);
+        showTime(Math.max(0L, millis));
         if (millis <= 0) {
             return;
         }
         timer = new CountDownTimer(millis, INTERVAL_MS) {
             @Override
             public void onTick(long millisUntilFinished) {
-                remainTime = millisUntilFinished;
                 showTime(millisUntilFinished);
             }
 
             @Override
             public void onFinish() {
                 timer = null;
-                remainTime = 0;
                 showTime(0);
                 if (endListener != null) {
                     endListener.onEnd(CountdownView.this);
@@ -78,10 +74,6 @@ public class CountdownView extends TextView {
             timer.cancel();
             timer = null;
         }
-    }
-
-    public long getRemainTime() {
-        return remainTime;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK (not served): a share target. Sharing sends nothing; each share is kept
-// (ShareSDK.getLastShareParams) and reported to the listener's onComplete.
+// Stand-in for ShareSDK (not served): a share target. Sharing sends nothing; each share is logged
+// and reported to the listener's onComplete.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -45,24 +45,9 @@ public class Platform {
             this.url = url;
         }
 
-        public int getShareType() {
-            return shareType;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getText() {
-            return text;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public String getUrl() {
-            return url;
+        @Override
+        public String toString() {
+            return "type=" + shareType + ", title=" + title + ", text=" + text + ", image=" + imageUrl + ", url=" + url;
         }
     }
 
@@ -98,8 +83,7 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
-        ShareSDK.recordShare(this, params);
-        Log.d("ShareSDK", "share to " + name + ": title=" + params.getTitle() + ", url=" + params.getUrl());
+        Log.d("ShareSDK", "share to " + name + ": " + params);
         final PlatformActionListener l = listener;
         if (l == null) {
             return;

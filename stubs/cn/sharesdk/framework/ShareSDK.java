@@ -1,5 +1,4 @@
-// Stand-in for ShareSDK (not served): hands out the WeChat, WeChat Moments and Weibo platforms and
-// keeps the last share for tests.
+// Stand-in for ShareSDK (not served): hands out the WeChat, WeChat Moments and Weibo platforms.
 package cn.sharesdk.framework;
 
 import cn.sharesdk.sina.weibo.SinaWeibo;
@@ -7,9 +6,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 public class ShareSDK {
-
-    private static Platform.ShareParams lastShareParams;
-    private static String lastSharePlatform;
 
     /** Returns the platform with this name, or null for a name it does not know. */
     public static Platform getPlatform(String name) {
@@ -23,18 +19,5 @@ public class ShareSDK {
             return new SinaWeibo();
         }
         return null;
-    }
-
-    static synchronized void recordShare(Platform platform, Platform.ShareParams params) {
-        lastSharePlatform = platform.getName();
-        lastShareParams = params;
-    }
-
-    public static synchronized Platform.ShareParams getLastShareParams() {
-        return lastShareParams;
-    }
-
-    public static synchronized String getLastSharePlatform() {
-        return lastSharePlatform;
     }
 }

@@ -13,17 +13,11 @@ public class Unicorn {
     private static final String TAG = "Unicorn";
 
     private static boolean initialized;
-    private static String appKey;
-    private static YSFOptions options;
-    private static UnicornImageLoader imageLoader;
     private static YSFUserInfo userInfo;
     private static String lastOpenedTitle;
     private static ConsultSource lastSource;
 
     public static void init(Context context, String key, YSFOptions ysfOptions, UnicornImageLoader loader) {
-        appKey = key;
-        options = ysfOptions;
-        imageLoader = loader;
         initialized = true;
         Log.d(TAG, "init: appKey=" + key);
     }
@@ -54,17 +48,5 @@ public class Unicorn {
 
     public static YSFUserInfo getUserInfo() {
         return userInfo;
-    }
-
-    public static YSFOptions getOptions() {
-        return options;
-    }
-
-    public static UnicornImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
-    public static String getAppKey() {
-        return appKey;
     }
 }

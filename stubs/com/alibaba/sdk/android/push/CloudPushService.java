@@ -12,11 +12,8 @@ public class CloudPushService {
     private static final String TAG = "CloudPushService";
 
     private final String deviceId = UUID.randomUUID().toString().replace("-", "");
-    private boolean registered;
-    private String account;
 
     public void register(Context context, CommonCallback callback) {
-        registered = true;
         Log.d(TAG, "register: deviceId=" + deviceId);
         if (callback != null) {
             callback.onSuccess("success");
@@ -28,18 +25,9 @@ public class CloudPushService {
     }
 
     public void bindAccount(String account, CommonCallback callback) {
-        this.account = account;
         Log.d(TAG, "bindAccount: " + account);
         if (callback != null) {
             callback.onSuccess("success");
         }
-    }
-
-    public boolean isRegistered() {
-        return registered;
-    }
-
-    public String getBoundAccount() {
-        return account;
     }
 }
