@@ -1,5 +1,5 @@
-// Stand-in for the Mob SDK core (not served): keeps the application context for the ShareSDK
-// stand-in and logs the init.
+// Stand-in for the Mob SDK core (not served): nothing to set up without the share service; it logs
+// the init.
 package com.mob;
 
 import android.content.Context;
@@ -7,14 +7,7 @@ import android.util.Log;
 
 public class MobSDK {
 
-    private static Context context;
-
-    public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
+    public static void init(Context context) {
         Log.d("MobSDK", "init");
-    }
-
-    public static Context getContext() {
-        return context;
     }
 }

@@ -2,13 +2,9 @@
 // and reported to the listener's onComplete.
 package cn.sharesdk.framework;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-
-import com.mob.MobSDK;
 
 import java.util.HashMap;
 
@@ -52,30 +48,10 @@ public class Platform {
     }
 
     private final String name;
-    private final String clientPackage;
     private PlatformActionListener listener;
 
-    protected Platform(String name, String clientPackage) {
+    protected Platform(String name) {
         this.name = name;
-        this.clientPackage = clientPackage;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    /** Whether the platform's client app is installed. */
-    public boolean isClientValid() {
-        Context context = MobSDK.getContext();
-        if (context == null || clientPackage == null) {
-            return false;
-        }
-        try {
-            context.getPackageManager().getPackageInfo(clientPackage, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {

@@ -8,6 +8,6 @@ public class SinaWeibo extends Platform {
     public static final String NAME = "SinaWeibo";
 
     public SinaWeibo() {
-        super(NAME, "com.sina.weibo");
+        super(NAME);
     }
 }

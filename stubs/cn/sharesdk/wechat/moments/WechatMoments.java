@@ -8,6 +8,6 @@ public class WechatMoments extends Platform {
     public static final String NAME = "WechatMoments";
 
     public WechatMoments() {
-        super(NAME, "com.tencent.mm");
+        super(NAME);
     }
 }
