@@ -21,18 +21,8 @@ public class CountdownView extends TextView {
     private CountDownTimer timer;
     private OnCountdownEndListener endListener;
 
-    public CountdownView(Context context) {
-        super(context);
-        showTime(0);
-    }
-
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        showTime(0);
-    }
-
-    public CountdownView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         showTime(0);
     }
 

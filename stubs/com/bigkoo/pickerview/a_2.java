@@ -18,7 +18,6 @@ public class a_2 {
         private final Context context;
         private final OnTimeSelectListener listener;
         private boolean[] type = {true, true, true, false, false, false};
-        private boolean option;
 
         public a_3(Context context, OnTimeSelectListener listener) {
             this.context = context;
@@ -33,9 +32,8 @@ public class a_2 {
             return this;
         }
 
-        /** A display switch of the original picker; kept, it has no effect on the platform dialog. */
+        /** A display switch of the original picker; it has no effect on the platform dialog. */
         public a_3 g(boolean option) {
-            this.option = option;
             return this;
         }
 
@@ -49,7 +47,6 @@ public class a_2 {
     private final OnTimeSelectListener listener;
     private final boolean[] type;
     private Calendar date = Calendar.getInstance();
-    private DatePickerDialog dialog;
 
     private a_2(a_3 builder) {
         this.context = builder.context;
@@ -65,8 +62,7 @@ public class a_2 {
     }
 
     public void show() {
-        dismiss();
-        dialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 Calendar picked = (Calendar) date.clone();
@@ -88,22 +84,6 @@ public class a_2 {
                     listener.onTimeSelect(picked.getTime(), view);
                 }
             }
-        }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        dialog.show();
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
-    public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
-    }
-
-    /** The platform dialog last shown, or null before show(). */
-    public DatePickerDialog getDialog() {
-        return dialog;
+        }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

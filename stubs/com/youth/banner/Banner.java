@@ -22,10 +22,6 @@ public class Banner extends ViewPager {
     private final List<String> imageUrls = new ArrayList<>();
     private OnBannerListener listener;
 
-    public Banner(Context context) {
-        super(context);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,13 +11,10 @@ public final class a_2 {
      */
     public static final class a_3 {
 
-        private boolean useExpiredDataIfLoaderNotAvailable;
-
         /**
          * Use expired data if the loader is not available.
          */
         public a_3 av(boolean useExpiredDataIfLoaderNotAvailable) {
-            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
             return this;
         }
     }

@@ -16,8 +16,4 @@ public class BuildBean {
         dialog.show();
         return dialog;
     }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
 }

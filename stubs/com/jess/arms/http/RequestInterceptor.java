@@ -1,7 +1,5 @@
-// Stand-in for the MVPArms framework (not served by any registry): OkHttp interceptor that runs the GlobalHttpHandler hooks and logs calls at the chosen level.
+// Stand-in for the MVPArms framework (not served by any registry): OkHttp interceptor that runs the GlobalHttpHandler hooks around each call.
 package com.jess.arms.http;
-
-import android.util.Log;
 
 import java.io.IOException;
 
@@ -11,25 +9,18 @@ import okhttp3.Response;
 
 public class RequestInterceptor implements Interceptor {
 
-    private static final String TAG = "RequestInterceptor";
-
+    /** HTTP log level. */
     public enum Level {
-        NONE,
-        REQUEST,
-        RESPONSE,
-        ALL
+        NONE
     }
 
     private final b mHandler;
-    private final Level mLevel;
 
     /**
      * @param handler the GlobalHttpHandler, may be null
-     * @param level   what to log, may be null for nothing
      */
-    public RequestInterceptor(b handler, Level level) {
+    public RequestInterceptor(b handler) {
         mHandler = handler;
-        mLevel = level;
     }
 
     @Override
@@ -38,13 +29,7 @@ public class RequestInterceptor implements Interceptor {
         if (mHandler != null) {
             request = mHandler.a(chain, request);
         }
-        if (mLevel == Level.REQUEST || mLevel == Level.ALL) {
-            Log.d(TAG, "--> " + request.method() + " " + request.url());
-        }
         Response response = chain.proceed(request);
-        if (mLevel == Level.RESPONSE || mLevel == Level.ALL) {
-            Log.d(TAG, "<-- " + response.code() + " " + response.request().url());
-        }
         if (mHandler != null) {
             // peekBody leaves the body readable for the caller.
             String httpResult = response.peekBody(Long.MAX_VALUE).string();

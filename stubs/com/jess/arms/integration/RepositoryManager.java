@@ -3,7 +3,6 @@ package com.jess.arms.integration;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
 import com.jess.arms.a.b.o;
 import com.jess.arms.http.RequestInterceptor;
 
@@ -13,20 +12,17 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RepositoryManager implements IRepositoryManager {
 
     private final Application mApplication;
     private final o mConfig;
-    private final Gson mGson;
     private final Map<Class<?>, Object> mServices = new HashMap<>();
     private Retrofit mRetrofit;
 
-    public RepositoryManager(Application application, o config, Gson gson) {
+    public RepositoryManager(Application application, o config) {
         mApplication = application;
         mConfig = config;
-        mGson = gson;
     }
 
     @Override
@@ -50,7 +46,7 @@ public class RepositoryManager implements IRepositoryManager {
     private Retrofit getRetrofit() {
         if (mRetrofit == null) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                    .addInterceptor(new RequestInterceptor(mConfig.getGlobalHttpHandler(), mConfig.getPrintHttpLogLevel()));
+                    .addInterceptor(new RequestInterceptor(mConfig.getGlobalHttpHandler()));
             if (mConfig.getOkhttpConfiguration() != null) {
                 mConfig.getOkhttpConfiguration().a(mApplication, clientBuilder);
             }
@@ -60,9 +56,6 @@ public class RepositoryManager implements IRepositoryManager {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             if (mConfig.getRetrofitConfiguration() != null) {
                 mConfig.getRetrofitConfiguration().a(mApplication, builder);
-            }
-            if (builder.converterFactories().isEmpty()) {
-                builder.addConverterFactory(GsonConverterFactory.create(mGson));
             }
             mRetrofit = builder.build();
         }

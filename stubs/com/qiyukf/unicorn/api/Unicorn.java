@@ -7,9 +7,6 @@ import android.util.Log;
 
 public class Unicorn {
 
-    /** Intent extra the SDK's notifications carry; MainActivity opens the service when it is set. */
-    public static final String EXTRA_NOTIFY_CONTENT = "com.netease.nim.EXTRA.NOTIFY_CONTENT.UNICORN";
-
     private static final String TAG = "Unicorn";
 
     private static boolean initialized;

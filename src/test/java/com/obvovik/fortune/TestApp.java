@@ -5,6 +5,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.jess.arms.base.BaseApplication;
+import com.obvovik.fortune.app.AppForegroundStateManager;
 import com.obvovik.fortune.mvp.ui.tabs.FragmentTabSwitcher;
 import com.obvovik.fortune.mvp.ui.tabs.MainFragmentManager;
 import com.obvovik.fortune.stub.ApiServer;
@@ -21,8 +22,8 @@ import java.util.List;
  * The host part a device does and Robolectric doesn't: ARouter's route classes (found on a device
  * by scanning the dex), a native library folder for Fresco's SoLoader, and the settings that point
  * the app at the API stand-in on this machine. Each test's app is a new process on a device, so
- * what ARouter, Glide, ButterKnife, the event bus and the tab holders keep per process is cleared
- * first.
+ * what ARouter, Glide, ButterKnife, the event bus, the tab holders and the foreground tracker keep
+ * per process is cleared first.
  */
 public class TestApp extends BaseApplication {
 
@@ -63,6 +64,12 @@ public class TestApp extends BaseApplication {
             Field subscriptions = EventBus.class.getDeclaredField("mSubscriptions");
             subscriptions.setAccessible(true);
             ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
+            Field started = AppForegroundStateManager.class.getDeclaredField("startedActivities");
+            started.setAccessible(true);
+            started.set(AppForegroundStateManager.getInstance(), 0);
+            Field listeners = AppForegroundStateManager.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(AppForegroundStateManager.getInstance())).clear();
             MainFragmentManager.onDestroy();
             FragmentTabSwitcher.onDestroy();
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);

@@ -7,7 +7,6 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 public final class o {
 
-    private final RequestInterceptor.Level mPrintHttpLogLevel;
     private final String mBaseUrl;
     private final com.jess.arms.http.b mGlobalHttpHandler;
     private final ResponseErrorListener mResponseErrorListener;
@@ -17,7 +16,6 @@ public final class o {
     private final f.c mRxCacheConfiguration;
 
     private o(a_2 builder) {
-        mPrintHttpLogLevel = builder.printHttpLogLevel;
         mBaseUrl = builder.baseUrl;
         mGlobalHttpHandler = builder.globalHttpHandler;
         mResponseErrorListener = builder.responseErrorListener;
@@ -25,10 +23,6 @@ public final class o {
         mRetrofitConfiguration = builder.retrofitConfiguration;
         mOkhttpConfiguration = builder.okhttpConfiguration;
         mRxCacheConfiguration = builder.rxCacheConfiguration;
-    }
-
-    public RequestInterceptor.Level getPrintHttpLogLevel() {
-        return mPrintHttpLogLevel;
     }
 
     public String getBaseUrl() {
@@ -64,7 +58,6 @@ public final class o {
      */
     public static final class a_2 {
 
-        private RequestInterceptor.Level printHttpLogLevel;
         private String baseUrl;
         private com.jess.arms.http.b globalHttpHandler;
         private ResponseErrorListener responseErrorListener;
@@ -73,8 +66,10 @@ public final class o {
         private f.a_2 okhttpConfiguration;
         private f.c rxCacheConfiguration;
 
+        /**
+         * HTTP log level; the app logs nothing (NONE).
+         */
         public a_2 a(RequestInterceptor.Level level) {
-            printHttpLogLevel = level;
             return this;
         }
 

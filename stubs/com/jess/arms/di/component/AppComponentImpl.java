@@ -39,7 +39,7 @@ public class AppComponentImpl implements AppComponent {
             // The app reads no cache service, so the options are applied and not kept.
             config.getRxCacheConfiguration().a(application, new io.rx_cache2.internal.a_2.a_3());
         }
-        mRepositoryManager = new RepositoryManager(application, config, mGson);
+        mRepositoryManager = new RepositoryManager(application, config);
         mRxErrorHandler = new RxErrorHandler(application, config.getResponseErrorListener());
     }
 

@@ -27,10 +27,14 @@ public class ActivityContextHolder {
      * 选择文件
      */
     public void openFileChooser() {
+        openFileChooser(273);
+    }
+
+    public void openFileChooser(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
-        activity.startActivityForResult(Intent.createChooser(intent, "File Chooser"), 273);
+        activity.startActivityForResult(Intent.createChooser(intent, "File Chooser"), requestCode);
     }
 
     /**

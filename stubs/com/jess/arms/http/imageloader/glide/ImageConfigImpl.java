@@ -10,7 +10,6 @@ public class ImageConfigImpl {
     private int placeholder;
     private int errorPic;
     private int fallback;
-    private int cacheStrategy;
     private boolean isCenterCrop;
     private boolean isCircle;
 
@@ -103,10 +102,9 @@ public class ImageConfigImpl {
         }
 
         /**
-         * Cache strategy; kept, Glide's default caching is used.
+         * Cache strategy; Glide's default caching is used.
          */
         public Builder aT(int cacheStrategy) {
-            config.cacheStrategy = cacheStrategy;
             return this;
         }
 

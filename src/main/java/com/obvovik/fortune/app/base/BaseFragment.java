@@ -118,6 +118,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Ends the requests bound to this view before the presenter lets go of it.
+        lifecycleSubject.onNext(0);
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
@@ -125,6 +127,5 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
             mPresenter.onDestroy();
         }
         mPresenter = null;
-        lifecycleSubject.onNext(0);
     }
 }

@@ -9,15 +9,7 @@ import android.widget.ProgressBar;
  */
 public class LoadingView extends ProgressBar {
 
-  public LoadingView(Context context) {
-    super(context);
-  }
-
   public LoadingView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }

@@ -14,7 +14,7 @@ import com.obvovik.fortune.R;
 /**
  * Holds a list (a RecyclerView anywhere inside it) and, once set up, a "回到顶部" button that shows
  * while the list is scrolled more than this layout's height down; a tap scrolls the list back to
- * the top. The screens call the set-up under several names; they all run initScrollBack.
+ * the top.
  */
 public class AutoScrollBackLayout extends FrameLayout {
 
@@ -26,7 +26,7 @@ public class AutoScrollBackLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void initScrollBack() {
+    public void attachScrollBack() {
         RecyclerView list = findList(this);
         if (list == null) {
             return;
@@ -48,26 +48,6 @@ public class AutoScrollBackLayout extends FrameLayout {
                 backTop.setVisibility(recyclerView.computeVerticalScrollOffset() > getHeight() ? View.VISIBLE : View.GONE);
             }
         });
-    }
-
-    public void initScroll() {
-        initScrollBack();
-    }
-
-    public void bindScrollBack() {
-        initScrollBack();
-    }
-
-    public void attachScrollBack() {
-        initScrollBack();
-    }
-
-    public void setupScrollBack() {
-        initScrollBack();
-    }
-
-    public void resetScroll() {
-        initScrollBack();
     }
 
     private static RecyclerView findList(ViewGroup group) {

@@ -282,7 +282,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     @Override
     public void ad(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     public void exit() {
@@ -774,10 +774,10 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
             try {
                 AppUtils.startIntentForResult(this, packageName, 999);
             } catch (Exception e) {
-                ToastUtils.showToast("打开失败,请手动打开微信");
+                ToastUtils.show("打开失败,请手动打开微信");
             }
         } else {
-            ToastUtils.showToast("打开失微信失败或未安装微信");
+            ToastUtils.show("打开失微信失败或未安装微信");
         }
     }
 

@@ -97,6 +97,6 @@ public class GraphicDetailsActivity extends BaseActivity {
 
     //我知道了, 回到任务页面
     static void onGraphicClickThree(GraphicDetailsActivity activity, View view) {
-        activity.finish();
+        onGraphicClickOne(activity, view);
     }
 }

@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     private List<AdInfo> adInfoList = null;
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         MainActivityComponentImpl.builder()
                 .initialize(appComponent)
@@ -154,41 +154,37 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         }
     }
 
-    static void onTabClick(MainActivity activity, int position, View view) {
-        activity.onTabClicked(position, view);
-    }
-
     /**
      * Switching order: old highlight cleared, fragment shown, new highlight set, then the
      * analytics key and event for that index are sent. Indexes above 3 switch the fragment without
      * sending either.
      */
-    private void onTabClicked(int index, View view) {
+    static void onTabClick(MainActivity activity, int position, View view) {
         // 快速重复点击时忽略
-        if (!ClickUtils.isFastClick(llBottom.getChildAt(index))) {
-            if (lastSelectedIcon != null) { lastSelectedIcon.setSelected(false); }
-            if (lastSelectedText != null) { lastSelectedText.setSelected(false); }
+        if (!ClickUtils.isFastClick(activity.llBottom.getChildAt(position))) {
+            if (activity.lastSelectedIcon != null) { activity.lastSelectedIcon.setSelected(false); }
+            if (activity.lastSelectedText != null) { activity.lastSelectedText.setSelected(false); }
             // Each tab must be a RelativeLayout with the icon at child 0 and the text at child 1,
             // otherwise these casts fail.
             RelativeLayout tab = (RelativeLayout) view;
             ImageView icon = (ImageView) tab.getChildAt(0);
             TextView text = (TextView) tab.getChildAt(1);
-            fragmentManager.showTab(index);
-            selectTab(icon, text);
-            if (index == 0) {
-                MobclickAgent.k(this, "home_page");
+            activity.fragmentManager.showTab(position);
+            activity.selectTab(icon, text);
+            if (position == 0) {
+                MobclickAgent.k(activity, "home_page");
                 EventBus.getDefault().post(new HomePageEvent());
             }
-            if (index == 1) {
-                MobclickAgent.k(this, "task_list");
+            if (position == 1) {
+                MobclickAgent.k(activity, "task_list");
                 EventBus.getDefault().post(new TaskListSelectEvent());
             }
-            if (index == 2) {
-                MobclickAgent.k(this, "task_record");
+            if (position == 2) {
+                MobclickAgent.k(activity, "task_record");
                 EventBus.getDefault().post(new TaskRecordEvent());
             }
-            if (index == 3) {
-                MobclickAgent.k(this, "mine");
+            if (position == 3) {
+                MobclickAgent.k(activity, "mine");
                 EventBus.getDefault().post(new MineEvent());
             }
         }

@@ -126,7 +126,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
         SharedPrefUtils.getPrefs(this).put("screen_circle", circle);
         screenDialogFragment = new ScreenDialogFragment();
         setupRecyclerView();
-        mScrollBackLayout.initScroll();
+        mScrollBackLayout.attachScrollBack();
         // The adapter must exist before loading, since results are delivered into it through
         // setAdapter.
         mPresenter.initAdapter();

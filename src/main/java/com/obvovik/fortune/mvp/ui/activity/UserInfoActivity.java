@@ -447,7 +447,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     static void onLoginOutClick(UserInfoActivity activity, View view) {
-        UserSessionUtils.openWebPageWithFlag(activity, activity.wechat, 9001, true);
+        onUserClick(activity, view);
     }
 
     /**

@@ -228,7 +228,7 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
         }
 
         void onPictureClick(View view) {
-            dismiss();
+            onViewClicked();
         }
 
         @Override

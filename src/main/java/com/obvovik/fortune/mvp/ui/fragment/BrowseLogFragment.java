@@ -108,7 +108,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
         // Read once here; afterwards only the login and logout events refresh it.
         token = UserSessionUtils.getToken(getActivity());
         setupRecyclerView();
-        mScrollBackLayout.resetScroll();
+        mScrollBackLayout.attachScrollBack();
         mPresenter.setupAdapter();
         if (token == null) {
             mSwipeRefreshLayout.setVisibility(View.GONE);

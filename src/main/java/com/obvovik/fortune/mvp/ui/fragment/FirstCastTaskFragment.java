@@ -98,7 +98,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
         // The refresh listener and layout manager are set up before the presenter builds the
         // adapter, and the adapter reaches the list through setAdapter.
         initRecyclerAndRefresh();
-        mScrollBackLayout.bindScrollBack();
+        mScrollBackLayout.attachScrollBack();
         mPresenter.setupAdapter();
         mHomePageTitleBar.setVisibility(View.GONE);
     }

@@ -141,7 +141,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     mHomePageTitle.setAlpha(0);
     layoutManager = new MyLinearLayoutManager(getActivity());
     setupRefresh();
-    mScrollBackLayout.initScrollBack();
+    mScrollBackLayout.attachScrollBack();
     mPresenter.initAdapter();
     // The first load shows the loading layout; pull-to-refresh and resume pass (true, false)
     // instead.

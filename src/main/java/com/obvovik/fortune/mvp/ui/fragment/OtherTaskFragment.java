@@ -104,7 +104,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
         // The refresh listener and layout manager are set before the presenter creates the adapter
         // and hands it to setAdapter.
         setupRecyclerView();
-        mScrollBackLayout.setupScrollBack();
+        mScrollBackLayout.attachScrollBack();
         mPresenter.setupAdapter();
         // The layout is shared with the home page, and this screen does not show its title bar.
         mHomePageTitleBar.setVisibility(View.GONE);

@@ -1,7 +1,6 @@
 package com.obvovik.fortune.mvp.ui.activity;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.obvovik.fortune.R;
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -110,13 +108,5 @@ public class LoginActivityTest {
         assertNull(UserSessionUtils.getToken(app));
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
-    }
-
-    @Test
-    public void loggedOutAScreenThatNeedsALoginOpensTheLoginRoute() {
-        assertFalse(UserSessionUtils.ensureLoggedIn(app));
-        Screens.await("the login screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

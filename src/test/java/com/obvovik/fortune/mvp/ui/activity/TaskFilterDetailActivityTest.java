@@ -38,16 +38,11 @@ public class TaskFilterDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void theFilterOffersTheServersBudgetsAndCycles() {
+    public void theFilterOffersTheServersListsAndAChoiceOpensThePageWithItsTagsAndMatchingTasks() {
+        SharedPrefUtils.getInstance(app).put("screen_budget", 3);  // an earlier filter's budget, 5000元以上
         Dialog dialog = openFilter();
         assertEquals(Arrays.asList("不限", "1000元以下", "1000-5000元", "5000元以上"), items(dialog, R.id.budget_gridview));
         assertEquals(Arrays.asList("不限", "30天以内", "31-90天", "90天以上"), items(dialog, R.id.circle_gridview));
-    }
-
-    @Test
-    public void aChoiceOpensTheFilterPageWithItsTagsAndOnlyTheMatchingTasks() {
-        SharedPrefUtils.getInstance(app).put("screen_budget", 3);  // an earlier filter's budget, 5000元以上
-        Dialog dialog = openFilter();
         choose(dialog, R.id.budget_gridview, 0);                   // 不限
         choose(dialog, R.id.circle_gridview, 1);                   // 30天以内
         dialog.findViewById(R.id.screen_ok).performClick();

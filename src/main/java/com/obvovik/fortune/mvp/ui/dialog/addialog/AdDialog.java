@@ -33,10 +33,6 @@ public class AdDialog {
     private int cornerRadius;
     private float dimAmount;
     private boolean cancelable = true;
-    /**
-     * Side the ad comes in from; kept, the ad is shown centred without an animation.
-     */
-    private int gravity;
     private Dialog dialog;
 
     public AdDialog(Activity activity, List<AdInfo> adInfos) {
@@ -69,8 +65,10 @@ public class AdDialog {
         return this;
     }
 
+    /**
+     * The entrance direction of the ad; the dialog opens in place, so it is not used.
+     */
     public AdDialog setGravity(int gravity) {
-        this.gravity = gravity;
         return this;
     }
 

@@ -310,7 +310,7 @@ public class DoTaskWebActivity extends BaseWebActivity implements
         webViewClient.setPageCommitListener(this);
         mWebView.setWebViewClient(webViewClient);
 
-        // Tracking and loading run even when url is null.
+        // The cookie is set only when url and a saved cookie key are non-null; loadUrl runs either way.
         WebAnalytics.syncCookie(url, this);
 
         com.orhanobut.logger.Logger.d("murl ===" + url);

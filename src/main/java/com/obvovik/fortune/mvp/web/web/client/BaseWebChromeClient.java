@@ -170,16 +170,7 @@ public class BaseWebChromeClient extends WebChromeClient {
 
     private void startFileChooser(@Nullable Activity activity) {
         if (activity != null) {
-
-            // Create intent.
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType("*/*");
-
-            // Start activity.
-            activity.startActivityForResult(
-                    Intent.createChooser(intent, "File Chooser"),
-                    1110);
+            new ActivityContextHolder(activity).openFileChooser(1110);
         }
     }
 

@@ -23,15 +23,7 @@ public class WebHistory {
     this.title = title;
   }
 
-  public String getTitle() {
-    return title;
-  }
-
   public void setUrl(String url) {
     this.url = url;
-  }
-
-  public String getUrl() {
-    return url;
   }
 }

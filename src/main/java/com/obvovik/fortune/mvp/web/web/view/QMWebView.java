@@ -9,15 +9,7 @@ import android.webkit.WebView;
  */
 public class QMWebView extends WebView {
 
-  public QMWebView(Context context) {
-    super(context);
-  }
-
   public QMWebView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public QMWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }
