@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.obvovik.fortune.TestApp;
 import com.obvovik.fortune.mvp.ui.updage.downloader.ApkDownloader;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +108,40 @@ public class SplashActivityTest {
         } finally {
             TestApp.server.up();
         }
+    }
+
+    private static final String[] PHONE_STATE = {Manifest.permission.READ_PHONE_STATE};
+
+    @Test
+    public void aDeniedPhonePermissionOffersTheSettings() {
+        shadowOf(app).denyPermissions(PHONE_STATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        PermissionActivity request = Robolectric.buildActivity(PermissionActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        request.onRequestPermissionsResult(0, PHONE_STATE, new int[]{PackageManager.PERMISSION_DENIED});
+        android.app.AlertDialog settingDialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(settingDialog.isShowing());
+        settingDialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(300, settings.requestCode);
+    }
+
+    @Test
+    public void aStartAfterAPlainDenyExplainsThenAGrantGoesOn() {
+        shadowOf(app).denyPermissions(PHONE_STATE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(PHONE_STATE[0], true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(PermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        PermissionActivity request = Robolectric.buildActivity(PermissionActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(app).getNextStartedActivity(); // the system's permission screen
+        shadowOf(app).grantPermissions(PHONE_STATE);
+        request.onRequestPermissionsResult(0, PHONE_STATE, new int[]{PackageManager.PERMISSION_GRANTED});
+        Screens.await("the main screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
