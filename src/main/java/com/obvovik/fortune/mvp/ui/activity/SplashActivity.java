@@ -25,6 +25,7 @@ import com.obvovik.fortune.mvp.model.bean.SplashBean;
 import com.obvovik.fortune.mvp.presenter.SplashPresenter;
 import com.obvovik.fortune.mvp.ui.updage.DownloadRequest;
 import com.obvovik.fortune.mvp.ui.updage.downloader.ApkDownloader;
+import com.obvovik.fortune.mvp.web.web.activty.WebActivity;
 import com.obvovik.fortune.utils.commonutils.AppUtils;
 import com.obvovik.fortune.utils.commonutils.NetworkUtils;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
@@ -352,7 +353,16 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void navigateNext() { //进入主页
-        ARouter.getInstance().build("/app/main").navigation();
+        // Opened from a push notification: the pushed task or page opens over the main screen, as
+        // the receiver opens it while the app is in the background.
+        boolean pushedTask = SharedPrefUtils.getInstance(this).getString("notify_native_gaoe_id") != null;
+        if (getIntent().getBooleanExtra("Notification.EXTRA_HANDLING_NOTIFICATION", false)
+                && (pushedTask || SharedPrefUtils.getInstance(this).getString("notify_web_url") != null)) {
+            startActivities(new Intent[]{new Intent(this, MainActivity.class),
+                    new Intent(this, pushedTask ? CastTaskDetailActivity.class : WebActivity.class)});
+        } else {
+            ARouter.getInstance().build("/app/main").navigation();
+        }
         // Finishes the splash after routing so back from the main screen does not return here.
         killMyself();
     }
