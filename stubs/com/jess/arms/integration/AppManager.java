@@ -16,25 +16,36 @@ public class AppManager {
         void a(AppManager appManager, Message message);
     }
 
-    private final List<Activity> mActivities = new ArrayList<>();
-    private Activity mCurrentActivity;
+    // One tracking of the application's activities, shared by every instance.
+    private static final List<Activity> mActivities = new ArrayList<>();
+    private static Activity mCurrentActivity;
+    private static Application sTrackedApplication;
     private HandleListener mHandleListener;
 
     /**
-     * Starts tracking the application's activities.
+     * Starts tracking the application's activities, once for the application.
      */
     public AppManager(Application application) {
-        application.registerActivityLifecycleCallbacks(new ActivityTracker());
+        synchronized (AppManager.class) {
+            if (sTrackedApplication != application) {
+                sTrackedApplication = application;
+                mActivities.clear();
+                mCurrentActivity = null;
+                application.registerActivityLifecycleCallbacks(new ActivityTracker());
+            }
+        }
     }
 
     /**
      * The resumed activity, else the most recently created one still alive; null if none.
      */
-    public synchronized Activity getTopActivity() {
-        if (mCurrentActivity != null) {
-            return mCurrentActivity;
+    public Activity getTopActivity() {
+        synchronized (AppManager.class) {
+            if (mCurrentActivity != null) {
+                return mCurrentActivity;
+            }
+            return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1);
         }
-        return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1);
     }
 
     /**
@@ -42,7 +53,7 @@ public class AppManager {
      */
     public void lG() {
         List<Activity> activities;
-        synchronized (this) {
+        synchronized (AppManager.class) {
             activities = new ArrayList<>(mActivities);
         }
         for (Activity activity : activities) {
@@ -59,7 +70,7 @@ public class AppManager {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            synchronized (AppManager.this) {
+            synchronized (AppManager.class) {
                 mActivities.add(activity);
             }
         }
@@ -70,7 +81,7 @@ public class AppManager {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            synchronized (AppManager.this) {
+            synchronized (AppManager.class) {
                 mCurrentActivity = activity;
             }
         }
@@ -89,7 +100,7 @@ public class AppManager {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            synchronized (AppManager.this) {
+            synchronized (AppManager.class) {
                 mActivities.remove(activity);
                 if (mCurrentActivity == activity) {
                     mCurrentActivity = null;

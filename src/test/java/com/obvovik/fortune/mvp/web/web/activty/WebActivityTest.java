@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
 import java.util.List;
@@ -98,5 +99,20 @@ public class WebActivityTest {
         String token = Accounts.signIn(app, "13900000503").getAccess_token();
         assertTrue(bridge.isUserLogin());
         assertEquals(token, bridge.getAccessToken());
+    }
+
+    @Test
+    public void theJsBridgeClosesThePageOnlyWhenItIsOnTop() {
+        Intent page = new Intent(app, WebActivity.class).putExtra("url", TestApp.server.baseUrl() + "h5/help");
+        ActivityController<WebActivity> below = Robolectric.buildActivity(WebActivity.class, page).setup();
+        WebCallbackHandler bridge = (WebCallbackHandler) shadowOf(webView(below.get())).getJavascriptInterface("native");
+        ActivityController<WebActivity> top = Robolectric.buildActivity(WebActivity.class, page).setup();
+        bridge.finishThisActivity();
+        assertFalse(below.get().isFinishing());
+
+        top.pause().stop().destroy();
+        below.pause().resume();
+        bridge.finishThisActivity();
+        assertTrue(below.get().isFinishing());
     }
 }
