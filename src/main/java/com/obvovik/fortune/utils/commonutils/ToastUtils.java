@@ -8,6 +8,7 @@ import android.widget.Toast;
 public class ToastUtils {
 
     public static void show(String message) {
+        if (message == null) return;
         Toast.makeText(AppContext.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -91,7 +92,7 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
             // titles.get throws if tag is outside the titles list.
             pictures = arguments.getStringArrayList("pics");
             titles = arguments.getStringArrayList("title");
-            mStepTagText.setText(titles.get(currentPosition));
+            mStepTagText.setText(Html.fromHtml(titles.get(currentPosition)));
             com.orhanobut.logger.Logger.d("titles:===" + titles);
             showView();
         }
@@ -166,7 +167,7 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
         // indexes titles, so titles needs at least as many entries as pictures.
         pointViews[position].setImageDrawable(getResources().getDrawable(R.drawable.detail_point_select));
         pointViews[currentPosition].setImageDrawable(getResources().getDrawable(R.drawable.detail_point_normal));
-        mStepTagText.setText(titles.get(position));
+        mStepTagText.setText(Html.fromHtml(titles.get(position)));
         currentPosition = position;
     }
 

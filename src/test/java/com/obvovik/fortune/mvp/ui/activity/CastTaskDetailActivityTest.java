@@ -128,7 +128,7 @@ public class CastTaskDetailActivityTest {
     }
 
     @Test
-    public void tappingTheSecondScreenshotOpensTheGalleryAtIt() {
+    public void tappingTheSecondScreenshotOpensTheGalleryAtItWithPlainCaptions() {
         CastTaskDetailActivity detail = open("登录拿返利");
         List<View> shots = new ArrayList<>();
         collect(detail.findViewById(R.id.task_course_step_comprise), R.id.appdetail_screen_img_imageview, shots);
@@ -138,9 +138,12 @@ public class CastTaskDetailActivityTest {
         TaskDetailCourseDialogFragment gallery =
                 (TaskDetailCourseDialogFragment) detail.getFragmentManager().findFragmentByTag("DetailActivity");
         Dialog dialog = gallery.getDialog();
-        assertEquals(1, ((ViewPager) dialog.findViewById(R.id.gallery)).getCurrentItem());
-        assertEquals("第2步:用本人手机号注册, 截图注册成功页面后上传资料",
-                ((TextView) dialog.findViewById(R.id.step_tag_text)).getText().toString());
+        ViewPager pager = (ViewPager) dialog.findViewById(R.id.gallery);
+        TextView caption = (TextView) dialog.findViewById(R.id.step_tag_text);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("第2步:用本人手机号注册, 截图注册成功页面后上传资料", caption.getText().toString());
+        pager.setCurrentItem(0);
+        assertEquals("第1步:下载并打开示例购物应用", caption.getText().toString());
     }
 
     /** The button whose whole text is the given one (the dialog's message may contain it too). */

@@ -95,9 +95,8 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void theEnvironmentSwitchSavesTheChosenAddressAndClearsTheSession() {
+    public void theEnvironmentSwitchFromTheServersAddressSavesTheChosenOneAndClearsTheSession() {
         Accounts.signIn(app, "13900001102");
-        SharedPrefUtils.getInstance(app).put("base_url", "http://test.app.example/");
         MineFragment mine = showMine();
         tap(mine, R.id.dev_test);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
