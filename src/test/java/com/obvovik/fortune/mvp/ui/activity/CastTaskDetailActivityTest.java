@@ -52,7 +52,10 @@ public class CastTaskDetailActivityTest {
                 .putExtra("task_detail_type", 0);
         CastTaskDetailActivity detail = Robolectric.buildActivity(CastTaskDetailActivity.class, intent).setup().get();
         TextView doTask = detail.findViewById(R.id.do_task);
-        Screens.await("the detail's bottom button " + bottomButton, () -> bottomButton.equals(doTask.getText().toString()));
+        ViewGroup steps = detail.findViewById(R.id.task_course_step_comprise);
+        // the layout's own text is the unclaimed one: wait for the steps too
+        Screens.await("the detail's bottom button " + bottomButton,
+                () -> steps.getChildCount() > 0 && bottomButton.equals(doTask.getText().toString()));
         return detail;
     }
 
