@@ -66,7 +66,7 @@ public class AppManager {
         mHandleListener = handleListener;
     }
 
-    private class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    private static class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
