@@ -8,10 +8,8 @@ package com.obvovik.fortune.stub;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -158,6 +156,20 @@ public final class ApiServer {
         }
     }
 
+    /** The back office takes the home page's ad down (false) or puts it back (true). */
+    public void showAd(boolean shown) {
+        synchronized (endpoints) {
+            endpoints.adShown = shown;
+        }
+    }
+
+    /** The back office takes a task's steps down (false) or puts them back (true). */
+    public void showSteps(int gaoeId, boolean shown) {
+        synchronized (endpoints) {
+            endpoints.catalogue.tasks.get(gaoeId).stepsShown = shown;
+        }
+    }
+
     /** Takes the server off the network; up() brings it back on the same port, with its state. */
     public void down() {
         server.stop(0);
@@ -217,7 +229,7 @@ public final class ApiServer {
             if (post) {
                 form.putAll(parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
             }
-            JsonObject params = decrypt(form.get("key"), form.get("params"), post);
+            JsonObject params = decrypt(form.get("key"), form.get("params"));
             Map<String, Object> answer;
             if (params == null) {
                 answer = Endpoints.fail("1", "请求参数错误");
@@ -239,10 +251,9 @@ public final class ApiServer {
 
     /**
      * key: the AES key, RSA/ECB/PKCS1Padding with our public key, Base64 with line breaks.
-     * params: the JSON of all parameters, AES/CBC/PKCS5Padding, Base64. POST values arrive
-     * URL-encoded inside the JSON (the interceptor copies FormBody's encoded values).
+     * params: the JSON of all parameters, AES/CBC/PKCS5Padding, Base64.
      */
-    private JsonObject decrypt(String key, String params, boolean post) {
+    private JsonObject decrypt(String key, String params) {
         if (key == null || params == null) {
             return null;
         }
@@ -256,15 +267,7 @@ public final class ApiServer {
             aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"),
                     new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
             String json = new String(aes.doFinal(Base64.getMimeDecoder().decode(params)), StandardCharsets.UTF_8);
-            JsonObject object = JsonParser.parseString(json).getAsJsonObject();
-            if (post) {
-                for (Map.Entry<String, JsonElement> e : object.entrySet()) {
-                    if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isString()) {
-                        e.setValue(new JsonPrimitive(urlDecode(e.getValue().getAsString())));
-                    }
-                }
-            }
-            return object;
+            return JsonParser.parseString(json).getAsJsonObject();
         } catch (Exception e) {
             System.out.println("[ApiServer] request not decrypted: " + e);
             return null;

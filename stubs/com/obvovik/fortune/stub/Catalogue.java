@@ -42,6 +42,7 @@ final class Catalogue {
         int received;
         final String maxCommit;
         final List<Map<String, Object>> steps;
+        boolean stepsShown = true;
 
         Task(int id, int kind, String owner, String title, String img, List<String> labels, int invest, int cycle,
              String taskIncome, String investIncome, String redEnvelopes, String rebate, String price,

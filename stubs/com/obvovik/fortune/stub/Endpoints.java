@@ -95,6 +95,8 @@ final class Endpoints {
     String latestKey = "100";
     String latestName = "1.0.0";
     int updateFlag = 0;
+    /** Whether the home page carries its ad; the back office can take it down. */
+    boolean adShown = true;
 
     Endpoints(String base) {
         this.base = base;
@@ -186,7 +188,9 @@ final class Endpoints {
         ad.put("url", base + "h5/strategy");
         ad.put("image", catalogue.img("ad1"));
         ad.put("is_login", "0");
-        ads.add(ad);
+        if (adShown) {
+            ads.add(ad);
+        }
         d.put("ad_list", ads);
         List<Map<String, Object>> alerts = new ArrayList<>();
         Map<String, Object> alert = new LinkedHashMap<>();
@@ -269,7 +273,7 @@ final class Endpoints {
             d.put("balance", money(user.balance));
         }
         d.put("link", base + "h5/task/" + task.id);
-        d.put("steps", task.steps);
+        d.put("steps", task.stepsShown ? task.steps : new ArrayList<>());
         d.put("apply_id", app == null ? "0" : String.valueOf(app.id));
         d.put("status", String.valueOf(app == null ? NOT_APPLIED : status(app)));
         if (app != null && app.status == IN_PROGRESS) {

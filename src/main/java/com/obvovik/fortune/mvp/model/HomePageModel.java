@@ -44,22 +44,27 @@ public class HomePageModel extends BaseModel implements HomePageContract.HomePag
     }
 
     /**
-     * Only the first ad is used, and the data, user and msg_list values are never null-checked, so
-     * an empty ad_list throws IndexOutOfBoundsException and a missing section throws
-     * NullPointerException.
+     * Only the first ad is used. An empty ad list, or a missing user or msg section, leaves those
+     * header fields empty.
      */
     @Override
     public HeaderBean convertHeader(BaseBean<HomePageBean> value) {
         HeaderBean headerBean = new HeaderBean();
         // The banner list reference is handed over as it is, without being filtered.
         headerBean.setBannerBeen(value.getData().getBanner_list());
-        headerBean.setBalance(value.getData().getUser().getBalance());
-        headerBean.setWithdraw_url(value.getData().getUser().getWithdraw_url());
-        headerBean.setAd_url(value.getData().getAd_list().get(0).getUrl());
-        headerBean.setImage(value.getData().getAd_list().get(0).getImage());
-        headerBean.setIs_read(value.getData().getMsg_list().getIs_read());
-        headerBean.setMsg_url(value.getData().getMsg_list().getUrl());
-        headerBean.setId(value.getData().getMsg_list().getId());
+        if (value.getData().getUser() != null) {
+            headerBean.setBalance(value.getData().getUser().getBalance());
+            headerBean.setWithdraw_url(value.getData().getUser().getWithdraw_url());
+        }
+        if (value.getData().getAd_list() != null && !value.getData().getAd_list().isEmpty()) {
+            headerBean.setAd_url(value.getData().getAd_list().get(0).getUrl());
+            headerBean.setImage(value.getData().getAd_list().get(0).getImage());
+        }
+        if (value.getData().getMsg_list() != null) {
+            headerBean.setIs_read(value.getData().getMsg_list().getIs_read());
+            headerBean.setMsg_url(value.getData().getMsg_list().getUrl());
+            headerBean.setId(value.getData().getMsg_list().getId());
+        }
         return headerBean;
     }
 }

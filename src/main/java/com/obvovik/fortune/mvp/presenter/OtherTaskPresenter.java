@@ -111,6 +111,7 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                             GX.lN();
                             GX.af("暂无任务~");
                             GX.lQ();
+                            otherTasks.clear();
                         }
                         // Reached in every branch that did not return. otherTaskAdapter is null if
                         // setupAdapter was never called.

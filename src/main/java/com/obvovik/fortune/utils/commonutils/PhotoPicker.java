@@ -53,9 +53,7 @@ public class PhotoPicker {
      * 从图库中选择图片
      */
     public void pickFromGallery(Activity activity) {
-        // "hh" is a 12-hour clock, so captures at 01:00 and 13:00 on the same day get the same
-        // name.
-        DATE = new SimpleDateFormat("yyyy_MMdd_hhmmss").format(new Date());
+        DATE = new SimpleDateFormat("yyyy_MMdd_HHmmss").format(new Date());
         if (isSdCardMounted()) {
             Intent intent = null;
             if (Build.VERSION.SDK_INT < 19) {
@@ -78,7 +76,7 @@ public class PhotoPicker {
      * 拍照
      */
     public void takePhoto(Activity activity) {
-        DATE = new SimpleDateFormat("yyyy_MMdd_hhmmss").format(new Date());
+        DATE = new SimpleDateFormat("yyyy_MMdd_HHmmss").format(new Date());
         if (isSdCardMounted()) {
             // 拍照
             // capture new image

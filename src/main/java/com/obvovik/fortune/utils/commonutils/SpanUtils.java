@@ -32,8 +32,9 @@ public final class SpanUtils {
          * The null family makes the superclass apply no family of its own; the typeface field
          * drives rendering.
          */
-        protected CustomTypefaceSpan() {
+        protected CustomTypefaceSpan(Typeface typeface) {
             super((String) null);
+            this.typeface = typeface;
         }
 
         /**
@@ -47,7 +48,7 @@ public final class SpanUtils {
                 oldStyle = oldTypeface.getStyle();
             }
 
-            // newFont must be non-null here, since typeface is never assigned in the shown code.
+            // newFont is the typeface given to the constructor, so it must be non-null.
             int fake = oldStyle & ~newFont.getStyle();
             if ((fake & Typeface.BOLD) != 0) {
                 paint.setFakeBoldText(true);

@@ -11,6 +11,9 @@ import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.SplashBean;
 import com.obvovik.fortune.mvp.model.bean.Token;
 import com.obvovik.fortune.mvp.model.bean.UserHome;
+import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The app's own network stack (repository manager, encrypting interceptor, Gson) against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,17 @@ public class ApiStackTest {
         BaseBean<?> detail = new TaskModel(component.jY(), component.kc(), app).fetchTaskDetail(999999, 0).blockingFirst();
         assertFalse(detail.isSuccess());
         assertNotEquals("0", detail.getCode());
+    }
+
+    @Test
+    public void aRequestThatCannotBeEncryptedFailsWithItsCause() {
+        SharedPrefUtils.getInstance(app).put("rsa_public_key", "not a key");
+        try {
+            component.jY().obtainRetrofitService(UserApi.class).fetchUserHome("1.0").blockingFirst();
+            fail();
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e), e.getCause() instanceof IOException);
+        }
     }
 
     @Test

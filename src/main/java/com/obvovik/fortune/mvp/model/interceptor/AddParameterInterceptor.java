@@ -40,7 +40,7 @@ public class AddParameterInterceptor implements Interceptor {
     /**
      * The json media type
      */
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json:charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json;charset=utf-8");
 
     private Context mContext;
     private Gson gson;
@@ -125,7 +125,7 @@ public class AddParameterInterceptor implements Interceptor {
                     FormBody oldFormbBody = (FormBody) oldRequestBody;
                     HashMap<String, Object> paramsMap = new HashMap<>();
                     for (int i = 0; i < oldFormbBody.size(); i++) {
-                        paramsMap.put(oldFormbBody.encodedName(i), oldFormbBody.encodedValue(i));
+                        paramsMap.put(oldFormbBody.name(i), oldFormbBody.value(i));
                     }
                     // 1. 自动添加公共参数
                     paramsMap.putAll(buildCommonParams());
@@ -157,7 +157,7 @@ public class AddParameterInterceptor implements Interceptor {
 
         } catch (Exception e) {
             e.printStackTrace();
-            return  response;
+            throw new IOException(e);
         }
 
         // 发送请求并获取响应

@@ -271,7 +271,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                 SharedPrefUtils.getSharedPreferences(this).remove("notify_native_gaoe_id");
                 SharedPrefUtils.getSharedPreferences(this).remove("notify_native_task_type");
             }
-            applyId = getIntent().getIntExtra("task_detail_apply_id", 0);
+            applyId = intent.getIntExtra("task_detail_apply_id", 0);
             mPresenter.loadTaskDetail(taskId, applyId, "common");
         }
     }
@@ -599,80 +599,80 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                     mLinearLayoutImg[i].addView(childView);
                 }
             }
-            // 未登录
-            if (token == null) {
-                mDoTask.setText("登录拿返利");
-                mBackTask.setText("返回");
-                mUpdateData.setVisibility(View.GONE);
-                bindDoTaskClick(6);
-                bindBackTaskClick(0);
-            } else if ("-1".equals(taskDetailBean.getStatus()) || "1".equals(taskDetailBean.getStatus())) {
-                mDoTask.setText("我已明白,开始任务");
-                mBackTask.setText("返回");
+        }
+        // 未登录
+        if (token == null) {
+            mDoTask.setText("登录拿返利");
+            mBackTask.setText("返回");
+            mUpdateData.setVisibility(View.GONE);
+            bindDoTaskClick(6);
+            bindBackTaskClick(0);
+        } else if ("-1".equals(taskDetailBean.getStatus()) || "1".equals(taskDetailBean.getStatus())) {
+            mDoTask.setText("我已明白,开始任务");
+            mBackTask.setText("返回");
+            mUpdateData.setVisibility(View.GONE);
+            mCustomll.setVisibility(View.GONE);
+            mCountNotice.setVisibility(View.GONE);
+            bindDoTaskClick(-1);
+            bindBackTaskClick(0);
+        } else if ("0".equals(taskDetailBean.getStatus())) {
+            // 未提交: 上传资料 | 去做任务 | 放弃任务
+            mUpdateData.setVisibility(View.VISIBLE);
+            mUpdateData.setText("上传资料");
+            mDoTask.setText("去做任务");
+            mBackTask.setText("放弃任务");
+            mCountNotice.setVisibility(View.VISIBLE);
+            mCustomll.setVisibility(View.VISIBLE);
+            if (taskDetailBean.getLast_time() != null) {
+                mCustomll.setVisibility(View.VISIBLE);
+                mCountNotice.setVisibility(View.VISIBLE);
+                // 开启倒计时
+                countdownView.f(Long.parseLong(taskDetailBean.getLast_time()) * 1000);
+            }
+            // 继续做任务
+            bindDoTaskClick(0);
+            bindBackTaskClick(2);
+            // 上传资料
+            mUpdateData.setOnClickListener(CastTaskDetailClickListener2800.create(this));
+        } else if ("2".equals(taskDetailBean.getStatus())
+                || "3".equals(taskDetailBean.getStatus())) {
+            if ("-1".equals(taskDetailBean.getMax_commit())) {
                 mUpdateData.setVisibility(View.GONE);
                 mCustomll.setVisibility(View.GONE);
                 mCountNotice.setVisibility(View.GONE);
-                bindDoTaskClick(-1);
+                mDoTask.setText("查看资料");
+                mBackTask.setText("返回");
+                bindDoTaskClick(1);
                 bindBackTaskClick(0);
-            } else if ("0".equals(taskDetailBean.getStatus())) {
-                // 未提交: 上传资料 | 去做任务 | 放弃任务
-                mUpdateData.setVisibility(View.VISIBLE);
-                mUpdateData.setText("上传资料");
-                mDoTask.setText("去做任务");
-                mBackTask.setText("放弃任务");
-                mCountNotice.setVisibility(View.VISIBLE);
-                mCustomll.setVisibility(View.VISIBLE);
-                if (taskDetailBean.getLast_time() != null) {
-                    mCustomll.setVisibility(View.VISIBLE);
-                    mCountNotice.setVisibility(View.VISIBLE);
-                    // 开启倒计时
-                    countdownView.f(Long.parseLong(taskDetailBean.getLast_time()) * 1000);
-                }
-                // 继续做任务
-                bindDoTaskClick(0);
-                bindBackTaskClick(2);
-                // 上传资料
-                mUpdateData.setOnClickListener(CastTaskDetailClickListener2800.create(this));
-            } else if ("2".equals(taskDetailBean.getStatus())
-                    || "3".equals(taskDetailBean.getStatus())) {
-                if ("-1".equals(taskDetailBean.getMax_commit())) {
-                    mUpdateData.setVisibility(View.GONE);
-                    mCustomll.setVisibility(View.GONE);
-                    mCountNotice.setVisibility(View.GONE);
-                    mDoTask.setText("查看资料");
-                    mBackTask.setText("返回");
-                    bindDoTaskClick(1);
-                    bindBackTaskClick(0);
-                } else {
-                    mUpdateData.setVisibility(View.GONE);
-                    mCountNotice.setVisibility(View.GONE);
-                    mCustomll.setVisibility(View.GONE);
-                    mDoTask.setText("可复投,继续投资");
-                    mBackTask.setText("查看资料");
-                    bindDoTaskClick(-1);
-                    // 查看资料
-                    bindBackTaskClick(1);
-                }
-            } else if ("4".equals(taskDetail.getStatus())
-                    || "5".equals(taskDetail.getStatus())) {
-                if ("-1".equals(taskDetailBean.getMax_commit())) {
-                    mCountNotice.setVisibility(View.GONE);
-                    mCustomll.setVisibility(View.GONE);
-                    mUpdateData.setVisibility(View.GONE);
-                    mDoTask.setText("查看资料");
-                    mBackTask.setText("返回");
-                    bindDoTaskClick(1);
-                    bindBackTaskClick(0);
-                } else {
-                    // 支持复投
-                    mUpdateData.setVisibility(View.GONE);
-                    mCountNotice.setVisibility(View.GONE);
-                    mCustomll.setVisibility(View.GONE);
-                    mDoTask.setText("可复投,继续投资");
-                    mBackTask.setText("查看资料");
-                    bindDoTaskClick(-1);
-                    bindBackTaskClick(1);
-                }
+            } else {
+                mUpdateData.setVisibility(View.GONE);
+                mCountNotice.setVisibility(View.GONE);
+                mCustomll.setVisibility(View.GONE);
+                mDoTask.setText("可复投,继续投资");
+                mBackTask.setText("查看资料");
+                bindDoTaskClick(-1);
+                // 查看资料
+                bindBackTaskClick(1);
+            }
+        } else if ("4".equals(taskDetail.getStatus())
+                || "5".equals(taskDetail.getStatus())) {
+            if ("-1".equals(taskDetailBean.getMax_commit())) {
+                mCountNotice.setVisibility(View.GONE);
+                mCustomll.setVisibility(View.GONE);
+                mUpdateData.setVisibility(View.GONE);
+                mDoTask.setText("查看资料");
+                mBackTask.setText("返回");
+                bindDoTaskClick(1);
+                bindBackTaskClick(0);
+            } else {
+                // 支持复投
+                mUpdateData.setVisibility(View.GONE);
+                mCountNotice.setVisibility(View.GONE);
+                mCustomll.setVisibility(View.GONE);
+                mDoTask.setText("可复投,继续投资");
+                mBackTask.setText("查看资料");
+                bindDoTaskClick(-1);
+                bindBackTaskClick(1);
             }
         }
         com.orhanobut.logger.Logger.d(picUrls.size());
@@ -946,10 +946,10 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         if (!TextUtils.isEmpty(taskDetailBean.getInvest_income())) {
             mTvAward2.setText(taskDetailBean.getInvest_income());
         } else mTvAward2.setText("");
-        if (!TextUtils.isEmpty(taskDetailBean.getInvest_income())) {
+        if (!TextUtils.isEmpty(taskDetailBean.getRed_envelopes())) {
             mTvAward3.setText(taskDetailBean.getRed_envelopes());
         } else mTvAward3.setText("");
-        if (!TextUtils.isEmpty(taskDetailBean.getRed_envelopes())) {
+        if (!TextUtils.isEmpty(taskDetailBean.getRebate())) {
             mTvAward4.setText(taskDetailBean.getRebate());
         } else mTvAward4.setText("");
         if (!TextUtils.isEmpty(taskDetailBean.getInvest())) {

@@ -372,11 +372,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         super.onResume();
         // Closes any network dialog left from a failed load before retrying, which happens on
         // return from network settings.
+        boolean failed = networkDialog != null && networkDialog.isShowing();
         if (networkDialog != null)
             networkDialog.dismiss();
-        // Reloads each time the activity comes back to the foreground once permission is known.
-        // This also retries after a network failure.
-        if (permissionGranted)
+        // Reloads on coming back to the foreground after a network failure, once permission is
+        // known. The first load runs from initData or the grant.
+        if (permissionGranted && failed)
             mPresenter.loadSplash();
     }
 
@@ -392,6 +393,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     protected void onDestroy() {
         super.onDestroy();
         // References are dropped so a later showUpdateDialog rebuilds them against a live context.
+        if (mDialog != null)
+            mDialog.dismiss();
         mDialog = null;
         updateDialogBuilder = null;
     }

@@ -135,12 +135,14 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     private void setupDialogListener() {
-        // A new choice from the dialog is saved and loaded. The budget and circle fields keep
-        // their first values, so error reload goes back to the filter from the intent.
+        // A new choice from the dialog is saved and loaded, and becomes the filter that error
+        // reload asks for.
         screenDialogFragment.setOnDialogListener(TaskFilterDetailScreenListener.create(this));
     }
 
     static void applyScreenFilter(TaskFilterDetailActivity activity, int newBudget, int newCircle) {
+        activity.budget = newBudget;
+        activity.circle = newCircle;
         SharedPrefUtils.getPrefs(activity).put("screen_budget", newBudget);
         SharedPrefUtils.getPrefs(activity).put("screen_circle", newCircle);
         activity.mPresenter.loadFilterDetail(newBudget, newCircle);

@@ -438,6 +438,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         if (!StringUtils.isEmpty(wechat) && !"".equals(wechat) && !TextUtils.isEmpty(wechat)) {
             mUserInfoWechat.setText("未绑定");
             mUserInfoWechat.setEnabled(true);
+            mItemUserWechat.setEnabled(true);
             mItemUserWechat.setOnClickListener(UserInfoClickListener3400.create(this));
         } else {
             mUserInfoWechat.setText("已绑定");
@@ -523,13 +524,11 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
                     }
                     break;
                 case 101:
-                    // The check covers CAMERA and WRITE_EXTERNAL_STORAGE, while the request below
-                    // asks for CAMERA and READ_EXTERNAL_STORAGE.
                     if (!AndPermission.hasPermission(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         AndPermission.with(this)
                                 .requestCode(101)
                                 .permission(Manifest.permission.CAMERA,
-                                        Manifest.permission.READ_EXTERNAL_STORAGE)
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .callback(permissionCallback).start();
                     } else {
                         PhotoPicker.getInstance().takePhoto(this);

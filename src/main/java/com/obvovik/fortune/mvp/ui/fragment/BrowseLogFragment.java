@@ -181,6 +181,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
 
     @Override
     public void lO() {
+        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

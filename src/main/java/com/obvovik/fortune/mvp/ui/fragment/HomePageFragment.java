@@ -349,7 +349,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         break;
       case R.id.message_img:
         MobclickAgent.k(getActivity(), "home_page_message");
-        openMessage(getActivity().getSupportFragmentManager(), header, mTextPoint);
+        // Before the first header arrives there is no message to open.
+        if (header != null) {
+          openMessage(getActivity().getSupportFragmentManager(), header, mTextPoint);
+        }
         break;
       case R.id.customer_service:
         UserSessionUtils.openCustomerService(getContext(), "当前用户浏览页:App首页");

@@ -99,16 +99,14 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
         tabSwitcher = FragmentTabSwitcher.getInstance(getActivity(), R.id.content_fragments, true);
         tabSwitcher.showTab(0);
 
-        // The tab list is built only once; the views it holds belong to the first view created.
-        if (tabViews == null) {
-            tabViews = new ArrayList<>();
-            tabViews.add(mTabAll);
-            tabViews.add(mTabProceed);
-            tabViews.add(mTabAwait);
-            tabViews.add(mTabAward);
-            tabViews.add(mTabFail);
-            tabViews.add(mTabAbandon);
-        }
+        // The tab list is built for each view created, so it holds the views now shown.
+        tabViews = new ArrayList<>();
+        tabViews.add(mTabAll);
+        tabViews.add(mTabProceed);
+        tabViews.add(mTabAwait);
+        tabViews.add(mTabAward);
+        tabViews.add(mTabFail);
+        tabViews.add(mTabAbandon);
 
         refreshTabTitles();
 

@@ -172,9 +172,10 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
                 if (data.getInvest_lel().get(i).getRebate() != null) {
                     award_4.setText(data.getInvest_lel().get(i).getRebate());
                 }
-                // Rows always start collapsed, even if the bean's open flag is still true from an
-                // earlier bind.
+                // Rows always start collapsed, and the bean's open flag from an earlier bind is
+                // cleared to match.
                 earnings_details.setVisibility(View.GONE);
+                data.getInvest_lel().get(i).setOpen(false);
                 // The listener keeps the index and this row's views, so each row toggles only its
                 // own details.
                 rl_task_price.setOnClickListener(ReCastTaskExpandListenerFactory.create(this, data, i, earnings_details, gross_income, more_down, more_up));

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public class FragmentTabSwitcher {
 
     /**
-     * Same pattern as MainFragmentManager, but it holds the task-category tabs and shares the tag
-     * range "0" onward with the same FragmentManager.
+     * Same pattern as MainFragmentManager, but it holds the task-category tabs, under tags of their
+     * own in the same FragmentManager.
      */
     private static FragmentTabSwitcher instance;
     private static boolean createFragments;
@@ -55,18 +55,16 @@ public class FragmentTabSwitcher {
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (int i = 0; i < fragments.size(); i++) {
-                // Uses tags "0" to "5"; these come from the same FragmentManager that also holds
-                // MainFragmentManager's tags "0" to "3".
-                transaction.add(containerId, fragments.get(i), "" + i);
+                // Uses tags "task0" to "task5", apart from MainFragmentManager's tags "0" to "3" in
+                // the same FragmentManager.
+                transaction.add(containerId, fragments.get(i), "task" + i);
             }
             transaction.commit();
 
         } else {
             // Restore the fragments already attached under their index tags
-            for (int i = 0; i < 5; i++) {
-                // Looks up only tags "0" to "4", so a sixth tab is left out of the list after a
-                // restore and showTab(5) then throws IndexOutOfBoundsException.
-                fragments.add(fragmentManager.findFragmentByTag("" + i));
+            for (int i = 0; i < 6; i++) {
+                fragments.add(fragmentManager.findFragmentByTag("task" + i));
             }
         }
     }

@@ -109,6 +109,20 @@ public class CastTaskDetailActivityTest {
     }
 
     @Test
+    public void aTaskWithNoStepsStillGetsItsButtons() {
+        TestApp.server.showSteps(TASK, false);
+        try {
+            Intent intent = new Intent(app, CastTaskDetailActivity.class).putExtra("task_detail_gaoe_id", TASK);
+            CastTaskDetailActivity detail = Robolectric.buildActivity(CastTaskDetailActivity.class, intent).setup().get();
+            TextView doTask = detail.findViewById(R.id.do_task);
+            Screens.await("the detail's bottom button", () -> "登录拿返利".equals(doTask.getText().toString()));
+            assertEquals(View.GONE, detail.findViewById(R.id.task_detail_content).getVisibility());
+        } finally {
+            TestApp.server.showSteps(TASK, true);
+        }
+    }
+
+    @Test
     public void withoutATokenTheButtonOpensLogin() {
         CastTaskDetailActivity detail = open("登录拿返利");
         shadowOf(app).clearNextStartedActivities();

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,8 @@ public class SplashActivityTest {
         Screens.await("the main screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // the config is loaded once, so the main screen is opened once
+        assertFalse(Screens.within(1500, () -> shadowOf(app).peekNextStartedActivity() != null));
         assertTrue(splash.isFinishing());
         assertEquals(TestApp.server.baseUrl() + "h5/help", SharedPrefUtils.getInstance(app).getString("help_url"));
     }

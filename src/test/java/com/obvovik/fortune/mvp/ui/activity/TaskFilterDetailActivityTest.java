@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.Screens;
+import com.obvovik.fortune.TestApp;
 import com.obvovik.fortune.mvp.ui.fragment.TaskListFragment;
 import com.obvovik.fortune.utils.commonutils.DialogCache;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
@@ -69,6 +70,31 @@ public class TaskFilterDetailActivityTest {
         assertEquals("预算:5000元以上", tag(page, R.id.screen_detail_tag_1));
         assertEquals("暂无筛选记录 |", Screens.text(page.findViewById(R.id.empty_layout)));
         assertEquals(View.GONE, page.findViewById(R.id.scroll_layout).getVisibility());
+    }
+
+    @Test
+    public void aNewChoiceThatFailsToLoadIsTheOneTheReloadAsksFor() {
+        openFilter().dismiss();
+        Intent intent = new Intent(app, TaskFilterDetailActivity.class)
+                .putExtra("task_screen_detail_budget", 3)
+                .putExtra("task_screen_detail_circle", 1);
+        TaskFilterDetailActivity page = Robolectric.buildActivity(TaskFilterDetailActivity.class, intent).setup().get();
+        Screens.await("the filter's result", () -> tag(page, R.id.screen_detail_tag_1).length() > 0);
+        TestApp.server.down();
+        try {
+            page.findViewById(R.id.screen_detail_tag_2).performClick();
+            Screens.await("the filter dialog", () -> ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            choose(dialog, R.id.budget_gridview, 0);               // 不限
+            choose(dialog, R.id.circle_gridview, 1);               // 30天以内
+            dialog.findViewById(R.id.screen_ok).performClick();
+            Screens.await("the error layout", () -> page.findViewById(R.id.load_error_layout).isShown());
+        } finally {
+            TestApp.server.up();
+        }
+        page.findViewById(R.id.error_reload).performClick();
+        Screens.await("the new filter's result", () -> "预算:不限".equals(tag(page, R.id.screen_detail_tag_1)));
+        assertEquals(3, texts(page.findViewById(R.id.list), R.id.common_tv).size());
     }
 
     /** The task list tab, once the server's filter lists are in; then its 筛选 dialog. */

@@ -1,16 +1,20 @@
 package com.obvovik.fortune.mvp.ui.activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
 import com.obvovik.fortune.Accounts;
 import com.obvovik.fortune.R;
@@ -18,6 +22,7 @@ import com.obvovik.fortune.Screens;
 import com.obvovik.fortune.TestApp;
 import com.obvovik.fortune.mvp.model.api.UserApi;
 import com.obvovik.fortune.mvp.model.bean.Token;
+import com.obvovik.fortune.mvp.model.bean.UserInfo;
 import com.obvovik.fortune.mvp.ui.fragment.MineFragment;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
@@ -30,14 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Map;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -89,12 +97,17 @@ public class UserInfoActivityTest {
     public void aSavedProfileReachesTheServerTheScreenAndMine() {
         String mobile = "13900001111";
         Accounts.signInWithProfile(app, mobile);
+        // the cached profile still shows WeChat bound, which the server no longer says
+        JsonObject cached = new Gson().toJsonTree(UserSessionUtils.getUserInfo(app)).getAsJsonObject();
+        cached.addProperty("weixin", "");
+        UserSessionUtils.saveUserInfo(app, new Gson().fromJson(cached, UserInfo.class));
         MineFragment mine = showMine();
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertFalse(profile.findViewById(R.id.item_user_wechat).isEnabled());
 
         tap(profile.findViewById(R.id.item_user_said));
         AlertDialog nickname = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(nickname.getWindow().getDecorView(), v -> v instanceof EditText)).setText("Tom");
+        ((EditText) find(nickname.getWindow().getDecorView(), v -> v instanceof EditText)).setText("Tom 汤姆");
         tap(nickname.getButton(DialogInterface.BUTTON_POSITIVE));
         tap(profile.findViewById(R.id.item_user_sex));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
@@ -105,13 +118,25 @@ public class UserInfoActivityTest {
         save(profile);
 
         Map<String, String> stored = TestApp.server.profile(mobile);
-        assertEquals("Tom", stored.get("name"));
+        assertEquals("Tom 汤姆", stored.get("name"));
         assertEquals("2", stored.get("gender"));
         assertEquals(String.valueOf(new GregorianCalendar(1990, Calendar.JANUARY, 1).getTimeInMillis()), stored.get("birthday"));
         String shown = Screens.text(profile);
-        assertTrue(shown, shown.contains("Tom") && shown.contains("女") && shown.contains("1990/01/01"));
+        assertTrue(shown, shown.contains("Tom 汤姆") && shown.contains("女") && shown.contains("1990/01/01"));
+        assertTrue(profile.findViewById(R.id.item_user_wechat).isEnabled());
         // the save tells Mine, which reloads the user home
         Screens.await("Mine's reload", () -> "40.00".equals(mine.getView().<TextView>findViewById(R.id.current_balance_money).getText().toString()));
+    }
+
+    @Test
+    public void theCameraAsksForTheStorageItSavesTo() {
+        Accounts.signInWithProfile(app, "13900001114");
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        tap(profile.findViewById(R.id.item_user_head));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo_camera));
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                Arrays.asList(request.getStringArrayExtra("KEY_INPUT_PERMISSIONS")));
     }
 
     @Test

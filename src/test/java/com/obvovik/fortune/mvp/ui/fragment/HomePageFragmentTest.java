@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,8 +121,23 @@ public class HomePageFragmentTest {
     }
 
     @Test
+    public void withTheAdTakenDownTheHomeStillLoads() {
+        TestApp.server.showAd(false);
+        try {
+            View header = item(loadedHome(), 0);
+            assertEquals("0.00", ((TextView) header.findViewById(R.id.account_balance_price)).getText().toString());
+        } finally {
+            TestApp.server.showAd(true);
+        }
+    }
+
+    @Test
     public void theBellOpensANewMessageAndItsDotStaysAwayForTheSameId() {
-        HomePageFragment home = loadedHome();
+        HomePageFragment home = startHome();
+        // before the first header arrives there is no message to open
+        home.getView().findViewById(R.id.message_img).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        Screens.await("the home content", () -> list(home).getAdapter() != null && list(home).getAdapter().getItemCount() > 1);
         View dot = home.getView().findViewById(R.id.text_point);
         assertEquals(View.VISIBLE, dot.getVisibility());
 

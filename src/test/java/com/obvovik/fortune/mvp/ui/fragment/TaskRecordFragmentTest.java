@@ -209,6 +209,23 @@ public class TaskRecordFragmentTest {
     }
 
     @Test
+    public void aFailedHistoryComesBackOnRetry() {
+        Accounts.signInWithProfile(app, "13900001005");
+        ArmsUtils.Q(app).jY().obtainRetrofitService(TaskApi.class).fetchTaskDetail(UserSessionUtils.getShortAppVersion(), 101, 0).blockingFirst();
+        TaskRecordFragment record = openRecordTab();
+        BrowseLogFragment browse = browseLog(record);
+        TestApp.server.down();
+        try {
+            tapText(record.getView(), "浏览记录");
+            Screens.await("the error layout", () -> browse.getView().findViewById(R.id.load_error_layout).isShown());
+        } finally {
+            TestApp.server.up();
+        }
+        browse.getView().findViewById(R.id.error_reload).performClick();
+        Screens.await("the history", () -> rows(browse.getView()) == 1 && browse.getView().findViewById(R.id.list).isShown());
+    }
+
+    @Test
     public void loggedOutBothPagesOfferTheLogin() {
         TaskRecordFragment record = openRecordTab();
         loginPromptOpensTheLogin(category(-1).getView());

@@ -48,7 +48,7 @@ public class DownloadApkProgressDialogFragment extends DialogFragment {
             switch (msg.what) {
                 case progressMessageWhat:
                     ProgressInfo info = (ProgressInfo) msg.obj;
-                    if (info != null) {
+                    if (info != null && isAdded()) {
                         progressBar.setProgress(info.progress);
                         progressBar.setMax(info.max);
                         DecimalFormat df = new DecimalFormat("0.0%");
@@ -61,7 +61,8 @@ public class DownloadApkProgressDialogFragment extends DialogFragment {
                             percent = df.format((float) info.progress / info.max);
                         percentText.setText(percent);
                         // Schedules the next poll only after this result is shown, so at most one
-                        // poll is in flight. A null result from queryProgress ends the loop.
+                        // poll is in flight. A null result from queryProgress, or a dialog that is
+                        // gone, ends the loop.
                         startPolling();
                     }
                     break;
@@ -119,7 +120,7 @@ public class DownloadApkProgressDialogFragment extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         // Drops the pending delayed update so it does not touch views after destroy. A poll thread
-        // that is already running can still post one more.
+        // that is already running can still post one more, which handleMessage then ignores.
         mHandler.removeMessages(progressMessageWhat);
     }
 

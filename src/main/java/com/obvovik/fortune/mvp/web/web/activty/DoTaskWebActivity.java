@@ -191,8 +191,7 @@ public class DoTaskWebActivity extends BaseWebActivity implements
             mLoadingLayout.setVisibility(View.GONE);
             mWebView.setVisibility(View.VISIBLE);
         }
-        // The bar is hidden at 100 and at 0 or 1. Its progress is set only when it becomes
-        // visible, so with reports of 30 then 60 the bar keeps showing 30.
+        // The bar is hidden at 100 and at 0 or 1, and shows every report in between.
         if (newProgress == 100 || newProgress <= 1) {
             if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
                 progressBar.setVisibility(View.GONE);
@@ -200,6 +199,8 @@ public class DoTaskWebActivity extends BaseWebActivity implements
         } else {
             if (progressBar != null && progressBar.getVisibility() == View.GONE) {
                 progressBar.setVisibility(View.VISIBLE);
+            }
+            if (progressBar != null) {
                 progressBar.setProgress(newProgress);
             }
         }

@@ -201,6 +201,8 @@ public class WebActivity extends BaseWebActivity implements PageEventListener, P
         } else {
             if (progressBar != null && progressBar.getVisibility() == View.GONE) {
                 progressBar.setVisibility(View.VISIBLE);
+            }
+            if (progressBar != null) {
                 progressBar.setProgress(newProgress);
             }
         }

@@ -146,7 +146,6 @@ public class BaseWebChromeClient extends WebChromeClient {
         }
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         if (fileChooserListener != null) {
             activityContextHolder.openChooser();
@@ -155,8 +154,9 @@ public class BaseWebChromeClient extends WebChromeClient {
     }
 
     /**
-     * Returning true means the app now owns uploadMsg and must later give it a value.
-     * onActivityResult below delivers it through the static uploadCallback.
+     * Returning true means the app now owns uploadMsg and must later give it a value, so it does
+     * so only when a file-chooser listener is set. onActivityResult below delivers it through the
+     * static uploadCallback.
      */
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, FileChooserParams fileChooserParams) {
@@ -165,7 +165,7 @@ public class BaseWebChromeClient extends WebChromeClient {
             activityContextHolder.openChooser();
             ActivityContextHolder.uploadCallback = uploadMsg;
         }
-        return true;
+        return fileChooserListener != null;
     }
 
     private void startFileChooser(@Nullable Activity activity) {

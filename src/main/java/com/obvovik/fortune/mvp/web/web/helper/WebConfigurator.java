@@ -77,7 +77,6 @@ public class WebConfigurator {
       settings.setDefaultTextEncodingName("utf-8");
 
       settings.setJavaScriptEnabled(true);
-      settings.setDefaultTextEncodingName("gb2312");
       settings.setSupportMultipleWindows(false);
 
       if (config.getJsInterface() != null) {
@@ -140,7 +139,7 @@ public class WebConfigurator {
       }
 
       if (Build.VERSION.SDK_INT >= 21) {
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       }
     }
   }

@@ -26,12 +26,18 @@ final class TaskDetailTask implements Runnable {
     Intent intent=new Intent();
     if (TextUtils.isEmpty(type) || gaoeId == null || "0".equals(gaoeId)) {
     } else {
+      // A missing apply id opens the task as not yet applied for (0, as the detail reads it); a
+      // page that passes an id that is not a number opens nothing.
+      try {
         ARouter.getInstance()
                 .build("/task/detail")
                 .withInt("task_detail_gaoe_id",Integer.parseInt(gaoeId))
                 .withInt("task_detail_type",Integer.valueOf(type))
-                .withInt("task_detail_apply_id",Integer.valueOf(applyId))
+                .withInt("task_detail_apply_id",TextUtils.isEmpty(applyId) ? 0 : Integer.valueOf(applyId))
                 .navigation();
+      } catch (NumberFormatException e) {
+        e.printStackTrace();
+      }
     }
   }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.jess.arms.utils.ArmsUtils;
@@ -14,6 +15,7 @@ import com.obvovik.fortune.Screens;
 import com.obvovik.fortune.TestApp;
 import com.obvovik.fortune.mvp.model.api.TaskApi;
 import com.obvovik.fortune.mvp.model.bean.TaskDetailBean;
+import com.obvovik.fortune.mvp.ui.activity.CastTaskDetailActivity;
 import com.obvovik.fortune.mvp.ui.activity.GraphicDetailsActivity;
 import com.obvovik.fortune.mvp.ui.activity.LoginActivity;
 import com.obvovik.fortune.mvp.web.web.jsbridge.WebCallbackHandler;
@@ -57,6 +59,8 @@ public class WebActivityTest {
         UserSessionUtils.openWebPageWithFlag(app, url, 9001, false);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, nextScreen(WebActivity.class)).setup().get();
         assertEquals(url, shadowOf(webView(web)).getLastLoadedUrl());
+        // plain-http resources are kept out of a secure page that carries the bridge
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView(web).getSettings().getMixedContentMode());
     }
 
     @Test
@@ -99,6 +103,20 @@ public class WebActivityTest {
         String token = Accounts.signIn(app, "13900000503").getAccess_token();
         assertTrue(bridge.isUserLogin());
         assertEquals(token, bridge.getAccessToken());
+    }
+
+    @Test
+    public void theJsBridgeOpensATasksDetailAndIgnoresAnIdThatIsNoNumber() {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class,
+                new Intent(app, WebActivity.class).putExtra("url", TestApp.server.baseUrl() + "h5/help")).setup().get();
+        WebCallbackHandler bridge = (WebCallbackHandler) shadowOf(webView(web)).getJavascriptInterface("native");
+        bridge.jumpToTaskDetail("301", "", "0");
+        Intent detail = nextScreen(CastTaskDetailActivity.class);
+        assertEquals(301, detail.getIntExtra("task_detail_gaoe_id", 0));
+        assertEquals(0, detail.getIntExtra("task_detail_apply_id", -1));
+
+        bridge.jumpToTaskDetail("301", "first", "0");
+        assertFalse(Screens.within(500, () -> shadowOf(app).peekNextStartedActivity() != null));
     }
 
     @Test

@@ -68,6 +68,7 @@ public class ProgressLayout extends RelativeLayout {
      */
     public ProgressLayout(Context context) {
         super(context);
+        inflater = LayoutInflater.from(context);
     }
 
     public ProgressLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -257,15 +258,18 @@ public class ProgressLayout extends RelativeLayout {
     }
 
     /**
-     * Unlike showEmptyLayout, this inflates and adds a new view on every call and points
-     * emptyLayout at it, so hideEmptyLayout acts only on the latest one. A null or empty s keeps
-     * the layout's own text.
+     * Unlike showEmptyLayout, this inflates a new view on every call, in place of the empty
+     * overlay shown before, and points emptyLayout at it. A null or empty s keeps the layout's own
+     * text.
      */
     public void setEmptyView(String s) {
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.fl_content_container);
         state = State.EMPTY;
         hideLoadingLayout();
         hideErrorLayout();
+        if (emptyLayout != null) {
+            viewGroup.removeView(emptyLayout);
+        }
         view = inflater.inflate(R.layout.progress_empty_custom_view, null);
 
         emptyLayout = (RelativeLayout) view
