@@ -154,9 +154,9 @@ public class BaseWebChromeClient extends WebChromeClient {
     }
 
     /**
-     * Returning true means the app now owns uploadMsg and must later give it a value, so it does
-     * so only when a file-chooser listener is set. onActivityResult below delivers it through the
-     * static uploadCallback.
+     * Returning true means the app now owns uploadMsg and must later give it a value, so true is
+     * returned only when a file-chooser listener is set. onActivityResult below delivers the value
+     * through the static uploadCallback.
      */
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, FileChooserParams fileChooserParams) {
