@@ -2,8 +2,10 @@
 package com.jess.arms.b;
 
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
-public class b<M extends c, V extends e> extends BasePresenter<M, V> {
+public class b<M extends IModel, V extends IView> extends BasePresenter<M, V> {
 
     protected M GW;
     protected V GX;

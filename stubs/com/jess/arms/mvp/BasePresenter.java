@@ -1,10 +1,7 @@
 // Stand-in for the MVPArms framework (not served by any registry): base presenter holding its model and view.
 package com.jess.arms.mvp;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
-
-public class BasePresenter<M extends c, V extends e> implements IPresenter {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
 
     protected M mModel;
     protected V mRootView;

@@ -12,7 +12,7 @@ public class RxLifecycleUtils {
     /**
      * Binds to the view's lifecycle if it is a Lifecycleable; otherwise leaves the stream alone.
      */
-    public static <T> ObservableTransformer<T, T> bindToLifecycle(com.jess.arms.b.e view) {
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(com.jess.arms.mvp.IView view) {
         if (view instanceof e) {
             return a((e) view);
         }
@@ -24,7 +24,7 @@ public class RxLifecycleUtils {
         };
     }
 
-    public static <T> ObservableTransformer<T, T> a(com.jess.arms.b.e view) {
+    public static <T> ObservableTransformer<T, T> a(com.jess.arms.mvp.IView view) {
         return bindToLifecycle(view);
     }
 

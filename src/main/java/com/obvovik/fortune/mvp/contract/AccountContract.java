@@ -1,7 +1,7 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.CookieBean;
 import com.obvovik.fortune.mvp.model.bean.Token;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * requests.
  */
 public interface AccountContract {
-    interface AccountView extends e {
+    interface AccountView extends IView {
         void showLoading();
 
         void hideLoading();
@@ -25,7 +25,7 @@ public interface AccountContract {
         void showUserHome(UserHome data);
     }
 
-    interface AccountModel extends c {
+    interface AccountModel extends IModel {
 
         /**
          * The code argument is passed with the username and password in the token request.

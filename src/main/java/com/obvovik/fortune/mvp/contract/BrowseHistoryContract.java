@@ -1,8 +1,8 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
 import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.BrowseHistoryBean;
 
@@ -13,14 +13,14 @@ import io.reactivex.Observable;
  * model that fetches the history.
  */
 public interface BrowseHistoryContract {
-    interface BrowseHistoryView extends e {
+    interface BrowseHistoryView extends IView {
         void setAdapter(DefaultAdapter adapter);
     }
 
     /**
      * The model returns one response holding the list, with no paging parameter.
      */
-    interface BrowseHistoryModel extends c {
+    interface BrowseHistoryModel extends IModel {
         Observable<BaseBean<BrowseHistoryBean>> fetchBrowseHistory();
     }
 }

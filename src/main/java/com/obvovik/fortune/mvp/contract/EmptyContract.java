@@ -1,17 +1,17 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Contract with no members, used by screens that need only the base view and model.
  */
 public interface EmptyContract {
-    interface EmptyView extends e {
+    interface EmptyView extends IView {
 
     }
 
-    interface EmptyModel extends c {
+    interface EmptyModel extends IModel {
 
     }
 }

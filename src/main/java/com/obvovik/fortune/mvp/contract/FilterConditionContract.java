@@ -1,7 +1,7 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.FilterConditionBean;
 
@@ -11,10 +11,10 @@ import io.reactivex.Observable;
  * Contract for the filter condition data; the view declares no methods of its own.
  */
 public interface FilterConditionContract {
-    interface FilterConditionView extends e {
+    interface FilterConditionView extends IView {
     }
 
-    interface FilterConditionModel extends c {
+    interface FilterConditionModel extends IModel {
         Observable<BaseBean<FilterConditionBean>> fetchFilterConditions();
     }
 }

@@ -1,8 +1,8 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
 import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.FirstCastTaskBean;
 
@@ -13,12 +13,12 @@ import io.reactivex.Observable;
  */
 public interface FirstCastTaskContract {
 
-    interface FirstCastTaskView extends e {
+    interface FirstCastTaskView extends IView {
 
         void setAdapter(DefaultAdapter adapter);
     }
 
-    interface FirstCastTaskModel extends c {
+    interface FirstCastTaskModel extends IModel {
         /**
          * Takes only a page number; the page size is left to the model.
          */

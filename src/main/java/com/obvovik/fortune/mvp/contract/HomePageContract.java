@@ -2,9 +2,9 @@ package com.obvovik.fortune.mvp.contract;
 
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
 import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.HeaderBean;
 import com.obvovik.fortune.mvp.model.bean.HomePageBean;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Contract for the home page, whose view also supplies a FragmentManager for child fragments.
  */
 public interface HomePageContract {
-    interface HomePageView extends e {
+    interface HomePageView extends IView {
         FragmentManager provideFragmentManager();
         void setAdapter(DefaultAdapter adapter);
 
@@ -24,7 +24,7 @@ public interface HomePageContract {
         void showHeader(HeaderBean headerBean);
     }
 
-    interface HomePageModel extends c {
+    interface HomePageModel extends IModel {
         Observable<BaseBean<HomePageBean>> fetchHomePage();
 
         /**

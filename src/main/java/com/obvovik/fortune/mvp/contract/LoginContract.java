@@ -1,7 +1,7 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.CookieBean;
 import com.obvovik.fortune.mvp.model.bean.UserInfo;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Contract for login and registration, ending in navigation to home.
  */
 public interface LoginContract {
-    interface LoginView extends e {
+    interface LoginView extends IView {
         void navigateHome();
 
         void showUserInfo(UserInfo data);
@@ -22,7 +22,7 @@ public interface LoginContract {
         void hideLoading();
     }
 
-    interface LoginModel extends c {
+    interface LoginModel extends IModel {
         Observable<BaseBean> requestVerifyCode(String mobile);
 
         /**

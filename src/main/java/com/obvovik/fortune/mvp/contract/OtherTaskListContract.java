@@ -1,8 +1,8 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
 import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.OtherTaskListBean;
 
@@ -12,11 +12,11 @@ import io.reactivex.Observable;
  * Contract for the other task list, paged by page number.
  */
 public interface OtherTaskListContract {
-    interface OtherTaskListView extends e {
+    interface OtherTaskListView extends IView {
         void setAdapter(DefaultAdapter adapter);
     }
 
-    interface OtherTaskListModel extends c {
+    interface OtherTaskListModel extends IModel {
         Observable<BaseBean<OtherTaskListBean>> fetchOtherTaskList(int page);
     }
 }

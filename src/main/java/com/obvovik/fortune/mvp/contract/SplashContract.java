@@ -1,7 +1,7 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.SplashBean;
 import com.obvovik.fortune.mvp.model.bean.UserHome;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Contract for the splash screen, which loads splash data and user data before moving on.
  */
 public interface SplashContract {
-    interface SplashView extends e {
+    interface SplashView extends IView {
 
         void showSplash(SplashBean data);
 
@@ -25,7 +25,7 @@ public interface SplashContract {
         void showDialog();
     }
 
-    interface SplashModel extends c {
+    interface SplashModel extends IModel {
         Observable<BaseBean<UserInfo>> fetchUserInfo();
 
         Observable<BaseBean<UserHome>> fetchUserHome();

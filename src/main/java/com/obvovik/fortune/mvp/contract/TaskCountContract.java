@@ -1,7 +1,7 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.TaskCountBean;
 
@@ -11,11 +11,11 @@ import io.reactivex.Observable;
  * Contract for showing task counts.
  */
 public interface TaskCountContract {
-    interface TaskCountView extends e {
+    interface TaskCountView extends IView {
         void showTaskCount(TaskCountBean data);
     }
 
-    interface TaskCountModel extends c {
+    interface TaskCountModel extends IModel {
         Observable<BaseBean<TaskCountBean>> fetchTaskCount();
     }
 }

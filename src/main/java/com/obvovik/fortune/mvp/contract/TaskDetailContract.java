@@ -1,7 +1,7 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.ReceivingBean;
 import com.obvovik.fortune.mvp.model.bean.TaskDetailBean;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public interface TaskDetailContract {
 
-    interface TaskDetailView extends e {
+    interface TaskDetailView extends IView {
 
         /**
          * The view gets the task id back alongside the detail so later calls can refer to it.
@@ -30,7 +30,7 @@ public interface TaskDetailContract {
         void dismissProgress();
     }
 
-    interface TaskDetailModel extends c {
+    interface TaskDetailModel extends IModel {
         /**
          * The model takes the task id as an int, while the view is handed it as a string.
          */

@@ -2,9 +2,9 @@ package com.obvovik.fortune.mvp.contract;
 
 import android.content.Context;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
 import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.TaskListBean;
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Contract for the task list, whose view opens a task detail from a chosen item.
  */
 public interface TaskListContract {
-    interface TaskListView extends e {
+    interface TaskListView extends IView {
         void openTaskDetail(String taskId, String unionUid);
 
         void setAdapter(DefaultAdapter<TaskListBean> adapter);
@@ -27,7 +27,7 @@ public interface TaskListContract {
 
     }
 
-    interface TaskListModel extends c {
+    interface TaskListModel extends IModel {
         /**
          * Paged by page number and page size.
          */

@@ -1,8 +1,8 @@
 package com.obvovik.fortune.mvp.contract;
 
-import com.jess.arms.b.c;
-import com.jess.arms.b.e;
 import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
 import com.obvovik.fortune.mvp.model.bean.TaskRecordBean;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * state.
  */
 public interface TaskRecordContract {
-    interface TaskRecordView extends e {
+    interface TaskRecordView extends IView {
 
         void setAdapter(DefaultAdapter adapter);
 
@@ -26,7 +26,7 @@ public interface TaskRecordContract {
         void showEmpty();
     }
 
-    interface TaskRecordModel extends c {
+    interface TaskRecordModel extends IModel {
         /**
          * Both page and page size are passed, unlike the other paged lists here.
          */

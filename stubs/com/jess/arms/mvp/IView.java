@@ -1,9 +1,9 @@
 // Stand-in for the MVPArms framework (not served by any registry): IView, the slots every view offers its presenter.
-package com.jess.arms.b;
+package com.jess.arms.mvp;
 
 import android.content.Context;
 
-public interface e {
+public interface IView {
 
     /**
      * Pull-to-refresh spinner on.

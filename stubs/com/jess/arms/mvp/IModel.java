@@ -1,5 +1,5 @@
 // Stand-in for the MVPArms framework (not served by any registry): IModel, marker for a contract's model.
-package com.jess.arms.b;
+package com.jess.arms.mvp;
 
-public interface c {
+public interface IModel {
 }
