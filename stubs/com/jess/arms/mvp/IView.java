@@ -8,42 +8,42 @@ public interface IView {
     /**
      * Pull-to-refresh spinner on.
      */
-    void lM();
+    void startRefreshing();
 
     /**
      * Pull-to-refresh spinner off.
      */
-    void lN();
+    void stopRefreshing();
 
     /**
      * Short message (toast).
      */
-    void ad(String message);
+    void showToast(String message);
 
     /**
      * Full-page error layout.
      */
-    void ae(String message);
+    void showErrorLayout(String message);
 
     /**
      * Full-page empty layout.
      */
-    void af(String message);
+    void showEmptyLayout(String message);
 
     /**
      * Show the content.
      */
-    void lO();
+    void showContent();
 
     /**
      * Full-page loading layout on.
      */
-    void lP();
+    void showLoadingLayout();
 
     /**
      * Full-page loading layout off.
      */
-    void lQ();
+    void hideLoadingLayout();
 
     Context getContext();
 }

@@ -69,12 +69,12 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
                         super.onError(t);
                         // A failed request still has to stop whichever indicator it started.
                         if (pullToRefresh) {
-                            GX.lN();
+                            GX.stopRefreshing();
                         }
                         if (loadMore) {
-                            GX.lQ();
+                            GX.hideLoadingLayout();
                             // The timeout message is shown only for a failed load more.
-                            GX.ae("连接超时,请检查您的网络");
+                            GX.showErrorLayout("连接超时,请检查您的网络");
                         }
                     }
 
@@ -83,12 +83,12 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
                             // On a failed load more the adapter is left untouched, so the rows
                             // already shown stay.
                             if (loadMore) {
-                                GX.lQ();
-                                GX.ae(bean.getMsg());
+                                GX.hideLoadingLayout();
+                                GX.showErrorLayout(bean.getMsg());
                                 return;
                             } else if (pullToRefresh) {
-                                GX.lN();
-                                GX.ad(bean.getMsg());
+                                GX.stopRefreshing();
+                                GX.showToast(bean.getMsg());
                             }
                         } else {
                             // A null data object or an empty list counts as no history; with
@@ -96,24 +96,24 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
                             // list unchanged.
                             if (bean.getData() == null || bean.getData().getList().size() == 0 || bean.getData().getList().isEmpty()) {
                                 if (loadMore) {
-                                    GX.lQ();
-                                    GX.af("暂无浏览记录~");
+                                    GX.hideLoadingLayout();
+                                    GX.showEmptyLayout("暂无浏览记录~");
                                     return;
                                 } else if (pullToRefresh) {
-                                    GX.lN();
-                                    GX.af("暂无浏览记录~");
+                                    GX.stopRefreshing();
+                                    GX.showEmptyLayout("暂无浏览记录~");
                                     return;
                                 }
                             } else {
                                 if (loadMore) {
-                                    GX.lQ();
+                                    GX.hideLoadingLayout();
                                 }
                                 if (pullToRefresh) {
-                                    GX.lN();
+                                    GX.stopRefreshing();
                                 }
                                 // Successful data replaces the whole list instead of appending, so
                                 // load more does not add a second page.
-                                GX.lO();
+                                GX.showContent();
                                 browseHistoryList.clear();
                                 browseHistoryList.addAll(bean.getData().getList());
                             }
@@ -128,20 +128,20 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
     // Puts the view into its loading state when the request is subscribed.
     static void onRequestSubscribe(BrowseHistoryPresenter presenter, boolean loadMore, boolean pullToRefresh, Disposable disposable) throws Exception {
         if (loadMore) {
-            presenter.GX.lP();
+            presenter.GX.showLoadingLayout();
         }
         if (pullToRefresh) {
-            presenter.GX.lM();
+            presenter.GX.startRefreshing();
         }
     }
 
     // Ends the loading state once the request has terminated.
     static void onRequestTerminate(BrowseHistoryPresenter presenter, boolean loadMore, boolean pullToRefresh) throws Exception {
         if (loadMore) {
-            presenter.GX.lQ();
+            presenter.GX.hideLoadingLayout();
         }
         if (pullToRefresh) {
-            presenter.GX.lN();
+            presenter.GX.stopRefreshing();
         }
     }
 

@@ -75,10 +75,10 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
 
                 .doOnSubscribe(disposable -> {
                     if (showRefresh) {
-                        mRootView.lP();
+                        mRootView.showLoadingLayout();
                     }
                     if (showLoading) {
-                        mRootView.lM();
+                        mRootView.startRefreshing();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -86,10 +86,10 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
 
                 .doAfterTerminate(() -> {
                     if (showRefresh) {
-                        mRootView.lQ();
+                        mRootView.hideLoadingLayout();
                     }
                     if (showLoading) {
-                        mRootView.lN();
+                        mRootView.stopRefreshing();
                     }
                 })
                 .compose(com.jess.arms.c.e.a(mRootView))
@@ -106,11 +106,11 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
                         // The error text is shown only in refresh mode, so a load that used only
                         // the loading indicator fails without a message.
                         if (showLoading) {
-                            mRootView.lN();
+                            mRootView.stopRefreshing();
                         }
                         if (showRefresh) {
-                            mRootView.lQ();
-                            mRootView.ae("连接超时,请检查您的网络");
+                            mRootView.hideLoadingLayout();
+                            mRootView.showErrorLayout("连接超时,请检查您的网络");
                         }
                     }
 
@@ -119,29 +119,29 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
                         // through to notifyDataSetChanged.
                         if (!bean.isSuccess()) {
                             if (showRefresh) {
-                                mRootView.lQ();
-                                mRootView.ae(bean.getMsg());
+                                mRootView.hideLoadingLayout();
+                                mRootView.showErrorLayout(bean.getMsg());
                                 return;
                             }
                             if (showLoading) {
-                                mRootView.lN();
-                                mRootView.ad(bean.getMsg());
+                                mRootView.stopRefreshing();
+                                mRootView.showToast(bean.getMsg());
                                 return;
                             }
 
                         } else if (bean.getData() == null || bean.getData().getInve_task().size() == 0) {
-                            mRootView.lQ();
-                            mRootView.af("暂无任务~");
+                            mRootView.hideLoadingLayout();
+                            mRootView.showEmptyLayout("暂无任务~");
                         } else {
                             if (showRefresh) {
-                                mRootView.lQ();
+                                mRootView.hideLoadingLayout();
                             }
                             if (showLoading) {
-                                mRootView.lN();
+                                mRootView.stopRefreshing();
                             }
                             inveTasks.clear();
                             inveTasks.addAll(bean.getData().getInve_task());
-                            mRootView.lO();
+                            mRootView.showContent();
                         }
 
                         // This throws a NullPointerException if setupAdapter was never called

@@ -92,10 +92,10 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
                 // The timeout message is shown only for the full-page load; a pull-to-refresh
                 // failure just stops the spinner.
                 if (showDialog) {
-                  GX.ae("连接超时,请检查您的网络");
+                  GX.showErrorLayout("连接超时,请检查您的网络");
                 }
                 if (pullToRefresh) {
-                  GX.lN();
+                  GX.stopRefreshing();
                 }
                 super.onError(t);
               }
@@ -104,31 +104,31 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
               public void handleResponse(@NonNull BaseBean<HomePageBean> bean){
                 if (!bean.isSuccess()) {
                   if (showDialog) {
-                    GX.lQ();
-                    GX.ae(bean.getMsg());
+                    GX.hideLoadingLayout();
+                    GX.showErrorLayout(bean.getMsg());
                     // Returns before the adapter notification, so a failed full-page load leaves
                     // the list untouched.
                     return;
                   } else {
                     if (pullToRefresh) {
-                      GX.lN();
-                      GX.ad(bean.getMsg());
+                      GX.stopRefreshing();
+                      GX.showToast(bean.getMsg());
                     }
                   }
                 } else {
                   // Success with no data shows the empty state and keeps the previous items.
                   if (bean.getData() == null) {
-                    GX.lQ();
-                    GX.af("暂无数据~");
+                    GX.hideLoadingLayout();
+                    GX.showEmptyLayout("暂无数据~");
                   } else {
                     if (showDialog) {
-                      GX.lQ();
+                      GX.hideLoadingLayout();
                     }
                     if (pullToRefresh) {
-                      GX.lN();
+                      GX.stopRefreshing();
                     }
 
-                    GX.lO();
+                    GX.showContent();
                     // Rebuilds the list from scratch so repeated refreshes do not duplicate
                     // entries.
                     items.clear();
@@ -154,20 +154,20 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
   // Shows the requested loading indicators when the home request is subscribed
   static void showRequestLoading(HomePagePresenter presenter, boolean showDialog, boolean pullToRefresh, Disposable disposable) throws Exception {
     if (showDialog) {
-      presenter.GX.lP();
+      presenter.GX.showLoadingLayout();
     }
     if (pullToRefresh) {
-      presenter.GX.lM();
+      presenter.GX.startRefreshing();
     }
   }
 
   // Hides the loading indicators once the home request has terminated
   static void hideRequestLoading(HomePagePresenter presenter, boolean showDialog, boolean pullToRefresh) throws Exception {
     if (showDialog) {
-      presenter.GX.lQ();
+      presenter.GX.hideLoadingLayout();
     }
     if (pullToRefresh) {
-      presenter.GX.lN();
+      presenter.GX.stopRefreshing();
     }
   }
 

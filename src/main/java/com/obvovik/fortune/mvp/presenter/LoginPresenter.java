@@ -55,11 +55,11 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
    */
   public void sendVerifyCodeChecked(String phone, int type) {
     if (TextUtils.isEmpty(phone)) {
-      GX.ad("手机号不能为空");
+      GX.showToast("手机号不能为空");
       return;
     }
     if(!RegexUtils.isMobile(phone)){
-      GX.ad("请输入正确的手机号");
+      GX.showToast("请输入正确的手机号");
       return;
     }
     if(type==2){
@@ -70,17 +70,17 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
 
   public void validateAndLogin(String phone,String code){
     if(TextUtils.isEmpty(phone)||TextUtils.isEmpty(code)){
-      GX.ad("手机号或验证码不能为空");
+      GX.showToast("手机号或验证码不能为空");
       return;
     }
     if(!RegexUtils.isMobile(phone)){
-      GX.ad("请输入正确的手机号");
+      GX.showToast("请输入正确的手机号");
       return;
     }
     // Only codes longer than 7 characters are rejected, since a length is never below zero and
     // empty codes were caught above.
     if(code.length()>7||code.length()<0) {
-      GX.ad("请输入正确的验证码");
+      GX.showToast("请输入正确的验证码");
       return;
     }
     loginWithCode(phone, code);
@@ -104,20 +104,20 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
                 // The type-specific message is shown after the error handler has had the error.
                 super.onError(t);
                 if(type==1){
-                  GX.ad("短信验证码发送失败,请重新发送或选择语音验证码");
+                  GX.showToast("短信验证码发送失败,请重新发送或选择语音验证码");
                 }else{
-                  GX.ad("语音验证码发送失败");
+                  GX.showToast("语音验证码发送失败");
                 }
               }
 
               public void handleResponse(@NonNull BaseBean bean){
                 if(!bean.isSuccess()){
-                  GX.ad(bean.getMsg());
+                  GX.showToast(bean.getMsg());
                 }else{
                   if(type==1){
-                    GX.ad("验证码发送成功,请注意查收短信");
+                    GX.showToast("验证码发送成功,请注意查收短信");
                   }else{
-                    GX.ad("验证码发送成功,请注意接听电话");
+                    GX.showToast("验证码发送成功,请注意接听电话");
                   }
                   // A successful send calls showLoading on the view, and the later login steps
                   // hide it again with hideLoading.
@@ -148,13 +148,13 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.lN();
+                GX.stopRefreshing();
               }
 
               public void handleResponse(@NonNull BaseBean bean){
                 if(!bean.isSuccess()){
-                  GX.lN();
-                  GX.ad(bean.getMsg());
+                  GX.stopRefreshing();
+                  GX.showToast(bean.getMsg());
                 }else{
                   // Reuses the same phone and code to get the token, and the next step starts only
                   // once this check succeeds.
@@ -165,7 +165,7 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
   }
 
   static void showLoginProgress(LoginPresenter presenter, Disposable disposable) throws Exception {
-    presenter.GX.lM();
+    presenter.GX.startRefreshing();
   }
 
   public void requestToken(String phone,String code) {
@@ -187,14 +187,14 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.lN();
+                GX.stopRefreshing();
                 GX.hideLoading();
               }
 
               public void handleResponse(@NonNull BaseBean<Token> bean){
                 if(!bean.isSuccess()){
-                  GX.lN();
-                  GX.ad(bean.getMsg());
+                  GX.stopRefreshing();
+                  GX.showToast(bean.getMsg());
                 }else{
                   // Saves the token both through the session utility and as JSON in preferences; a
                   // failed preference write is logged and the chain still continues.
@@ -229,14 +229,14 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.lN();
+                GX.stopRefreshing();
                 GX.hideLoading();
               }
 
               public void handleResponse(@NonNull BaseBean<CookieBean> bean){
                 if(!bean.isSuccess()){
-                  GX.lN();
-                  GX.ad(bean.getMsg());
+                  GX.stopRefreshing();
+                  GX.showToast(bean.getMsg());
                 }else{
                   // Each cookie part is stored only when present, so a missing part keeps any
                   // stored value. getData() is assumed non-null.
@@ -273,14 +273,14 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.lN();
+                GX.stopRefreshing();
                 GX.hideLoading();
               }
 
               public void handleResponse(@NonNull BaseBean<UserInfo> bean){
                 if(!bean.isSuccess()){
-                  GX.lN();
-                  GX.ad(bean.getMsg());
+                  GX.stopRefreshing();
+                  GX.showToast(bean.getMsg());
                 }else{
                   UserSessionUtils.saveUserInfo(application,bean.getData());
                   String userInfoJson=((com.jess.arms.base.a_2) application).jS()
@@ -316,14 +316,14 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.lN();
+                GX.stopRefreshing();
                 GX.hideLoading();
               }
 
               public void handleResponse(@NonNull BaseBean<UserHome> bean){
                 if(!bean.isSuccess()){
-                  GX.lN();
-                  GX.ad(bean.getMsg());
+                  GX.stopRefreshing();
+                  GX.showToast(bean.getMsg());
                 }else{
                   UserSessionUtils.saveUserHome(application,bean.getData());
                   String userHomeJson=((com.jess.arms.base.a_2) application).jS()
@@ -333,7 +333,7 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
                   } catch (Exception e) {
                     e.printStackTrace();
                   }
-                  GX.lN();
+                  GX.stopRefreshing();
                   GX.showUserHome(bean.getData());
                 }
               }
@@ -341,7 +341,7 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
   }
 
   static void hideLoginProgress(LoginPresenter presenter) throws Exception {
-    presenter.GX.lN();
+    presenter.GX.stopRefreshing();
   }
 
   @Override

@@ -67,19 +67,19 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) {
-                        GX.lM();
+                        GX.startRefreshing();
                     }
                     if (showLoading) {
-                        GX.lP();
+                        GX.showLoadingLayout();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     if (pullToRefresh) {
-                        GX.lN();
+                        GX.stopRefreshing();
                     }
                     if (showLoading) {
-                        GX.lQ();
+                        GX.hideLoadingLayout();
                     }
                 })
                 .compose(com.jess.arms.c.e.a(GX))
@@ -90,27 +90,27 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                         // adapter, with the list left unchanged.
                         if (!bean.isSuccess()) {
                             if (pullToRefresh) {
-                                GX.lN();
-                                GX.ad(bean.getMsg());
+                                GX.stopRefreshing();
+                                GX.showToast(bean.getMsg());
                                 return;
                             } else if (showLoading) {
                                 // 错误码 10020、10010 不提示
                                 if (!"10020".equals(bean.getCode()) && !"10010".equals(bean.getCode()))
-                                    GX.ae(bean.getMsg());
+                                    GX.showErrorLayout(bean.getMsg());
                                 return;
                             }
                         } else if (bean.getData() != null && !(bean.getData().getOther_task().size()==0)) {
                             if (pullToRefresh)
-                                GX.lN();
+                                GX.stopRefreshing();
                             if (showLoading)
-                                GX.lQ();
+                                GX.hideLoadingLayout();
                             otherTasks.clear();
                             otherTasks.addAll(bean.getData().getOther_task());
-                            GX.lO();
+                            GX.showContent();
                         } else {
-                            GX.lN();
-                            GX.af("暂无任务~");
-                            GX.lQ();
+                            GX.stopRefreshing();
+                            GX.showEmptyLayout("暂无任务~");
+                            GX.hideLoadingLayout();
                             otherTasks.clear();
                         }
                         // Reached in every branch that did not return. otherTaskAdapter is null if
@@ -122,11 +122,11 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         if (showLoading) {
-                            GX.lQ();
+                            GX.hideLoadingLayout();
                         }
                         if (pullToRefresh) {
-                            GX.lN();
-                            GX.ad("连接超时,请检查您的网络");
+                            GX.stopRefreshing();
+                            GX.showToast("连接超时,请检查您的网络");
                         }
                     }
                 });

@@ -64,19 +64,19 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) {
-                        GX.lM();
+                        GX.startRefreshing();
                     }
                     if (showLoading) {
-                        GX.lP();
+                        GX.showLoadingLayout();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     if (pullToRefresh) {
-                        GX.lN();
+                        GX.stopRefreshing();
                     }
                     if (showLoading) {
-                        GX.lQ();
+                        GX.hideLoadingLayout();
                     }
                 })
                 .compose(com.jess.arms.c.e.a(GX))
@@ -87,26 +87,26 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
                         // codes suppressed.
                         if (!bean.isSuccess()) {
                             if (pullToRefresh) {
-                                GX.lN();
-                                GX.ad(bean.getMsg());
+                                GX.stopRefreshing();
+                                GX.showToast(bean.getMsg());
                                 return;
                             } else if (showLoading) {
-                                GX.lQ();
-                                GX.ae(bean.getMsg());
+                                GX.hideLoadingLayout();
+                                GX.showErrorLayout(bean.getMsg());
                                 return;
                             }
                         } else if (bean.getData() != null && !(bean.getData().getInve_task().size()==0)) {
                             if (pullToRefresh)
-                                GX.lN();
+                                GX.stopRefreshing();
                             if (showLoading)
-                                GX.lQ();
+                                GX.hideLoadingLayout();
                             inveTasks.clear();
                             inveTasks.addAll(bean.getData().getInve_task());
-                            GX.lO();
+                            GX.showContent();
                         } else {
-                            GX.lN();
-                            GX.af("暂无任务~");
-                            GX.lQ();
+                            GX.stopRefreshing();
+                            GX.showEmptyLayout("暂无任务~");
+                            GX.hideLoadingLayout();
                         }
                         // Notifies the adapter even when the list was not changed. This requires
                         // setupAdapter to have been called before loading.
@@ -119,11 +119,11 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
                         // reset.
                         super.onError(t);
                         if (showLoading) {
-                            GX.lQ();
+                            GX.hideLoadingLayout();
                         }
                         if (pullToRefresh) {
-                            GX.lN();
-                            GX.ad("连接超时,请检查您的网络");
+                            GX.stopRefreshing();
+                            GX.showToast("连接超时,请检查您的网络");
                         }
                     }
                 });

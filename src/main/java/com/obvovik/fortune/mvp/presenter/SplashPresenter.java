@@ -86,7 +86,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
      * 加载用户信息
      */
     public void loadUserInfo() {
-        // On success, this request chains into loadUserHome; lO (show content) fires only after both
+        // On success, this request chains into loadUserHome; showContent fires only after both
         // requests succeed.
         GW.fetchUserInfo()
                 .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
                     @Override
                     public void onNext(@NonNull BaseBean<UserInfo> bean) {
                         if (!bean.isSuccess()) {
-                            GX.ae(bean.getMsg());
+                            GX.showErrorLayout(bean.getMsg());
                         } else {
                             UserSessionUtils.saveUserInfo(application, bean.getData());
                             //存入本地
@@ -123,7 +123,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
 
     public void loadUserHome() {
         // The last step of the user-data chain. On success it saves the data and calls
-        // lO (show content); on failure the view only gets the message.
+        // showContent; on failure the view only gets the message.
         GW.fetchUserHome()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -133,7 +133,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
                     @Override
                     public void onNext(@NonNull BaseBean<UserHome> bean) {
                         if (!bean.isSuccess()) {
-                            GX.ae(bean.getMsg());
+                            GX.showErrorLayout(bean.getMsg());
                         } else {
                             UserSessionUtils.saveUserHome(application, bean.getData());
                             //存入本地
@@ -141,12 +141,12 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
                             String userHomeJS = mGson.toJson(bean.getData());
                             try {
                                 // The JSON is cached under user_home_json next to user_info_json.
-                                // A write failure does not block lO.
+                                // A write failure does not block showContent.
                                 SharedPrefUtils.getInstance(application).put("user_home_json",userHomeJS);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            GX.lO();
+                            GX.showContent();
                         }
 
                     }

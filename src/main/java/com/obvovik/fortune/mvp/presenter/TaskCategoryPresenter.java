@@ -97,12 +97,12 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                         // The base handler reports the error first. The view-specific cleanup
                         // below then follows the same refresh/load-more/initial split as success.
                         super.onError(t);
-                        mRootView.lQ();
+                        mRootView.hideLoadingLayout();
                         if (isLoadMore) {
-                            mRootView.lQ();
+                            mRootView.hideLoadingLayout();
                         } else if (isRefresh) {
-                            mRootView.lN();
-                            mRootView.ad("连接超时,请检查您的网络");
+                            mRootView.stopRefreshing();
+                            mRootView.showToast("连接超时,请检查您的网络");
                         } else {
                             mRootView.hideLoading();
                         }
@@ -115,25 +115,25 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                         // branch, even though both end the request.
                         if (!data.isSuccess()) {
                             if (isRefresh) {
-                                mRootView.lN();
-                                mRootView.ad(data.getMsg());
+                                mRootView.stopRefreshing();
+                                mRootView.showToast(data.getMsg());
                             } else if (isLoadMore) {
-                                mRootView.lQ();
+                                mRootView.hideLoadingLayout();
                                 // For these two codes a failed load-more closes its progress
                                 // without showing an error message.
                                 if (!"10020".equals(data.getCode())&&!"10010".equals(data.getCode())) {
-                                    mRootView.ae(data.getMsg());
+                                    mRootView.showErrorLayout(data.getMsg());
                                 }
                             } else {
                                 mRootView.hideLoading();
                             }
                         } else if (data.getData() == null || data.getData().getList().size() == 0) {
                             if (isRefresh) {
-                                mRootView.lN();
-                                mRootView.af("暂无任务记录~");
+                                mRootView.stopRefreshing();
+                                mRootView.showEmptyLayout("暂无任务记录~");
                             } else if (isLoadMore) {
-                                mRootView.lQ();
-                                mRootView.af("暂无任务记录~");
+                                mRootView.hideLoadingLayout();
+                                mRootView.showEmptyLayout("暂无任务记录~");
                             } else {
                                 mRootView.showEmpty();
                                 mRootView.setLoadMoreEnabled(false);
@@ -142,8 +142,8 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                             // Refresh replaces the list contents rather than appending, so stale
                             // rows disappear.
                             if (isRefresh) {
-                                mRootView.lN();
-                                mRootView.lO();
+                                mRootView.stopRefreshing();
+                                mRootView.showContent();
                                 list.clear();
                                 list.addAll(data.getData().getList());
                                 // A page of 20 or fewer items keeps load-more on and sets pageNum
@@ -158,7 +158,7 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                                     mRootView.showEmpty();
                                 }
                             } else if (isLoadMore) {
-                                mRootView.lQ();
+                                mRootView.hideLoadingLayout();
                                 // Load-more also clears the list first, so the adapter shows only
                                 // the latest page.
                                 list.clear();
@@ -197,18 +197,18 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
     static void onRequestSubscribe(TaskCategoryPresenter presenter, boolean isRefresh, boolean isLoadMore,
                                    Disposable disposable) throws Exception {
         if (isRefresh) {
-            presenter.mRootView.lM();
+            presenter.mRootView.startRefreshing();
         } else if (isLoadMore) {
-            presenter.mRootView.lP();
+            presenter.mRootView.showLoadingLayout();
         }
     }
 
     // Hides the refresh or progress indicator once the request has terminated.
     static void onRequestTerminate(TaskCategoryPresenter presenter, boolean isRefresh, boolean isLoadMore) throws Exception {
         if (isRefresh) {
-            presenter.mRootView.lN();
+            presenter.mRootView.stopRefreshing();
         } else if (isLoadMore) {
-            presenter.mRootView.lQ();
+            presenter.mRootView.hideLoadingLayout();
         }
     }
 

@@ -59,7 +59,7 @@ public class TaskCountPresenter extends com.jess.arms.b.b<TaskCountContract.Task
                     // ignored without any call to the view.
                     public void handleResult(@NonNull BaseBean<TaskCountBean> bean) {
                         if (!bean.isSuccess()) {
-                            GX.ae(bean.getMsg());
+                            GX.showErrorLayout(bean.getMsg());
                         } else {
                             if (bean.getData() != null) {
                                 GX.showTaskCount(bean.getData());

@@ -44,15 +44,15 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
      */
     public void loadTaskDetail(int typeFrom, int type, String taskID) {
         // The fetch runs on the io thread and is retried up to 3 times, 2 seconds apart, before
-        // onError fires. The second subscribeOn puts the lM (loading) side effect on the main
+        // onError fires. The second subscribeOn puts the startRefreshing side effect on the main
         // thread, and the results are delivered on the main thread.
         mModel.fetchTaskDetail(typeFrom, type)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.lM())
+                .doOnSubscribe(disposable -> mRootView.startRefreshing())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.lN())
+                .doAfterTerminate(() -> mRootView.stopRefreshing())
                 .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -67,25 +67,25 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                         // This hides the loading view again, even though doAfterTerminate also
                         // hides it, because the user should see the timeout message at once.
                         super.onError(t);
-                        mRootView.lN();
-                        mRootView.ae("网络连接超时,请检查您的网络");
+                        mRootView.stopRefreshing();
+                        mRootView.showErrorLayout("网络连接超时,请检查您的网络");
                     }
 
                     // A failed response shows the server message as the empty state. A successful
                     // response with no data shows a fixed empty message instead of the detail.
                     public void handleTaskDetail(@NonNull BaseBean<TaskDetailBean> bean) {
                         if (!bean.isSuccess()) {
-                            mRootView.lN();
-                            mRootView.af(bean.getMsg());
+                            mRootView.stopRefreshing();
+                            mRootView.showEmptyLayout(bean.getMsg());
                             return;
                         }
                         if (bean.getData() == null) {
-                            mRootView.lN();
-                            mRootView.af("服务器走丢了哦,请稍候重试");
+                            mRootView.stopRefreshing();
+                            mRootView.showEmptyLayout("服务器走丢了哦,请稍候重试");
                             return;
                         }
                         com.orhanobut.logger.Logger.d(bean.getData());
-                        mRootView.lN();
+                        mRootView.stopRefreshing();
                         // taskID is passed through unchanged, because the fetch itself is keyed
                         // only by typeFrom and type.
                         mRootView.showTaskDetail(bean.getData(),taskID);
@@ -125,12 +125,12 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                     public void handleReceiveResult(@NonNull BaseBean<ReceivingBean> bean) {
                         if (!bean.isSuccess()) {
                             mRootView.showProgress();
-                            mRootView.ad(bean.getMsg());
+                            mRootView.showToast(bean.getMsg());
                             return;
                         }
                         if (bean.getData() == null) {
                             mRootView.showProgress();
-                            mRootView.ad("任务领取失败,请稍候重新领取");
+                            mRootView.showToast("任务领取失败,请稍候重新领取");
                             return;
                         }
                         mRootView.showProgress();
@@ -164,7 +164,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         mRootView.showProgress();
-                        mRootView.ad("放弃任务失败,请检查您的网络");
+                        mRootView.showToast("放弃任务失败,请检查您的网络");
                     }
 
 
@@ -173,11 +173,11 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                         // server message is shown.
                         if (!bean.isSuccess() || bean.getData() == null) {
                             mRootView.showProgress();
-                            mRootView.ad(bean.getMsg());
+                            mRootView.showToast(bean.getMsg());
                             return;
                         }
                         mRootView.showProgress();
-                        mRootView.ad("任务放弃成功");
+                        mRootView.showToast("任务放弃成功");
                         com.orhanobut.logger.Logger.d(bean.getData());
                         // dismissProgress is reached only on success.
                         mRootView.dismissProgress();

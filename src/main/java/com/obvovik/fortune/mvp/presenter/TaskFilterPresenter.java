@@ -78,15 +78,15 @@ public class TaskFilterPresenter extends BasePresenter<TaskListContract.TaskList
 					@Override
 					public void onError(@NonNull Throwable t) {
 						super.onError(t);
-						mRootView.lN();
-						mRootView.ae("网络链接超时,请检查您的网络");
+						mRootView.stopRefreshing();
+						mRootView.showErrorLayout("网络链接超时,请检查您的网络");
 
 					}
 
 					public void handleResponse(@NonNull BaseBean<TaskListBean> data) {
 						if (!data.isSuccess()) {
-							mRootView.lN();
-							mRootView.ad(data.getMsg());
+							mRootView.stopRefreshing();
+							mRootView.showToast(data.getMsg());
 						} else {
 							// The detail view opens when either budget or cycle is present. The
 							// missing one is passed as the string "null" by String.valueOf.
@@ -100,8 +100,8 @@ public class TaskFilterPresenter extends BasePresenter<TaskListContract.TaskList
 									.getFilter()
 									.getInve_task()
 									.size() == 0) {
-								mRootView.lN();
-								mRootView.af("暂无筛选记录");
+								mRootView.stopRefreshing();
+								mRootView.showEmptyLayout("暂无筛选记录");
 							} else {
 								// The previous result is dropped so that only the current task's
 								// rows are shown.
@@ -118,8 +118,8 @@ public class TaskFilterPresenter extends BasePresenter<TaskListContract.TaskList
 								}
 								Logger.d("data+++" + data);
 								Logger.d(list.size());
-								mRootView.lN();
-								mRootView.lO();
+								mRootView.stopRefreshing();
+								mRootView.showContent();
 								// This refresh is needed because the adapter reads the mutated
 								// list directly.
 								adapter.notifyDataSetChanged();
@@ -131,12 +131,12 @@ public class TaskFilterPresenter extends BasePresenter<TaskListContract.TaskList
 
 	// Shows the progress indicator when the request starts.
 	static void onRequestSubscribe(TaskFilterPresenter presenter, Disposable disposable) throws Exception {
-		presenter.mRootView.lM();
+		presenter.mRootView.startRefreshing();
 	}
 
 	// Hides the progress indicator once the request has terminated.
 	static void onRequestTerminate(TaskFilterPresenter presenter) throws Exception {
-		presenter.mRootView.lN();
+		presenter.mRootView.stopRefreshing();
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHo
                     public void handleResult(@NonNull BaseBean<UserHome> bean) {
                         // On failure only the server message is shown; stored data is kept.
                         if (!bean.isSuccess()) {
-                            GX.ad(bean.getMsg());
+                            GX.showToast(bean.getMsg());
                         } else {
                             // The data is saved twice: through UserSessionUtils and again as JSON
                             // under "user_home_json".
@@ -82,7 +82,7 @@ public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHo
 
     // Ends the refreshing state once the request has terminated.
     static void onUserHomeTerminated(UserHomePresenter presenter) throws Exception {
-        presenter.GX.lN();
+        presenter.GX.stopRefreshing();
     }
 
     @Override

@@ -145,11 +145,11 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                         // On failure the server message is shown as is; on success the cache is
                         // refreshed before the view gets the new data.
                         if (!result.isSuccess()) {
-                            mRootView.ad(result.getMsg());
+                            mRootView.showToast(result.getMsg());
                             mRootView.hideLoading();
                         } else {
                             mRootView.hideLoading();
-                            mRootView.ad("保存成功");
+                            mRootView.showToast("保存成功");
                             UserSessionUtils.saveUserInfo(application, result.getData());
                             String userInfoJson = ((com.jess.arms.base.a_2) application).jS().kc().toJson(result.getData());
                             try {
@@ -201,7 +201,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                     public void processCookie(@NonNull BaseBean<CookieBean> result) {
                         if (!result.isSuccess()) {
                             mRootView.hideLoading();
-                            mRootView.ad(result.getMsg());
+                            mRootView.showToast(result.getMsg());
                         } else {
                             // Each cookie half is saved only when present; a null key or value
                             // leaves the earlier stored one in place.
@@ -249,7 +249,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                     public void processLogout(@NonNull BaseBean result) {
                         if (!result.isSuccess()) {
                             mRootView.hideLoading();
-                            mRootView.ad(result.getMsg());
+                            mRootView.showToast(result.getMsg());
                         } else {
                             // Token, home and profile are cleared both in UserSessionUtils and in the
                             // JSON cache, so no stale session survives either store.

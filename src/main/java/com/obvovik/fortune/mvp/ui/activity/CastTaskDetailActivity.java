@@ -280,7 +280,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     List<String> stepTitles = new ArrayList<>();
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -294,7 +294,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * @param message
      */
     @Override
-    public void ae(String message) {
+    public void showErrorLayout(String message) {
         // Share is disabled along with hiding the content, so showShareDialog is not reached while
         // no detail is shown.
         mErrorLayout.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * @param message
      */
     @Override
-    public void af(String message) {
+    public void showEmptyLayout(String message) {
         Preconditions.checkNotNull(message);
         mLoadingLayout.setVisibility(View.GONE);
         mEmptyText.setText(message);
@@ -328,7 +328,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 显示主体内容
      */
     @Override
-    public void lO() {
+    public void showContent() {
         mToolbarShare.setEnabled(true);
         mLoadingLayout.setVisibility(View.GONE);
         mScrollView.setVisibility(View.VISIBLE);
@@ -342,15 +342,15 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 显示Loading界面
      */
     @Override
-    public void lM() {
-        // While loading, share is disabled until lO (show content) or showTaskDetail enables it again.
+    public void startRefreshing() {
+        // While loading, share is disabled until showContent or showTaskDetail enables it again.
         mToolbarShare.setEnabled(false);
         mToolbarShare.setFocusable(false);
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
@@ -358,7 +358,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 显示Loading界面
      */
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
         mToolbarShare.setEnabled(false);
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
@@ -367,7 +367,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 隐藏Loading界面
      */
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
@@ -980,7 +980,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
             2131755604, 2131755596, 2131755613, 2131755614, 2131755615, 2131755616, 2131755630, 2131755417, 2131755234,
             2131755394, 2131755397, 2131755622, 2131755625})
     public void onViewClicked(View view) {
-        // The error layout is hidden before retrying, so ae (error layout) can show it again if the retry
+        // The error layout is hidden before retrying, so showErrorLayout can show it again if the retry
         // fails.
         switch (view.getId()) {
             case R.id.customer_service: // 客服

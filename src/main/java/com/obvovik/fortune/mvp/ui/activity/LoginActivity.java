@@ -159,39 +159,39 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Accou
      * 登录中: the login button waits until the login ends.
      */
     @Override
-    public void lM() {
+    public void startRefreshing() {
         mBtnLogin.setEnabled(false);
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
         mBtnLogin.setEnabled(true);
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public void ae(String message) {
+    public void showErrorLayout(String message) {
     }
 
     @Override
-    public void af(String message) {
+    public void showEmptyLayout(String message) {
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
     }
 
     @Override

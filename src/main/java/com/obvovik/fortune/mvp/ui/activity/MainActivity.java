@@ -202,17 +202,17 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
 
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -222,27 +222,27 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         return this;
     }
     @Override
-    public void ae(String message) {
+    public void showErrorLayout(String message) {
 
     }
 
     @Override
-    public void af(String message) {
+    public void showEmptyLayout(String message) {
 
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
 
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
 
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
 
     }
     @Override

@@ -121,15 +121,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -144,12 +144,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void ae(String message) {
+    public void showErrorLayout(String message) {
 
     }
 
     @Override
-    public void af(String content) {
+    public void showEmptyLayout(String content) {
 
     }
 
@@ -158,16 +158,16 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * paths out of showSplash.
      */
     @Override
-    public void lO() {
+    public void showContent() {
         checkForceUpdate();
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
     }
 
     /**
@@ -272,7 +272,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             updateDesc = splashBean.getUpdate_desc();
         }
         // A signed-in user first loads user info, which leads back to checkForceUpdate through
-        // lO (show content). A guest goes straight to the check.
+        // showContent. A guest goes straight to the check.
         if (UserSessionUtils.getToken(this) != null) {
             mPresenter.loadUserInfo();
         } else {

@@ -154,7 +154,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
         mEmptyLayout.setVisibility(View.GONE);
         mScrollBackLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -162,12 +162,12 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -177,7 +177,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void ae(String message) {
+    public void showErrorLayout(String message) {
         mScrollBackLayout.setVisibility(View.GONE);
         mLoadingLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -187,8 +187,8 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void af(String message) {
-        // Throws on a null message. Unlike lM, this does not hide mLoadingLayout.
+    public void showEmptyLayout(String message) {
+        // Throws on a null message. Unlike startRefreshing, this does not hide mLoadingLayout.
         Preconditions.checkNotNull(message);
 
         mScrollBackLayout.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -207,11 +207,11 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
     }
 
     @Override

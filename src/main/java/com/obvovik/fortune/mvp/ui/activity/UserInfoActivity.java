@@ -243,43 +243,43 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
 
     }
 
     @Override
-    public void ad(@NonNull String msg) {
+    public void showToast(@NonNull String msg) {
         com.jess.arms.c.d.checkNotNull(msg);
         ToastUtils.show(msg);
     }
 
     @Override
-    public void ae(String error) {
+    public void showErrorLayout(String error) {
 
     }
 
     @Override
-    public void af(String warning) {
+    public void showEmptyLayout(String warning) {
 
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
 
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
 
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
 
     }
 

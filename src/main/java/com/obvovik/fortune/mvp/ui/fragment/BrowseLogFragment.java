@@ -140,17 +140,17 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         // Throws on a null message instead of showing a toast.
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
@@ -162,7 +162,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    public void ae(String errorMsg) {
+    public void showErrorLayout(String errorMsg) {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorText.setText(errorMsg);
         mErrorLayout.setVisibility(View.VISIBLE);
@@ -171,8 +171,8 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    public void af(String errorMsg) {
-        // Leaves mLoadingLayout untouched, unlike ae (the error layout).
+    public void showEmptyLayout(String errorMsg) {
+        // Leaves mLoadingLayout untouched, unlike showErrorLayout.
         mEmptyText.setText(errorMsg);
         mEmptyLayout.setVisibility(View.VISIBLE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -180,17 +180,17 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 

@@ -111,17 +111,17 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -147,7 +147,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
      * method hides the other three before showing its own.
      */
     @Override
-    public void ae(String msg) {
+    public void showErrorLayout(String msg) {
         mLoadingLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     }
 
     @Override
-    public void af(String msg) {
+    public void showEmptyLayout(String msg) {
         mLoadingLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -173,12 +173,12 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 
@@ -196,7 +196,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
             case R.id.load_error_layout:
             case R.id.error_reload:
                 // The error panel is hidden before the reload starts. If the request fails again,
-                // ae (error layout) makes it visible once more.
+                // showErrorLayout makes it visible once more.
                 mErrorLayout.setVisibility(View.GONE);
                 mPresenter.loadFirstCastTasks(false, true);
                 break;

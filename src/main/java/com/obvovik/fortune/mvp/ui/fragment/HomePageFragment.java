@@ -231,7 +231,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
    * Posts setRefreshing to the main thread so the spinner can be started from any thread.
    */
   @Override
-  public void lM() {
+  public void startRefreshing() {
     Observable.just(1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomePageIntegerConsumer.create(this));
@@ -242,12 +242,12 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public void lN() {
+  public void stopRefreshing() {
     mSwipeRefreshLayout.setRefreshing(false);
   }
 
   @Override
-  public void ad(@NonNull String message) {
+  public void showToast(@NonNull String message) {
     com.jess.arms.c.d.checkNotNull(message);
     ToastUtils.show(message);
   }
@@ -284,7 +284,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
    * is visible at a time.
    */
   @Override
-  public void ae(String text) {
+  public void showErrorLayout(String text) {
     mErrorLayout.setVisibility(View.VISIBLE);
     mErrorText.setText(text);
     mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public void af(String text) {
+  public void showEmptyLayout(String text) {
     mEmptyText.setText(text);
     mEmptyLayout.setVisibility(View.VISIBLE);
     mErrorLayout.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public void lO() {
+  public void showContent() {
     mLoadingLayout.setVisibility(View.GONE);
     mSwipeRefreshLayout.setVisibility(View.VISIBLE);
     mErrorLayout.setVisibility(View.GONE);
@@ -315,12 +315,12 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   }
 
   @Override
-  public void lP() {
+  public void showLoadingLayout() {
     mLoadingLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void lQ() {
+  public void hideLoadingLayout() {
     mLoadingLayout.setVisibility(View.GONE);
   }
 

@@ -197,33 +197,33 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
 
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         com.jess.arms.c.d.checkNotNull(message);
         com.jess.arms.c.a_2.ag(message);
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
 
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
 
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
 
     }
 
@@ -233,12 +233,12 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     }
 
     @Override
-    public void ae(String msg) {
+    public void showErrorLayout(String msg) {
 
     }
 
     @Override
-    public void af(String msg) {
+    public void showEmptyLayout(String msg) {
 
     }
 

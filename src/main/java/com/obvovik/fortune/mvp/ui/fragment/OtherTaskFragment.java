@@ -118,19 +118,19 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void lM() {
-        // lM and lN drive the pull to refresh spinner; lP and lQ drive the full loading
-        // layout.
+    public void startRefreshing() {
+        // startRefreshing and stopRefreshing drive the pull to refresh spinner; showLoadingLayout and
+        // hideLoadingLayout drive the full loading layout.
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -154,7 +154,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void ae(String errorMsg) {
+    public void showErrorLayout(String errorMsg) {
         // Error, empty and content states are mutually exclusive: each hides the other panels and
         // shows only its own.
         mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void af(String emptyMsg) {
+    public void showEmptyLayout(String emptyMsg) {
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -183,14 +183,14 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
     }
 
     @Override
-    public void lP() {
-        // Only shows the loading layout and leaves the other panels as they are; lO, ae or af is
-        // expected to settle them.
+    public void showLoadingLayout() {
+        // Only shows the loading layout and leaves the other panels as they are;
+        // showContent, showErrorLayout or showEmptyLayout is expected to settle them.
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
         mLoadingLayout.setVisibility(View.GONE);
     }
     @Override

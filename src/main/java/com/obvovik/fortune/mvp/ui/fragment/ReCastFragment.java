@@ -127,12 +127,12 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
 
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -140,7 +140,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
      * A null message fails the check here rather than reaching the toast.
      */
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         com.jess.arms.c.d.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -170,11 +170,11 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     }
 
     /**
-     * The error state hides the list layout as well, so only reload or a later lO (show content) brings
+     * The error state hides the list layout as well, so only reload or a later showContent brings
      * the list back.
      */
     @Override
-    public void ae(String errormsg) {
+    public void showErrorLayout(String errormsg) {
         mLoadingLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     }
 
     @Override
-    public void af(String emptymag) {
+    public void showEmptyLayout(String emptymag) {
         mLoadingLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -200,12 +200,12 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 

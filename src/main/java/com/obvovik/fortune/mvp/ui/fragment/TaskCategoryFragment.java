@@ -177,17 +177,17 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
 
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         com.jess.arms.c.d.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -238,7 +238,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void ae(String errormsg) {
+    public void showErrorLayout(String errormsg) {
         mLoadingLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void af(String emptymag) {
+    public void showEmptyLayout(String emptymag) {
         mLoadingLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
         mLoadingLayout.setVisibility(View.GONE);
         mErrorLayout.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -264,12 +264,12 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
         mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
         mLoadingLayout.setVisibility(View.GONE);
     }
 

@@ -189,17 +189,17 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
 
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         // The null check comes before the toast so that a null message fails here and not inside
         // ToastUtils.
         com.jess.arms.c.d.checkNotNull(message);
@@ -270,27 +270,27 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     }
 
     @Override
-    public void ae(String message) {
+    public void showErrorLayout(String message) {
 
     }
 
     @Override
-    public void af(String message) {
+    public void showEmptyLayout(String message) {
 
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
 
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
 
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
 
     }
 }

@@ -119,17 +119,17 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
     }
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
 
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         com.jess.arms.c.d.checkNotNull(message);
         ToastUtils.show(message);
     }
@@ -140,27 +140,27 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
     }
 
     @Override
-    public void ae(String message) {
+    public void showErrorLayout(String message) {
 
     }
 
     @Override
-    public void af(String message) {
+    public void showEmptyLayout(String message) {
 
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
 
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
 
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
 
     }
 

@@ -173,17 +173,17 @@ public class TaskRecordFragment extends BaseFragment<SimplePresenter> implements
 
 
     @Override
-    public void lM() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void lN() {
+    public void stopRefreshing() {
 
     }
 
     @Override
-    public void ad(@NonNull String message) {
+    public void showToast(@NonNull String message) {
         // Throws on a null message before any toast is shown.
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);
@@ -195,27 +195,27 @@ public class TaskRecordFragment extends BaseFragment<SimplePresenter> implements
     }
 
     @Override
-    public void ae(String msg) {
+    public void showErrorLayout(String msg) {
 
     }
 
     @Override
-    public void af(String msg) {
+    public void showEmptyLayout(String msg) {
 
     }
 
     @Override
-    public void lO() {
+    public void showContent() {
 
     }
 
     @Override
-    public void lP() {
+    public void showLoadingLayout() {
 
     }
 
     @Override
-    public void lQ() {
+    public void hideLoadingLayout() {
 
     }
 }
