@@ -20,10 +20,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads the browse history into a shared list bound to one adapter; GW is the model and GX the
- * view.
+ * Loads the browse history into a shared list bound to one adapter.
  */
-public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContract.BrowseHistoryModel, BrowseHistoryContract.BrowseHistoryView> {
+public class BrowseHistoryPresenter extends com.jess.arms.mvp.BasePresenter<BrowseHistoryContract.BrowseHistoryModel, BrowseHistoryContract.BrowseHistoryView> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private com.jess.arms.http.imageloader.ImageLoader imageLoader;
@@ -50,14 +49,14 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
      */
     public void requestBrowseHistory(boolean pullToRefresh, boolean loadMore) {
         // Up to 3 retries, 2 apart, happen before onError sees a failure.
-        GW.fetchBrowseHistory()
+        mModel.fetchBrowseHistory()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(ViewStateConsumer.create(this, loadMore, pullToRefresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(BooleanArgAction.of(this, loadMore, pullToRefresh))
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object response) {
@@ -69,12 +68,12 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
                         super.onError(t);
                         // A failed request still has to stop whichever indicator it started.
                         if (pullToRefresh) {
-                            GX.stopRefreshing();
+                            mRootView.stopRefreshing();
                         }
                         if (loadMore) {
-                            GX.hideLoadingLayout();
+                            mRootView.hideLoadingLayout();
                             // The timeout message is shown only for a failed load more.
-                            GX.showErrorLayout("连接超时,请检查您的网络");
+                            mRootView.showErrorLayout("连接超时,请检查您的网络");
                         }
                     }
 
@@ -83,12 +82,12 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
                             // On a failed load more the adapter is left untouched, so the rows
                             // already shown stay.
                             if (loadMore) {
-                                GX.hideLoadingLayout();
-                                GX.showErrorLayout(bean.getMsg());
+                                mRootView.hideLoadingLayout();
+                                mRootView.showErrorLayout(bean.getMsg());
                                 return;
                             } else if (pullToRefresh) {
-                                GX.stopRefreshing();
-                                GX.showToast(bean.getMsg());
+                                mRootView.stopRefreshing();
+                                mRootView.showToast(bean.getMsg());
                             }
                         } else {
                             // A null data object or an empty list counts as no history; with
@@ -96,24 +95,24 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
                             // list unchanged.
                             if (bean.getData() == null || bean.getData().getList().size() == 0 || bean.getData().getList().isEmpty()) {
                                 if (loadMore) {
-                                    GX.hideLoadingLayout();
-                                    GX.showEmptyLayout("暂无浏览记录~");
+                                    mRootView.hideLoadingLayout();
+                                    mRootView.showEmptyLayout("暂无浏览记录~");
                                     return;
                                 } else if (pullToRefresh) {
-                                    GX.stopRefreshing();
-                                    GX.showEmptyLayout("暂无浏览记录~");
+                                    mRootView.stopRefreshing();
+                                    mRootView.showEmptyLayout("暂无浏览记录~");
                                     return;
                                 }
                             } else {
                                 if (loadMore) {
-                                    GX.hideLoadingLayout();
+                                    mRootView.hideLoadingLayout();
                                 }
                                 if (pullToRefresh) {
-                                    GX.stopRefreshing();
+                                    mRootView.stopRefreshing();
                                 }
                                 // Successful data replaces the whole list instead of appending, so
                                 // load more does not add a second page.
-                                GX.showContent();
+                                mRootView.showContent();
                                 browseHistoryList.clear();
                                 browseHistoryList.addAll(bean.getData().getList());
                             }
@@ -128,20 +127,20 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
     // Puts the view into its loading state when the request is subscribed.
     static void onRequestSubscribe(BrowseHistoryPresenter presenter, boolean loadMore, boolean pullToRefresh, Disposable disposable) throws Exception {
         if (loadMore) {
-            presenter.GX.showLoadingLayout();
+            presenter.mRootView.showLoadingLayout();
         }
         if (pullToRefresh) {
-            presenter.GX.startRefreshing();
+            presenter.mRootView.startRefreshing();
         }
     }
 
     // Ends the loading state once the request has terminated.
     static void onRequestTerminate(BrowseHistoryPresenter presenter, boolean loadMore, boolean pullToRefresh) throws Exception {
         if (loadMore) {
-            presenter.GX.hideLoadingLayout();
+            presenter.mRootView.hideLoadingLayout();
         }
         if (pullToRefresh) {
-            presenter.GX.stopRefreshing();
+            presenter.mRootView.stopRefreshing();
         }
     }
 
@@ -151,7 +150,7 @@ public class BrowseHistoryPresenter extends com.jess.arms.b.b<BrowseHistoryContr
     public void setupAdapter() {
         if (browseLogAdapter == null) {
             browseLogAdapter = new BrowseLogAdapter(browseHistoryList);
-            GX.setAdapter(browseLogAdapter);
+            mRootView.setAdapter(browseLogAdapter);
         }
     }
 

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class FilterConditionPresenter extends com.jess.arms.b.b<FilterConditionContract.FilterConditionModel, FilterConditionContract.FilterConditionView> {
+public class FilterConditionPresenter extends com.jess.arms.mvp.BasePresenter<FilterConditionContract.FilterConditionModel, FilterConditionContract.FilterConditionView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -38,20 +38,20 @@ public class FilterConditionPresenter extends com.jess.arms.b.b<FilterConditionC
         this.appManager = appManager;
         // The cache is keyed "dialog_screen"; readers of the filter dialog must use the same name
         // to see what this presenter stores.
-        dialogCache = new DialogCache(GX.getContext(), "dialog_screen");
+        dialogCache = new DialogCache(mRootView.getContext(), "dialog_screen");
     }
 
     public void loadFilterConditions() {
 
         // Retries the fetch up to 3 times, 2 seconds apart, before the error reaches the
         // subscriber; the loading hooks run on the main thread.
-        GW.fetchFilterConditions().subscribeOn(Schedulers.io())
+        mModel.fetchFilterConditions().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Consumer<Disposable>) LoadingStartConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate((Action) LoadingEndAction.getInstance())
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the home page: loads the home data and keeps the adapter's item list, whose first
  * entry is always the header followed by the recommended tasks.
  */
-public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePageView> {
+public class HomePagePresenter extends com.jess.arms.mvp.BasePresenter<HomePageModel, HomePageView> {
 
   private RxErrorHandler rxErrorHandler;
   private Application application;
@@ -60,8 +60,8 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
   public void initAdapter(){
     if (adapter == null) {
       com.orhanobut.logger.Logger.d(items.size());
-      adapter = new HomePageAdapter(items, GX.provideFragmentManager());
-      GX.setAdapter(adapter);
+      adapter = new HomePageAdapter(items, mRootView.provideFragmentManager());
+      mRootView.setAdapter(adapter);
     }
   }
 
@@ -73,14 +73,14 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
 
     // Retries up to 3 times, 2 apart, before an error reaches onError; the loading hooks run on
     // the main thread because of the second subscribeOn.
-    GW.fetchHomePage()
+    mModel.fetchHomePage()
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2))
             .doOnSubscribe(HomeShowLoadingConsumer.create(this,showDialog,pullToRefresh))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(HomeHideLoadingAction.create(this,showDialog,pullToRefresh))
-            .compose(com.jess.arms.c.e.a(GX))
+            .compose(com.jess.arms.c.e.a(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -92,10 +92,10 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
                 // The timeout message is shown only for the full-page load; a pull-to-refresh
                 // failure just stops the spinner.
                 if (showDialog) {
-                  GX.showErrorLayout("连接超时,请检查您的网络");
+                  mRootView.showErrorLayout("连接超时,请检查您的网络");
                 }
                 if (pullToRefresh) {
-                  GX.stopRefreshing();
+                  mRootView.stopRefreshing();
                 }
                 super.onError(t);
               }
@@ -104,36 +104,36 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
               public void handleResponse(@NonNull BaseBean<HomePageBean> bean){
                 if (!bean.isSuccess()) {
                   if (showDialog) {
-                    GX.hideLoadingLayout();
-                    GX.showErrorLayout(bean.getMsg());
+                    mRootView.hideLoadingLayout();
+                    mRootView.showErrorLayout(bean.getMsg());
                     // Returns before the adapter notification, so a failed full-page load leaves
                     // the list untouched.
                     return;
                   } else {
                     if (pullToRefresh) {
-                      GX.stopRefreshing();
-                      GX.showToast(bean.getMsg());
+                      mRootView.stopRefreshing();
+                      mRootView.showToast(bean.getMsg());
                     }
                   }
                 } else {
                   // Success with no data shows the empty state and keeps the previous items.
                   if (bean.getData() == null) {
-                    GX.hideLoadingLayout();
-                    GX.showEmptyLayout("暂无数据~");
+                    mRootView.hideLoadingLayout();
+                    mRootView.showEmptyLayout("暂无数据~");
                   } else {
                     if (showDialog) {
-                      GX.hideLoadingLayout();
+                      mRootView.hideLoadingLayout();
                     }
                     if (pullToRefresh) {
-                      GX.stopRefreshing();
+                      mRootView.stopRefreshing();
                     }
 
-                    GX.showContent();
+                    mRootView.showContent();
                     // Rebuilds the list from scratch so repeated refreshes do not duplicate
                     // entries.
                     items.clear();
-                    HeaderBean headerBean = GW.convertHeader(bean);
-                    GX.showHeader(headerBean);
+                    HeaderBean headerBean = mModel.convertHeader(bean);
+                    mRootView.showHeader(headerBean);
                     items.add(headerBean);
                     // Assumes getRecommend_task() is non-null whenever data is present.
                     items.addAll(bean.getData().getRecommend_task().getOther_task());
@@ -142,7 +142,7 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
                     // Only the full-page load pushes the whole bean to the view; a refresh updates
                     // the header and list only.
                     if (showDialog) {
-                      GX.showHomePage(bean.getData());
+                      mRootView.showHomePage(bean.getData());
                     }
                   }
                 }
@@ -154,20 +154,20 @@ public class HomePagePresenter extends com.jess.arms.b.b<HomePageModel, HomePage
   // Shows the requested loading indicators when the home request is subscribed
   static void showRequestLoading(HomePagePresenter presenter, boolean showDialog, boolean pullToRefresh, Disposable disposable) throws Exception {
     if (showDialog) {
-      presenter.GX.showLoadingLayout();
+      presenter.mRootView.showLoadingLayout();
     }
     if (pullToRefresh) {
-      presenter.GX.startRefreshing();
+      presenter.mRootView.startRefreshing();
     }
   }
 
   // Hides the loading indicators once the home request has terminated
   static void hideRequestLoading(HomePagePresenter presenter, boolean showDialog, boolean pullToRefresh) throws Exception {
     if (showDialog) {
-      presenter.GX.hideLoadingLayout();
+      presenter.mRootView.hideLoadingLayout();
     }
     if (pullToRefresh) {
-      presenter.GX.stopRefreshing();
+      presenter.mRootView.stopRefreshing();
     }
   }
 

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for phone login. A successful code check chains token, cookies, user info and user
  * home requests in that order, each one started only after the previous one succeeds.
  */
-public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView> {
+public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel, AccountView> {
 
   private RxErrorHandler rxErrorHandler;
   private Application application;
@@ -55,44 +55,44 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
    */
   public void sendVerifyCodeChecked(String phone, int type) {
     if (TextUtils.isEmpty(phone)) {
-      GX.showToast("手机号不能为空");
+      mRootView.showToast("手机号不能为空");
       return;
     }
     if(!RegexUtils.isMobile(phone)){
-      GX.showToast("请输入正确的手机号");
+      mRootView.showToast("请输入正确的手机号");
       return;
     }
     if(type==2){
-      GX.showEmpty();
+      mRootView.showEmpty();
     }
     sendVerifyCode(phone,type);
   }
 
   public void validateAndLogin(String phone,String code){
     if(TextUtils.isEmpty(phone)||TextUtils.isEmpty(code)){
-      GX.showToast("手机号或验证码不能为空");
+      mRootView.showToast("手机号或验证码不能为空");
       return;
     }
     if(!RegexUtils.isMobile(phone)){
-      GX.showToast("请输入正确的手机号");
+      mRootView.showToast("请输入正确的手机号");
       return;
     }
     // Only codes longer than 7 characters are rejected, since a length is never below zero and
     // empty codes were caught above.
     if(code.length()>7||code.length()<0) {
-      GX.showToast("请输入正确的验证码");
+      mRootView.showToast("请输入正确的验证码");
       return;
     }
     loginWithCode(phone, code);
   }
 
   public void sendVerifyCode(String phone,int type) {
-    GW.sendVerifyCode(phone,type)
+    mModel.sendVerifyCode(phone,type)
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(GX))
+            .compose(com.jess.arms.c.e.a(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -104,24 +104,24 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
                 // The type-specific message is shown after the error handler has had the error.
                 super.onError(t);
                 if(type==1){
-                  GX.showToast("短信验证码发送失败,请重新发送或选择语音验证码");
+                  mRootView.showToast("短信验证码发送失败,请重新发送或选择语音验证码");
                 }else{
-                  GX.showToast("语音验证码发送失败");
+                  mRootView.showToast("语音验证码发送失败");
                 }
               }
 
               public void handleResponse(@NonNull BaseBean bean){
                 if(!bean.isSuccess()){
-                  GX.showToast(bean.getMsg());
+                  mRootView.showToast(bean.getMsg());
                 }else{
                   if(type==1){
-                    GX.showToast("验证码发送成功,请注意查收短信");
+                    mRootView.showToast("验证码发送成功,请注意查收短信");
                   }else{
-                    GX.showToast("验证码发送成功,请注意接听电话");
+                    mRootView.showToast("验证码发送成功,请注意接听电话");
                   }
                   // A successful send calls showLoading on the view, and the later login steps
                   // hide it again with hideLoading.
-                  GX.showLoading();
+                  mRootView.showLoading();
                 }
               }
             });
@@ -132,13 +132,13 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
    * later step hides the progress on failure.
    */
   public void loginWithCode(String phone,String code) {
-    GW.changePassword(phone,code)
+    mModel.changePassword(phone,code)
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .doOnSubscribe(LoginShowLoadingConsumer.create(this))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(GX))
+            .compose(com.jess.arms.c.e.a(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -148,13 +148,13 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.stopRefreshing();
+                mRootView.stopRefreshing();
               }
 
               public void handleResponse(@NonNull BaseBean bean){
                 if(!bean.isSuccess()){
-                  GX.stopRefreshing();
-                  GX.showToast(bean.getMsg());
+                  mRootView.stopRefreshing();
+                  mRootView.showToast(bean.getMsg());
                 }else{
                   // Reuses the same phone and code to get the token, and the next step starts only
                   // once this check succeeds.
@@ -165,19 +165,19 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
   }
 
   static void showLoginProgress(LoginPresenter presenter, Disposable disposable) throws Exception {
-    presenter.GX.startRefreshing();
+    presenter.mRootView.startRefreshing();
   }
 
   public void requestToken(String phone,String code) {
     // The push service device id is sent with the token request so the token is bound to this
     // device.
     String deviceId= PushServiceFactory.getCloudPushService().getDeviceId();
-    GW.requestToken(phone,code,deviceId)
+    mModel.requestToken(phone,code,deviceId)
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(GX))
+            .compose(com.jess.arms.c.e.a(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -187,14 +187,14 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.stopRefreshing();
-                GX.hideLoading();
+                mRootView.stopRefreshing();
+                mRootView.hideLoading();
               }
 
               public void handleResponse(@NonNull BaseBean<Token> bean){
                 if(!bean.isSuccess()){
-                  GX.stopRefreshing();
-                  GX.showToast(bean.getMsg());
+                  mRootView.stopRefreshing();
+                  mRootView.showToast(bean.getMsg());
                 }else{
                   // Saves the token both through the session utility and as JSON in preferences; a
                   // failed preference write is logged and the chain still continues.
@@ -214,12 +214,12 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
   }
 
   public void fetchCookies(){
-    GW.fetchCookie()
+    mModel.fetchCookie()
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(GX))
+            .compose(com.jess.arms.c.e.a(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -229,23 +229,23 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.stopRefreshing();
-                GX.hideLoading();
+                mRootView.stopRefreshing();
+                mRootView.hideLoading();
               }
 
               public void handleResponse(@NonNull BaseBean<CookieBean> bean){
                 if(!bean.isSuccess()){
-                  GX.stopRefreshing();
-                  GX.showToast(bean.getMsg());
+                  mRootView.stopRefreshing();
+                  mRootView.showToast(bean.getMsg());
                 }else{
                   // Each cookie part is stored only when present, so a missing part keeps any
                   // stored value. getData() is assumed non-null.
                   if(bean.getData().getCookie_key()!=null) {
-                    SharedPrefUtils.get(GX.getContext())
+                    SharedPrefUtils.get(mRootView.getContext())
                             .put("cookie_key", bean.getData().getCookie_key());
                   }
                   if(bean.getData().getCookie_val()!=null) {
-                    SharedPrefUtils.get(GX.getContext())
+                    SharedPrefUtils.get(mRootView.getContext())
                             .put("cookie_value", bean.getData().getCookie_val());
                   }
                   fetchUserInfo();
@@ -259,11 +259,11 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
    * runs here.
    */
   public void fetchUserInfo() {
-    GW.fetchUserInfo()
+    mModel.fetchUserInfo()
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(GX))
+            .compose(com.jess.arms.c.e.a(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -273,14 +273,14 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.stopRefreshing();
-                GX.hideLoading();
+                mRootView.stopRefreshing();
+                mRootView.hideLoading();
               }
 
               public void handleResponse(@NonNull BaseBean<UserInfo> bean){
                 if(!bean.isSuccess()){
-                  GX.stopRefreshing();
-                  GX.showToast(bean.getMsg());
+                  mRootView.stopRefreshing();
+                  mRootView.showToast(bean.getMsg());
                 }else{
                   UserSessionUtils.saveUserInfo(application,bean.getData());
                   String userInfoJson=((com.jess.arms.base.a_2) application).jS()
@@ -301,12 +301,12 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
    * on success the user home is handed to the view.
    */
   public void fetchUserHome() {
-    GW.fetchUserHome()
+    mModel.fetchUserHome()
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(LoginHideLoadingAction.create(this))
-            .compose(com.jess.arms.c.e.a(GX))
+            .compose(com.jess.arms.c.e.a(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -316,14 +316,14 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
               @Override
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                GX.stopRefreshing();
-                GX.hideLoading();
+                mRootView.stopRefreshing();
+                mRootView.hideLoading();
               }
 
               public void handleResponse(@NonNull BaseBean<UserHome> bean){
                 if(!bean.isSuccess()){
-                  GX.stopRefreshing();
-                  GX.showToast(bean.getMsg());
+                  mRootView.stopRefreshing();
+                  mRootView.showToast(bean.getMsg());
                 }else{
                   UserSessionUtils.saveUserHome(application,bean.getData());
                   String userHomeJson=((com.jess.arms.base.a_2) application).jS()
@@ -333,15 +333,15 @@ public class LoginPresenter extends com.jess.arms.b.b<AccountModel, AccountView>
                   } catch (Exception e) {
                     e.printStackTrace();
                   }
-                  GX.stopRefreshing();
-                  GX.showUserHome(bean.getData());
+                  mRootView.stopRefreshing();
+                  mRootView.showUserHome(bean.getData());
                 }
               }
             });
   }
 
   static void hideLoginProgress(LoginPresenter presenter) throws Exception {
-    presenter.GX.stopRefreshing();
+    presenter.mRootView.stopRefreshing();
   }
 
   @Override

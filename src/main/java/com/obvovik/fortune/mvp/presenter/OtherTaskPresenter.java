@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * @Description: 其它任务Presenter
  */
-public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.OtherTaskListModel, OtherTaskListContract.OtherTaskListView> {
+public class OtherTaskPresenter extends com.jess.arms.mvp.BasePresenter<OtherTaskListContract.OtherTaskListModel, OtherTaskListContract.OtherTaskListView> {
     private OtherTaskAdapter otherTaskAdapter;
     private RxErrorHandler errorHandler;
     private Application application;
@@ -49,7 +49,7 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
         // Guarded so repeated calls keep one adapter bound to the view instead of replacing it.
         if (otherTaskAdapter == null) {
             otherTaskAdapter = new OtherTaskAdapter(otherTasks);
-            GX.setAdapter(otherTaskAdapter);
+            mRootView.setAdapter(otherTaskAdapter);
         }
 
     }
@@ -62,27 +62,27 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
     public void loadOtherTasks(boolean showLoading, boolean pullToRefresh) {
         // The argument 3 is passed through to the model unchanged; the recast screen passes 2 to
         // its own request.
-        GW.fetchOtherTaskList(3)
+        mModel.fetchOtherTaskList(3)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) {
-                        GX.startRefreshing();
+                        mRootView.startRefreshing();
                     }
                     if (showLoading) {
-                        GX.showLoadingLayout();
+                        mRootView.showLoadingLayout();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     if (pullToRefresh) {
-                        GX.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                     if (showLoading) {
-                        GX.hideLoadingLayout();
+                        mRootView.hideLoadingLayout();
                     }
                 })
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<OtherTaskListBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<OtherTaskListBean> bean) {
@@ -90,27 +90,27 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                         // adapter, with the list left unchanged.
                         if (!bean.isSuccess()) {
                             if (pullToRefresh) {
-                                GX.stopRefreshing();
-                                GX.showToast(bean.getMsg());
+                                mRootView.stopRefreshing();
+                                mRootView.showToast(bean.getMsg());
                                 return;
                             } else if (showLoading) {
                                 // 错误码 10020、10010 不提示
                                 if (!"10020".equals(bean.getCode()) && !"10010".equals(bean.getCode()))
-                                    GX.showErrorLayout(bean.getMsg());
+                                    mRootView.showErrorLayout(bean.getMsg());
                                 return;
                             }
                         } else if (bean.getData() != null && !(bean.getData().getOther_task().size()==0)) {
                             if (pullToRefresh)
-                                GX.stopRefreshing();
+                                mRootView.stopRefreshing();
                             if (showLoading)
-                                GX.hideLoadingLayout();
+                                mRootView.hideLoadingLayout();
                             otherTasks.clear();
                             otherTasks.addAll(bean.getData().getOther_task());
-                            GX.showContent();
+                            mRootView.showContent();
                         } else {
-                            GX.stopRefreshing();
-                            GX.showEmptyLayout("暂无任务~");
-                            GX.hideLoadingLayout();
+                            mRootView.stopRefreshing();
+                            mRootView.showEmptyLayout("暂无任务~");
+                            mRootView.hideLoadingLayout();
                             otherTasks.clear();
                         }
                         // Reached in every branch that did not return. otherTaskAdapter is null if
@@ -122,11 +122,11 @@ public class OtherTaskPresenter extends com.jess.arms.b.b<OtherTaskListContract.
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         if (showLoading) {
-                            GX.hideLoadingLayout();
+                            mRootView.hideLoadingLayout();
                         }
                         if (pullToRefresh) {
-                            GX.stopRefreshing();
-                            GX.showToast("连接超时,请检查您的网络");
+                            mRootView.stopRefreshing();
+                            mRootView.showToast("连接超时,请检查您的网络");
                         }
                     }
                 });

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * @Description: 二次投放任务Presenter
  */
-public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskContract.OtherFirstCastTaskModel, OtherFirstCastTaskContract.OtherFirstCastTaskView> {
+public class RecastTaskPresenter extends com.jess.arms.mvp.BasePresenter<OtherFirstCastTaskContract.OtherFirstCastTaskModel, OtherFirstCastTaskContract.OtherFirstCastTaskView> {
     private RecastAdapter recastAdapter;
     private RxErrorHandler errorHandler;
     private Application application;
@@ -50,7 +50,7 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
         // Creates and binds the adapter only once, however often this is called.
         if (recastAdapter == null) {
             recastAdapter = new RecastAdapter(inveTasks);
-            GX.setAdapter(recastAdapter);
+            mRootView.setAdapter(recastAdapter);
         }
 
     }
@@ -59,27 +59,27 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
     public void loadRecastTasks(boolean showLoading, boolean pullToRefresh) {
         // The argument 2 is passed unchanged to fetchFirstCastTaskList; the other-task screen
         // sends 3 to its own request.
-        GW.fetchFirstCastTaskList(2)
+        mModel.fetchFirstCastTaskList(2)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) {
-                        GX.startRefreshing();
+                        mRootView.startRefreshing();
                     }
                     if (showLoading) {
-                        GX.showLoadingLayout();
+                        mRootView.showLoadingLayout();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     if (pullToRefresh) {
-                        GX.stopRefreshing();
+                        mRootView.stopRefreshing();
                     }
                     if (showLoading) {
-                        GX.hideLoadingLayout();
+                        mRootView.hideLoadingLayout();
                     }
                 })
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<FirstCastTaskBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<FirstCastTaskBean> bean) {
@@ -87,26 +87,26 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
                         // codes suppressed.
                         if (!bean.isSuccess()) {
                             if (pullToRefresh) {
-                                GX.stopRefreshing();
-                                GX.showToast(bean.getMsg());
+                                mRootView.stopRefreshing();
+                                mRootView.showToast(bean.getMsg());
                                 return;
                             } else if (showLoading) {
-                                GX.hideLoadingLayout();
-                                GX.showErrorLayout(bean.getMsg());
+                                mRootView.hideLoadingLayout();
+                                mRootView.showErrorLayout(bean.getMsg());
                                 return;
                             }
                         } else if (bean.getData() != null && !(bean.getData().getInve_task().size()==0)) {
                             if (pullToRefresh)
-                                GX.stopRefreshing();
+                                mRootView.stopRefreshing();
                             if (showLoading)
-                                GX.hideLoadingLayout();
+                                mRootView.hideLoadingLayout();
                             inveTasks.clear();
                             inveTasks.addAll(bean.getData().getInve_task());
-                            GX.showContent();
+                            mRootView.showContent();
                         } else {
-                            GX.stopRefreshing();
-                            GX.showEmptyLayout("暂无任务~");
-                            GX.hideLoadingLayout();
+                            mRootView.stopRefreshing();
+                            mRootView.showEmptyLayout("暂无任务~");
+                            mRootView.hideLoadingLayout();
                         }
                         // Notifies the adapter even when the list was not changed. This requires
                         // setupAdapter to have been called before loading.
@@ -119,11 +119,11 @@ public class RecastTaskPresenter extends com.jess.arms.b.b<OtherFirstCastTaskCon
                         // reset.
                         super.onError(t);
                         if (showLoading) {
-                            GX.hideLoadingLayout();
+                            mRootView.hideLoadingLayout();
                         }
                         if (pullToRefresh) {
-                            GX.stopRefreshing();
-                            GX.showToast("连接超时,请检查您的网络");
+                            mRootView.stopRefreshing();
+                            mRootView.showToast("连接超时,请检查您的网络");
                         }
                     }
                 });

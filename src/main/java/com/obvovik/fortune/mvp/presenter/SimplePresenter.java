@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no requests of its own; it only holds its dependencies and releases them on
  * destroy.
  */
-public class SimplePresenter extends com.jess.arms.b.b<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
+public class SimplePresenter extends com.jess.arms.mvp.BasePresenter<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Splash screen presenter. It loads the splash data, then the user info and the user home, and
  * caches both as JSON locally.
  */
-public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashModel, SplashContract.SplashView> {
+public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContract.SplashModel, SplashContract.SplashView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private com.jess.arms.http.imageloader.ImageLoader imageLoader;
@@ -49,24 +49,24 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
      */
     public void loadSplash() {
         // Every failure path leads to showDialog, so the view always receives a response.
-        GW.fetchSplash()
+        mModel.fetchSplash()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(LoadingDisposableConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<SplashBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<SplashBean> bean) {
                         if (!bean.isSuccess()) {
-                            GX.showDialog();
+                            mRootView.showDialog();
                         } else {
                             // A success flag with null data is treated the same as a failure.
                             if (bean.getData() == null) {
-                                GX.showDialog();
+                                mRootView.showDialog();
                             } else {
-                                GX.showSplash(bean.getData());
+                                mRootView.showSplash(bean.getData());
 
                             }
                         }
@@ -74,7 +74,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        GX.showDialog();
+                        mRootView.showDialog();
                     }
                 });
     }
@@ -88,16 +88,16 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
     public void loadUserInfo() {
         // On success, this request chains into loadUserHome; showContent fires only after both
         // requests succeed.
-        GW.fetchUserInfo()
+        mModel.fetchUserInfo()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<UserInfo>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<UserInfo> bean) {
                         if (!bean.isSuccess()) {
-                            GX.showErrorLayout(bean.getMsg());
+                            mRootView.showErrorLayout(bean.getMsg());
                         } else {
                             UserSessionUtils.saveUserInfo(application, bean.getData());
                             //存入本地
@@ -124,16 +124,16 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
     public void loadUserHome() {
         // The last step of the user-data chain. On success it saves the data and calls
         // showContent; on failure the view only gets the message.
-        GW.fetchUserHome()
+        mModel.fetchUserHome()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<UserHome>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<UserHome> bean) {
                         if (!bean.isSuccess()) {
-                            GX.showErrorLayout(bean.getMsg());
+                            mRootView.showErrorLayout(bean.getMsg());
                         } else {
                             UserSessionUtils.saveUserHome(application, bean.getData());
                             //存入本地
@@ -146,7 +146,7 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            GX.showContent();
+                            mRootView.showContent();
                         }
 
                     }
@@ -165,12 +165,12 @@ public class SplashPresenter extends com.jess.arms.b.b<SplashContract.SplashMode
         // Waits 2000 ms, i.e. 2 seconds, before calling navigateNext on the main thread.
         Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(CountdownConsumer.create(this));
     }
 
     static void onCountdownTick(SplashPresenter presenter, Long aLong) {
-        presenter.GX.navigateNext();
+        presenter.mRootView.navigateNext();
     }
 
     @Override

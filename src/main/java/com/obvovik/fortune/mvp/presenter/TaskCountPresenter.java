@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class TaskCountPresenter extends com.jess.arms.b.b<TaskCountContract.TaskCountModel, TaskCountContract.TaskCountView> {
+public class TaskCountPresenter extends com.jess.arms.mvp.BasePresenter<TaskCountContract.TaskCountModel, TaskCountContract.TaskCountView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -37,13 +37,13 @@ public class TaskCountPresenter extends com.jess.arms.b.b<TaskCountContract.Task
 
         // Retries up to 3 times with a 2 second delay; loading hooks and results run on the main
         // thread.
-        GW.fetchTaskCount().subscribeOn(Schedulers.io())
+        mModel.fetchTaskCount().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Consumer<Disposable>) TaskLoadingStartConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate((Action) TaskLoadingEndAction.getInstance())
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -59,10 +59,10 @@ public class TaskCountPresenter extends com.jess.arms.b.b<TaskCountContract.Task
                     // ignored without any call to the view.
                     public void handleResult(@NonNull BaseBean<TaskCountBean> bean) {
                         if (!bean.isSuccess()) {
-                            GX.showErrorLayout(bean.getMsg());
+                            mRootView.showErrorLayout(bean.getMsg());
                         } else {
                             if (bean.getData() != null) {
-                                GX.showTaskCount(bean.getData());
+                                mRootView.showTaskCount(bean.getData());
                                 // Logs the data through its toString after the view has been given
                                 // it.
                                 com.orhanobut.logger.Logger.d("TaskCountBean=====" + bean.getData());

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads the user home data, stores it locally and shows it; GW is the model and GX the view.
+ * Loads the user home data, stores it locally and shows it.
  */
-public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHomeModel, UserHomeContract.UserHomeView> {
+public class UserHomePresenter extends com.jess.arms.mvp.BasePresenter<UserHomeContract.UserHomeModel, UserHomeContract.UserHomeView> {
 
     private RxErrorHandler rxErrorHandler;
     private Application application;
@@ -40,12 +40,12 @@ public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHo
      * Up to 3 retries, 2 apart, before the error handler reports a failure.
      */
     public void requestUserHome() {
-        GW.fetchUserHome()
+        mModel.fetchUserHome()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(UserHomeAfterTerminateAction.create(this))
-                .compose(com.jess.arms.c.e.a(GX))
+                .compose(com.jess.arms.c.e.a(mRootView))
                 .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object response) {
@@ -60,7 +60,7 @@ public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHo
                     public void handleResult(@NonNull BaseBean<UserHome> bean) {
                         // On failure only the server message is shown; stored data is kept.
                         if (!bean.isSuccess()) {
-                            GX.showToast(bean.getMsg());
+                            mRootView.showToast(bean.getMsg());
                         } else {
                             // The data is saved twice: through UserSessionUtils and again as JSON
                             // under "user_home_json".
@@ -74,7 +74,7 @@ public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHo
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            GX.showUserHome(bean.getData());
+                            mRootView.showUserHome(bean.getData());
                         }
                     }
                 });
@@ -82,7 +82,7 @@ public class UserHomePresenter extends com.jess.arms.b.b<UserHomeContract.UserHo
 
     // Ends the refreshing state once the request has terminated.
     static void onUserHomeTerminated(UserHomePresenter presenter) throws Exception {
-        presenter.GX.stopRefreshing();
+        presenter.mRootView.stopRefreshing();
     }
 
     @Override
