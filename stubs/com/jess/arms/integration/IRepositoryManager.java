@@ -4,9 +4,4 @@ package com.jess.arms.integration;
 public interface IRepositoryManager {
 
     <T> T obtainRetrofitService(Class<T> service);
-
-    /**
-     * Same as obtainRetrofitService.
-     */
-    <T> T v(Class<T> service);
 }

@@ -35,11 +35,6 @@ public class RepositoryManager implements IRepositoryManager {
         return service.cast(instance);
     }
 
-    @Override
-    public <T> T v(Class<T> service) {
-        return obtainRetrofitService(service);
-    }
-
     /**
      * Built on first use, so settings read at start apply.
      */

@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.FilterConditionContract;
 import com.obvovik.fortune.mvp.model.api.TaskApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Model that loads the available filter conditions for the task list.
  */
-public class FilterConditionModel extends a_2 implements FilterConditionContract.FilterConditionModel {
+public class FilterConditionModel extends BaseModel implements FilterConditionContract.FilterConditionModel {
 
     private Gson mGson;
     private Application mApplication;
@@ -37,6 +37,6 @@ public class FilterConditionModel extends a_2 implements FilterConditionContract
 
     @Override
     public Observable<BaseBean<FilterConditionBean>> fetchFilterConditions() {
-        return GU.v(TaskApi.class).fetchFilterCondition(UserSessionUtils.getShortAppVersion());
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFilterCondition(UserSessionUtils.getShortAppVersion());
     }
 }

@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.OtherFirstCastTaskContract;
 import com.obvovik.fortune.mvp.model.api.TaskApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Model behind the other first-cast-task contract; it fetches first-cast tasks for one activity.
  */
-public class FirstCastTaskModel2 extends a_2 implements OtherFirstCastTaskContract.OtherFirstCastTaskModel {
+public class FirstCastTaskModel2 extends BaseModel implements OtherFirstCastTaskContract.OtherFirstCastTaskModel {
 
     private Gson mGson;
     private Application mApplication;
@@ -37,6 +37,6 @@ public class FirstCastTaskModel2 extends a_2 implements OtherFirstCastTaskContra
 
     @Override
     public Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTaskList(int activityId) {
-        return GU.v(TaskApi.class).fetchFirstCastTasks(UserSessionUtils.getShortAppVersion(), activityId);
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFirstCastTasks(UserSessionUtils.getShortAppVersion(), activityId);
     }
 }

@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.AccountContract;
 import com.obvovik.fortune.mvp.model.api.UserApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  * Model for the account screens: every call here only builds a request Observable; nothing is sent
  * until a caller subscribes.
  */
-public class LoginModel extends a_2 implements AccountContract.AccountModel {
+public class LoginModel extends BaseModel implements AccountContract.AccountModel {
 
     private Gson mGson;
     private Application mApplication;
@@ -42,31 +42,31 @@ public class LoginModel extends a_2 implements AccountContract.AccountModel {
 
     @Override
     public Observable<BaseBean> sendVerifyCode(String mobile, int type) {
-        return GU.v(UserApi.class).requestVerificationCode(UserSessionUtils.getShortAppVersion(), mobile, type);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).requestVerificationCode(UserSessionUtils.getShortAppVersion(), mobile, type);
     }
 
     @Override
     public Observable<BaseBean> changePassword(String mobile, String code) {
-        return GU.v(UserApi.class).checkVerification(UserSessionUtils.getShortAppVersion(), mobile, code);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).checkVerification(UserSessionUtils.getShortAppVersion(), mobile, code);
     }
 
     @Override
     public Observable<BaseBean<Token>> requestToken(String username, String password, String code) {
-        return GU.v(UserApi.class).login(UserSessionUtils.getShortAppVersion(), username, password, code);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).login(UserSessionUtils.getShortAppVersion(), username, password, code);
     }
 
     @Override
     public Observable<BaseBean<CookieBean>> fetchCookie() {
-        return GU.v(UserApi.class).fetchCookie(UserSessionUtils.getShortAppVersion());
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchCookie(UserSessionUtils.getShortAppVersion());
     }
 
     @Override
     public Observable<BaseBean<UserInfo>> fetchUserInfo() {
-        return GU.v(UserApi.class).fetchUserInfo(UserSessionUtils.getShortAppVersion());
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchUserInfo(UserSessionUtils.getShortAppVersion());
     }
 
     @Override
     public Observable<BaseBean<UserHome>> fetchUserHome() {
-        return GU.v(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
     }
 }

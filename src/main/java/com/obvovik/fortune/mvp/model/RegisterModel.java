@@ -3,14 +3,14 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.EmptyContract;
 
 /**
  * Model with no requests of its own; it only holds the shared dependencies until destroyed.
  */
-public class RegisterModel extends a_2 implements EmptyContract.EmptyModel {
+public class RegisterModel extends BaseModel implements EmptyContract.EmptyModel {
 
     private Gson mGson;
     private Application mApplication;

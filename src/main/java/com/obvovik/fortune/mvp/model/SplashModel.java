@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.SplashContract;
 import com.obvovik.fortune.mvp.model.api.ConfigApi;
 import com.obvovik.fortune.mvp.model.api.UserApi;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  * Model for the splash screen: config, user info and user home, each a separate Observable the
  * presenter may combine or order.
  */
-public class SplashModel extends a_2 implements SplashContract.SplashModel {
+public class SplashModel extends BaseModel implements SplashContract.SplashModel {
 
     private Gson mGson;
     private Application mApplication;
@@ -41,16 +41,16 @@ public class SplashModel extends a_2 implements SplashContract.SplashModel {
 
     @Override
     public Observable<BaseBean<SplashBean>> fetchSplash() {
-        return GU.v(ConfigApi.class).fetchConfig(UserSessionUtils.getShortAppVersion());
+        return mRepositoryManager.obtainRetrofitService(ConfigApi.class).fetchConfig(UserSessionUtils.getShortAppVersion());
     }
 
     @Override
     public Observable<BaseBean<UserInfo>> fetchUserInfo() {
-        return GU.v(UserApi.class).fetchUserInfo(UserSessionUtils.getShortAppVersion());
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchUserInfo(UserSessionUtils.getShortAppVersion());
     }
 
     @Override
     public Observable<BaseBean<UserHome>> fetchUserHome() {
-        return GU.v(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
     }
 }

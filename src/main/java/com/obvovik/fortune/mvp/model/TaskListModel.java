@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.TaskListContract;
 import com.obvovik.fortune.mvp.model.api.TaskApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Model for the paged task list.
  */
-public class TaskListModel extends a_2 implements TaskListContract.TaskListModel {
+public class TaskListModel extends BaseModel implements TaskListContract.TaskListModel {
 
     private Gson mGson;
     private Application mApplication;
@@ -37,6 +37,6 @@ public class TaskListModel extends a_2 implements TaskListContract.TaskListModel
 
     @Override
     public Observable<BaseBean<TaskListBean>> fetchTaskList(int page, int size) {
-        return GU.v(TaskApi.class).fetchFilterTasks(UserSessionUtils.getShortAppVersion(), page, size);
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFilterTasks(UserSessionUtils.getShortAppVersion(), page, size);
     }
 }

@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.TaskRecordContract;
 import com.obvovik.fortune.mvp.model.api.UserApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * Model for the paged task record list.
  */
-public class TaskRecordModel extends a_2 implements TaskRecordContract.TaskRecordModel {
+public class TaskRecordModel extends BaseModel implements TaskRecordContract.TaskRecordModel {
 
     private Gson mGson;
     private Application mApplication;
@@ -37,6 +37,6 @@ public class TaskRecordModel extends a_2 implements TaskRecordContract.TaskRecor
 
     @Override
     public Observable<BaseBean<TaskRecordBean>> fetchTaskRecords(int page, int size) {
-        return GU.v(UserApi.class).fetchTaskHistory(UserSessionUtils.getShortAppVersion(), page, size);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchTaskHistory(UserSessionUtils.getShortAppVersion(), page, size);
     }
 }

@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.OtherTaskListContract;
 import com.obvovik.fortune.mvp.model.api.TaskApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Model behind the other-task list contract; the class name and contract name differ, so search by
  * contract when wiring.
  */
-public class TaskRewardModel extends a_2 implements OtherTaskListContract.OtherTaskListModel {
+public class TaskRewardModel extends BaseModel implements OtherTaskListContract.OtherTaskListModel {
 
     private Gson mGson;
     private Application mApplication;
@@ -38,6 +38,6 @@ public class TaskRewardModel extends a_2 implements OtherTaskListContract.OtherT
 
     @Override
     public Observable<BaseBean<OtherTaskListBean>> fetchOtherTaskList(int activityId) {
-        return GU.v(TaskApi.class).fetchOtherTasks(UserSessionUtils.getShortAppVersion(), activityId);
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchOtherTasks(UserSessionUtils.getShortAppVersion(), activityId);
     }
 }

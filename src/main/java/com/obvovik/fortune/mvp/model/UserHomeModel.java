@@ -3,8 +3,8 @@ package com.obvovik.fortune.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a_2;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.obvovik.fortune.mvp.contract.UserHomeContract;
 import com.obvovik.fortune.mvp.model.api.UserApi;
 import com.obvovik.fortune.mvp.model.bean.BaseBean;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Model for the user home screen, sharing the same fetchUserHome request as the login and splash
  * models.
  */
-public class UserHomeModel extends a_2 implements UserHomeContract.UserHomeModel {
+public class UserHomeModel extends BaseModel implements UserHomeContract.UserHomeModel {
 
     private Gson mGson;
     private Application mApplication;
@@ -38,6 +38,6 @@ public class UserHomeModel extends a_2 implements UserHomeContract.UserHomeModel
 
     @Override
     public Observable<BaseBean<UserHome>> fetchUserHome() {
-        return GU.v(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchUserHome(UserSessionUtils.getShortAppVersion());
     }
 }
