@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.lifecycle.e;
+import com.jess.arms.integration.lifecycle.Lifecycleable;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -18,7 +18,7 @@ import io.reactivex.subjects.Subject;
 
 import org.simple.eventbus.EventBus;
 
-public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements e {
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements Lifecycleable {
 
     protected final String TAG = getClass().getSimpleName();
     private final BehaviorSubject<Integer> mLifecycleSubject = BehaviorSubject.create();

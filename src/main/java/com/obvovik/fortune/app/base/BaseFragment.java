@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.lifecycle.e;
+import com.jess.arms.integration.lifecycle.Lifecycleable;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -25,7 +25,7 @@ import io.reactivex.subjects.Subject;
  * lazy hooks, which follow the fragment's visibility in a ViewPager (user-visible hint) or under
  * show/hide.
  */
-public abstract class BaseFragment<P extends IPresenter> extends Fragment implements e {
+public abstract class BaseFragment<P extends IPresenter> extends Fragment implements Lifecycleable {
 
     protected final String TAG = getClass().getSimpleName();
     protected P mPresenter;

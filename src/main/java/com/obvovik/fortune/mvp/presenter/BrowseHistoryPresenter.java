@@ -56,7 +56,7 @@ public class BrowseHistoryPresenter extends com.jess.arms.mvp.BasePresenter<Brow
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(BooleanArgAction.of(this, loadMore, pullToRefresh))
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object response) {

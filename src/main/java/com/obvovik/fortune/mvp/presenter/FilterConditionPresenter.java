@@ -51,7 +51,7 @@ public class FilterConditionPresenter extends com.jess.arms.mvp.BasePresenter<Fi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate((Action) LoadingEndAction.getInstance())
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {

@@ -92,7 +92,7 @@ public class FirstCastTaskPresenter extends BasePresenter<FirstCastTaskContract.
                         mRootView.stopRefreshing();
                     }
                 })
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
                     @Override

@@ -80,7 +80,7 @@ public class HomePagePresenter extends com.jess.arms.mvp.BasePresenter<HomePageM
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(HomeHideLoadingAction.create(this,showDialog,pullToRefresh))
-            .compose(com.jess.arms.c.e.a(mRootView))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {

@@ -92,7 +92,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(mRootView))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -138,7 +138,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
             .doOnSubscribe(LoginShowLoadingConsumer.create(this))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(mRootView))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -177,7 +177,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(mRootView))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -219,7 +219,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(mRootView))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -263,7 +263,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.c.e.a(mRootView))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {
@@ -306,7 +306,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(LoginHideLoadingAction.create(this))
-            .compose(com.jess.arms.c.e.a(mRootView))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(@NonNull Object o) {

@@ -82,7 +82,7 @@ public class OtherTaskPresenter extends com.jess.arms.mvp.BasePresenter<OtherTas
                         mRootView.hideLoadingLayout();
                     }
                 })
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<OtherTaskListBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<OtherTaskListBean> bean) {

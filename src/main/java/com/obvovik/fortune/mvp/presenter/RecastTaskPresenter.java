@@ -79,7 +79,7 @@ public class RecastTaskPresenter extends com.jess.arms.mvp.BasePresenter<OtherFi
                         mRootView.hideLoadingLayout();
                     }
                 })
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<FirstCastTaskBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<FirstCastTaskBean> bean) {

@@ -55,7 +55,7 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
                 .doOnSubscribe(LoadingDisposableConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<SplashBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<SplashBean> bean) {
@@ -92,7 +92,7 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<UserInfo>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<UserInfo> bean) {
@@ -128,7 +128,7 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<UserHome>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseBean<UserHome> bean) {
@@ -165,7 +165,7 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
         // Waits 2000 ms, i.e. 2 seconds, before calling navigateNext on the main thread.
         Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(CountdownConsumer.create(this));
     }
 

@@ -45,7 +45,7 @@ public class UserHomePresenter extends com.jess.arms.mvp.BasePresenter<UserHomeC
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(UserHomeAfterTerminateAction.create(this))
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull Object response) {

@@ -69,7 +69,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(UserInfoCompleteAction.of(this))
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -127,7 +127,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                 .doOnSubscribe(SaveLoadingConsumer.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(SaveCompleteAction.of(this))
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -182,7 +182,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                 .doOnSubscribe(CookieLoadingConsumer.of(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {
@@ -232,7 +232,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                 .doOnSubscribe(LogoutLoadingConsumer.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(LogoutCompleteAction.of(this))
-                .compose(com.jess.arms.c.e.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(@NonNull Object o) {

@@ -343,7 +343,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
             // compose step. If the fragment is torn down within that time, the request is dropped.
             Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(com.jess.arms.c.e.a((com.jess.arms.integration.lifecycle.e) this))
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this))
                     .subscribe(TaskCategoryLongConsumer.create(this));
 
 

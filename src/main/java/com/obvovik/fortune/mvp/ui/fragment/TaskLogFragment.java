@@ -316,7 +316,7 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
         // timer if the fragment is destroyed first.
         Observable.timer(2000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.e.a((com.jess.arms.integration.lifecycle.e) this))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this))
                 .subscribe(TaskLogConsumer.create(this));
     }
 

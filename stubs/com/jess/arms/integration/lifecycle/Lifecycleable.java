@@ -3,7 +3,7 @@ package com.jess.arms.integration.lifecycle;
 
 import io.reactivex.subjects.Subject;
 
-public interface e {
+public interface Lifecycleable {
 
     /**
      * Emits a value when the view is destroyed (and at no other time); streams bound with
