@@ -18,7 +18,7 @@ import com.jess.arms.integration.e;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseApplication extends Application implements a_2 {
+public class BaseApplication extends Application implements App {
 
     /**
      * Manifest meta-data value that marks a ConfigModule; the meta-data name is its class.
@@ -82,7 +82,7 @@ public class BaseApplication extends Application implements a_2 {
     }
 
     @Override
-    public AppComponent jS() {
+    public AppComponent getAppComponent() {
         return mAppComponent;
     }
 

@@ -8,16 +8,16 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.jess.arms.base.BaseApplication;
-import com.jess.arms.base.a_2;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 
 public class ArmsUtils {
 
     /**
-     * The AppComponent of the context's application, which must be a com.jess.arms.base.a_2.
+     * The AppComponent of the context's application, which must be a com.jess.arms.base.App.
      */
     public static AppComponent Q(Context context) {
-        return ((a_2) context.getApplicationContext()).jS();
+        return ((App) context.getApplicationContext()).getAppComponent();
     }
 
     public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
@@ -38,7 +38,7 @@ public class ArmsUtils {
         if (application == null) {
             return;
         }
-        Activity topActivity = application.jS().jX().getTopActivity();
+        Activity topActivity = application.getAppComponent().appManager().getTopActivity();
         Context context = topActivity != null ? topActivity : application;
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

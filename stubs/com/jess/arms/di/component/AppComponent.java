@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public interface AppComponent {
 
-    Application jW();
+    Application application();
 
-    AppManager jX();
+    AppManager appManager();
 
-    IRepositoryManager jY();
+    IRepositoryManager repositoryManager();
 
-    RxErrorHandler jZ();
+    RxErrorHandler rxErrorHandler();
 
-    ImageLoader ka();
+    ImageLoader imageLoader();
 
-    Gson kc();
+    Gson gson();
 
     /**
      * A thread-safe cache for app-wide values.
      */
-    Map<String, Object> ke();
+    Map<String, Object> extras();
 }

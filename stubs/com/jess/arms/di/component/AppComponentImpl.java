@@ -44,37 +44,37 @@ public class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public Application jW() {
+    public Application application() {
         return mApplication;
     }
 
     @Override
-    public AppManager jX() {
+    public AppManager appManager() {
         return mAppManager;
     }
 
     @Override
-    public IRepositoryManager jY() {
+    public IRepositoryManager repositoryManager() {
         return mRepositoryManager;
     }
 
     @Override
-    public RxErrorHandler jZ() {
+    public RxErrorHandler rxErrorHandler() {
         return mRxErrorHandler;
     }
 
     @Override
-    public ImageLoader ka() {
+    public ImageLoader imageLoader() {
         return mImageLoader;
     }
 
     @Override
-    public Gson kc() {
+    public Gson gson() {
         return mGson;
     }
 
     @Override
-    public Map<String, Object> ke() {
+    public Map<String, Object> extras() {
         return mExtras;
     }
 }

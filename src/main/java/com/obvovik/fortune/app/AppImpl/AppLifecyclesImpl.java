@@ -64,16 +64,16 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
         //第三方库的初始化配置
         initSdks(application);
         //框架的初始化配置
-        com.jess.arms.di.component.AppComponent appComponent = ((com.jess.arms.base.a_2) application).jS();
+        com.jess.arms.di.component.AppComponent appComponent = ((com.jess.arms.base.App) application).getAppComponent();
         // The framework component must be fetched before initFrameworks, and the three
-        // cached-session restores below depend on its Gson from kc().
+        // cached-session restores below depend on its Gson from gson().
         initFrameworks(application);
         //Android7.0及以上使用空的VmPolicy
         if (Build.VERSION.SDK_INT >= 24) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         }
         //设置全局的消息处理监听
-        com.jess.arms.c.a_2.Q(application).jX()
+        com.jess.arms.c.a_2.Q(application).appManager()
                 .a(ClientMessageListener.getInstance());
 
         //默认的token
@@ -82,7 +82,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
         // is only logged, so one corrupt entry never blocks the others or startup.
         if (!TextUtils.isEmpty(tokenJson)) {
             try {
-                Token token = appComponent.kc().fromJson(tokenJson, Token.class);
+                Token token = appComponent.gson().fromJson(tokenJson, Token.class);
                 if (token != null) {
                     UserSessionUtils.saveToken(application, token);
 
@@ -96,7 +96,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
         String userHomeJson = SharedPrefUtils.getInstance(application).getString("user_home_json", "");
         if (!TextUtils.isEmpty(userHomeJson)) {
             try {
-                UserHome userHome = appComponent.kc().fromJson(userHomeJson, UserHome.class);
+                UserHome userHome = appComponent.gson().fromJson(userHomeJson, UserHome.class);
                 if (userHome != null) {
                     UserSessionUtils.saveUserHome(application, userHome);
 
@@ -110,7 +110,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
         String userInfoJson = SharedPrefUtils.getInstance(application).getString("user_info_json", "");
         if (!TextUtils.isEmpty(userInfoJson)) {
             try {
-                UserInfo userInfo = appComponent.kc().fromJson(userInfoJson, UserInfo.class);
+                UserInfo userInfo = appComponent.gson().fromJson(userInfoJson, UserInfo.class);
                 if (userInfo != null) {
                     UserSessionUtils.saveUserInfo(application, userInfo);
                 }
@@ -177,7 +177,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
     private void initSdks(Application application) {
 
         //禁止内存泄漏监测
-        com.jess.arms.c.a_2.Q(application).ke().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
+        com.jess.arms.c.a_2.Q(application).extras().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
         //初始化MobSDK
         this.initMobSdk(application);
         //初始化友盟统计

@@ -30,7 +30,7 @@ final class AppComponentProviders {
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.jW(), NOT_NULL);
+      return Preconditions.checkNotNull(appComponent.application(), NOT_NULL);
     }
   }
 
@@ -43,7 +43,7 @@ final class AppComponentProviders {
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.jX(), NOT_NULL);
+      return Preconditions.checkNotNull(appComponent.appManager(), NOT_NULL);
     }
   }
 
@@ -56,7 +56,7 @@ final class AppComponentProviders {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.jY(), NOT_NULL);
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), NOT_NULL);
     }
   }
 
@@ -69,7 +69,7 @@ final class AppComponentProviders {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.jZ(), NOT_NULL);
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), NOT_NULL);
     }
   }
 
@@ -82,7 +82,7 @@ final class AppComponentProviders {
 
     @Override
     public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.ka(), NOT_NULL);
+      return Preconditions.checkNotNull(appComponent.imageLoader(), NOT_NULL);
     }
   }
 
@@ -95,7 +95,7 @@ final class AppComponentProviders {
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.kc(), NOT_NULL);
+      return Preconditions.checkNotNull(appComponent.gson(), NOT_NULL);
     }
   }
 }

@@ -128,7 +128,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
   }
 
   /**
-   * Adapts appComponent.jX() to a Provider. A null result throws NullPointerException with the
+   * Adapts appComponent.appManager() to a Provider. A null result throws NullPointerException with the
    * given message.
    */
   private static class AppManagerProvider implements Provider {
@@ -145,11 +145,11 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
     public com.jess.arms.integration.AppManager getAppManager() {
       return Preconditions.checkNotNull(
-          appComponent.jX(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   /**
-   * Adapts appComponent.ka() to a Provider, rejecting a null result.
+   * Adapts appComponent.imageLoader() to a Provider, rejecting a null result.
    */
   private static class ImageLoaderProvider implements Provider {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -165,11 +165,11 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
     public com.jess.arms.http.imageloader.ImageLoader getImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.ka(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
   /**
-   * Adapts appComponent.jZ() to a Provider, rejecting a null result.
+   * Adapts appComponent.rxErrorHandler() to a Provider, rejecting a null result.
    */
   private static class RxErrorHandlerProvider implements Provider {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -185,11 +185,11 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
     public RxErrorHandler getRxErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.jZ(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
   /**
-   * Adapts appComponent.jW() to a Provider, rejecting a null result.
+   * Adapts appComponent.application() to a Provider, rejecting a null result.
    */
   private static class ApplicationProvider implements Provider {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -205,11 +205,11 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
     public Application getApplication() {
       return Preconditions.checkNotNull(
-          appComponent.jW(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
   /**
-   * Adapts appComponent.kc() to a Provider, rejecting a null result.
+   * Adapts appComponent.gson() to a Provider, rejecting a null result.
    */
   private static class GsonProvider implements Provider {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -225,11 +225,11 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
     public com.google.gson.Gson getGson() {
       return Preconditions.checkNotNull(
-          appComponent.kc(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
   /**
-   * Adapts appComponent.jY() to a Provider, rejecting a null result.
+   * Adapts appComponent.repositoryManager() to a Provider, rejecting a null result.
    */
   private static class RepositoryManagerProvider implements Provider {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -245,7 +245,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
     public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
       return Preconditions.checkNotNull(
-          appComponent.jY(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
   /**

@@ -200,8 +200,8 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
                   // failed preference write is logged and the chain still continues.
                   UserSessionUtils.saveToken(application,bean.getData());
                   //将token持久化
-                  String tokenJson=((com.jess.arms.base.a_2) application).jS()
-                          .kc().toJson(bean.getData());
+                  String tokenJson=((com.jess.arms.base.App) application).getAppComponent()
+                          .gson().toJson(bean.getData());
                   try {
                     SharedPrefUtils.get(application).put("token_json",tokenJson);
                   } catch (Exception e) {
@@ -283,8 +283,8 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
                   mRootView.showToast(bean.getMsg());
                 }else{
                   UserSessionUtils.saveUserInfo(application,bean.getData());
-                  String userInfoJson=((com.jess.arms.base.a_2) application).jS()
-                          .kc().toJson(bean.getData());
+                  String userInfoJson=((com.jess.arms.base.App) application).getAppComponent()
+                          .gson().toJson(bean.getData());
                   try {
                     SharedPrefUtils.get(application).put("user_info_json",userInfoJson);
                   } catch (Exception e) {
@@ -326,8 +326,8 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
                   mRootView.showToast(bean.getMsg());
                 }else{
                   UserSessionUtils.saveUserHome(application,bean.getData());
-                  String userHomeJson=((com.jess.arms.base.a_2) application).jS()
-                          .kc().toJson(bean.getData());
+                  String userHomeJson=((com.jess.arms.base.App) application).getAppComponent()
+                          .gson().toJson(bean.getData());
                   try {
                     SharedPrefUtils.get(application).put("user_home_json",userHomeJson);
                   } catch (Exception e) {

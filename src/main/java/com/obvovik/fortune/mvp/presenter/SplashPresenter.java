@@ -101,7 +101,7 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
                         } else {
                             UserSessionUtils.saveUserInfo(application, bean.getData());
                             //存入本地
-                            Gson mGson = ((com.jess.arms.base.a_2) application).jS().kc();
+                            Gson mGson = ((com.jess.arms.base.App) application).getAppComponent().gson();
                             String userInfoJS = mGson.toJson(bean.getData());
                             // A failed local write is only logged; the chain still goes on to
                             // loadUserHome.
@@ -137,7 +137,7 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
                         } else {
                             UserSessionUtils.saveUserHome(application, bean.getData());
                             //存入本地
-                            Gson mGson = ((com.jess.arms.base.a_2) application).jS().kc();
+                            Gson mGson = ((com.jess.arms.base.App) application).getAppComponent().gson();
                             String userHomeJS = mGson.toJson(bean.getData());
                             try {
                                 // The JSON is cached under user_home_json next to user_info_json.

@@ -66,8 +66,8 @@ public class UserHomePresenter extends com.jess.arms.mvp.BasePresenter<UserHomeC
                             // under "user_home_json".
                             UserSessionUtils.saveUserHome(application, bean.getData());
                             // Uses the app-wide Gson instance, which needs the application to be a
-                            // com.jess.arms.base.a_2.
-                            Gson gson = ((com.jess.arms.base.a_2) application).jS().kc();
+                            // com.jess.arms.base.App.
+                            Gson gson = ((com.jess.arms.base.App) application).getAppComponent().gson();
                             String userInfo = gson.toJson(bean.getData());
                             try {
                                 SharedPrefUtils.getPreferences(application).put("user_home_json", userInfo);

@@ -94,7 +94,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                             UserSessionUtils.saveUserInfo(application, userInfo.getData());
                             // The profile is stored twice, once through UserSessionUtils and once as JSON
                             // under "user_info_json"; both must be updated together.
-                            String userInfoJson = ((com.jess.arms.base.a_2) application).jS().kc().toJson(userInfo.getData());
+                            String userInfoJson = ((com.jess.arms.base.App) application).getAppComponent().gson().toJson(userInfo.getData());
                             // A cache write failure is logged and swallowed, so the UserSessionUtils copy
                             // may be newer than the JSON copy.
                             try {
@@ -151,7 +151,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                             mRootView.hideLoading();
                             mRootView.showToast("保存成功");
                             UserSessionUtils.saveUserInfo(application, result.getData());
-                            String userInfoJson = ((com.jess.arms.base.a_2) application).jS().kc().toJson(result.getData());
+                            String userInfoJson = ((com.jess.arms.base.App) application).getAppComponent().gson().toJson(result.getData());
                             try {
                                 SharedPrefUtils.getInstance(application).put("user_info_json", userInfoJson);
                             } catch (Exception e) {

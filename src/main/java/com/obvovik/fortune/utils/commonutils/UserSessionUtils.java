@@ -21,12 +21,12 @@ public class UserSessionUtils {
 
     /**
      * Returns null when no token is cached, meaning not logged in. The application context must be
-     * a com.jess.arms.base.a_2.
+     * a com.jess.arms.base.App.
      */
     public static Token getToken(Context context) {
         Token token = null;
-        Object o = ((com.jess.arms.base.a_2)context.getApplicationContext())
-                .jS().ke().get("token_json");
+        Object o = ((com.jess.arms.base.App)context.getApplicationContext())
+                .getAppComponent().extras().get("token_json");
         if (null != o) {
             // The cast throws if another type was stored under "token_json".
             token = (Token)o;
@@ -35,14 +35,14 @@ public class UserSessionUtils {
     }
 
     public static void saveToken(Context context, Token token) {
-        ((com.jess.arms.base.a_2)context.getApplicationContext())
-                .jS().ke().put("token_json", token);
+        ((com.jess.arms.base.App)context.getApplicationContext())
+                .getAppComponent().extras().put("token_json", token);
     }
 
     public static UserInfo getUserInfo(Context context) {
         UserInfo userInfo = null;
-        Object o = ((com.jess.arms.base.a_2) context.getApplicationContext())
-                .jS().ke().get("user_info_json");
+        Object o = ((com.jess.arms.base.App) context.getApplicationContext())
+                .getAppComponent().extras().get("user_info_json");
         if (null != o) {
             userInfo = (UserInfo) o;
         }
@@ -50,14 +50,14 @@ public class UserSessionUtils {
     }
 
     public static void saveUserInfo(Context context, UserInfo userInfo) {
-        ((com.jess.arms.base.a_2) context.getApplicationContext())
-                .jS().ke().put("user_info_json", userInfo);
+        ((com.jess.arms.base.App) context.getApplicationContext())
+                .getAppComponent().extras().put("user_info_json", userInfo);
     }
 
     public static UserHome getUserHome(Context context) {
         UserHome userHome = null;
-        Object o = ((com.jess.arms.base.a_2) context.getApplicationContext())
-                .jS().ke().get("user_home_json");
+        Object o = ((com.jess.arms.base.App) context.getApplicationContext())
+                .getAppComponent().extras().get("user_home_json");
         if (null != o) {
             userHome = (UserHome) o;
         }
@@ -66,8 +66,8 @@ public class UserSessionUtils {
 
 
     public static void saveUserHome(Context context, UserHome userHome) {
-        ((com.jess.arms.base.a_2) context.getApplicationContext())
-                .jS().ke().put("user_home_json", userHome);
+        ((com.jess.arms.base.App) context.getApplicationContext())
+                .getAppComponent().extras().put("user_home_json", userHome);
     }
 
     public static void openWebPage(Context context, String url, int backHomeIndex, Bundle postData) {

@@ -35,11 +35,11 @@ public class ApiStackTest {
 
     @Test
     public void configComesFromTheServerAndAnUnknownTaskIsRefused() {
-        BaseBean<SplashBean> config = new SplashModel(component.jY(), component.kc(), app).fetchSplash().blockingFirst();
+        BaseBean<SplashBean> config = new SplashModel(component.repositoryManager(), component.gson(), app).fetchSplash().blockingFirst();
         assertTrue(config.isSuccess());
         assertTrue(config.getData().getHelp_url().startsWith(TestApp.server.baseUrl()));
 
-        BaseBean<?> detail = new TaskModel(component.jY(), component.kc(), app).fetchTaskDetail(999999, 0).blockingFirst();
+        BaseBean<?> detail = new TaskModel(component.repositoryManager(), component.gson(), app).fetchTaskDetail(999999, 0).blockingFirst();
         assertFalse(detail.isSuccess());
         assertNotEquals("0", detail.getCode());
     }
@@ -48,7 +48,7 @@ public class ApiStackTest {
     public void aRequestThatCannotBeEncryptedFailsWithItsCause() {
         SharedPrefUtils.getInstance(app).put("rsa_public_key", "not a key");
         try {
-            component.jY().obtainRetrofitService(UserApi.class).fetchUserHome("1.0").blockingFirst();
+            component.repositoryManager().obtainRetrofitService(UserApi.class).fetchUserHome("1.0").blockingFirst();
             fail();
         } catch (RuntimeException e) {
             assertTrue(String.valueOf(e), e.getCause() instanceof IOException);
@@ -57,7 +57,7 @@ public class ApiStackTest {
 
     @Test
     public void aSignedInRequestCarriesTheTokenTheServerKnows() {
-        UserApi api = component.jY().obtainRetrofitService(UserApi.class);
+        UserApi api = component.repositoryManager().obtainRetrofitService(UserApi.class);
         assertFalse(api.fetchUserHome("1.0").blockingFirst().isSuccess());
 
         Token token = Accounts.signIn(app, "13900000301");

@@ -237,7 +237,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         mLoadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
         mErrorLayout = (LinearLayout) findViewById(R.id.load_error_layout);
         mEmptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
-        imageLoader = appComponent.ka();
+        imageLoader = appComponent.imageLoader();
         layoutInflater = LayoutInflater.from(this);
         // 从通知进入时优先使用通知保存的任务信息
         if(SharedPrefUtils.getSharedPreferences(this).getString("notify_native_gaoe_id") != null) {

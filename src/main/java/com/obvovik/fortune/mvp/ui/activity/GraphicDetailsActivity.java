@@ -36,7 +36,7 @@ public class GraphicDetailsActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        imageLoader = appComponent.ka();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override

@@ -193,7 +193,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     private void loadUserInfo() {
         // imageLoader must be set before any avatar load, including those in showUserInfo and
         // onCropResult, which rely on this call having run first.
-        imageLoader = appComponent.ka();
+        imageLoader = appComponent.imageLoader();
         // The server request is started before the cached session values are shown, so the cached
         // data appears at once and showUserInfo overwrites it when the reply arrives.
         mPresenter.loadUserInfo();

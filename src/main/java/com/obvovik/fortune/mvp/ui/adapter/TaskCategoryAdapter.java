@@ -82,7 +82,7 @@ public class TaskCategoryAdapter extends DefaultAdapter<TaskRecordBean.ListBean>
         TaskRecordViewHolder(View itemView, Context context) {
             super(itemView);
             mContext = context;
-            imageLoader = com.jess.arms.c.a_2.Q(itemView.getContext()).ka();
+            imageLoader = com.jess.arms.c.a_2.Q(itemView.getContext()).imageLoader();
         }
 
         @Override

@@ -82,7 +82,7 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
 
     private void initData() {
         appComponent  = com.jess.arms.c.a_2.Q(getActivity());
-        imageLoader = appComponent.ka();
+        imageLoader = appComponent.imageLoader();
         Bundle arguments = this.getArguments();
         // Without arguments no dots are added and the gallery gets no adapter.
         if (arguments != null) {

@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
 
     private void refreshUserInfo() {
         refreshUpdateStatus();//更新版本信息
-        imageLoader = appComponent.ka();
+        imageLoader = appComponent.imageLoader();
         token = UserSessionUtils.getToken(getActivity());
         if (token == null) {
             //没有登录

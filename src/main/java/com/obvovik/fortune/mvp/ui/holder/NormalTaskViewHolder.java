@@ -44,10 +44,10 @@ public class NormalTaskViewHolder extends BaseHolder<OtherTaskBean> {
         super(itemView);
         this.source = source;
         appComponent = com.jess.arms.c.a_2.Q(itemView.getContext());
-        this.imageLoader = appComponent.ka();
+        this.imageLoader = appComponent.imageLoader();
         // Prefers the top activity as context, falling back to the component's other context when
         // no activity is on top.
-        mContext = appComponent.jX().getTopActivity() == null ? appComponent.jW() : appComponent.jX().getTopActivity();
+        mContext = appComponent.appManager().getTopActivity() == null ? appComponent.application() : appComponent.appManager().getTopActivity();
     }
 
 

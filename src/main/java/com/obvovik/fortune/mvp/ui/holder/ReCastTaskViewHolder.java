@@ -60,8 +60,8 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
         super(recastItemHeader);
         this.source = source;
         appComponent = com.jess.arms.c.a_2.Q(recastItemHeader.getContext());
-        this.imageLoader = appComponent.ka();
-        mContext = appComponent.jX().getTopActivity() == null ? appComponent.jW() : appComponent.jX().getTopActivity();
+        this.imageLoader = appComponent.imageLoader();
+        mContext = appComponent.appManager().getTopActivity() == null ? appComponent.application() : appComponent.appManager().getTopActivity();
         layoutInflater = LayoutInflater.from(mContext);
     }
 
