@@ -28,7 +28,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupActivityComponent(ArmsUtils.Q(this));
+        setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutId = initView(savedInstanceState);
         if (layoutId != 0) {
             setContentView(layoutId);

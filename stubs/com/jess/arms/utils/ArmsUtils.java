@@ -7,8 +7,8 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import com.jess.arms.base.BaseApplication;
 import com.jess.arms.base.App;
+import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
 
 public class ArmsUtils {
@@ -16,7 +16,7 @@ public class ArmsUtils {
     /**
      * The AppComponent of the context's application, which must be a com.jess.arms.base.App.
      */
-    public static AppComponent Q(Context context) {
+    public static AppComponent obtainAppComponentFromContext(Context context) {
         return ((App) context.getApplicationContext()).getAppComponent();
     }
 
@@ -26,14 +26,10 @@ public class ArmsUtils {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
-    public static void a(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
-        configRecyclerView(recyclerView, layoutManager);
-    }
-
     /**
      * Shows a short toast, through the top activity if there is one.
      */
-    public static void ag(String message) {
+    public static void showToast(String message) {
         BaseApplication application = BaseApplication.getInstance();
         if (application == null) {
             return;

@@ -38,6 +38,6 @@ public final class Accounts {
     }
 
     private static UserApi api(Application app) {
-        return ArmsUtils.Q(app).repositoryManager().obtainRetrofitService(UserApi.class);
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserApi.class);
     }
 }

@@ -72,7 +72,7 @@ public final class GlobalConfiguration implements e {
 
             @Override
             public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-                RefWatcher refWatcher = (RefWatcher) com.jess.arms.c.a_2.Q(f.getActivity()).extras().get(RefWatcher.class.getName());
+                RefWatcher refWatcher = (RefWatcher) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get(RefWatcher.class.getName());
                 refWatcher.watch(f);
             }
         });

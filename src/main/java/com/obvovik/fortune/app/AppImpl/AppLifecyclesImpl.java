@@ -73,7 +73,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         }
         //设置全局的消息处理监听
-        com.jess.arms.c.a_2.Q(application).appManager()
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).appManager()
                 .a(ClientMessageListener.getInstance());
 
         //默认的token
@@ -177,7 +177,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
     private void initSdks(Application application) {
 
         //禁止内存泄漏监测
-        com.jess.arms.c.a_2.Q(application).extras().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).extras().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
         //初始化MobSDK
         this.initMobSdk(application);
         //初始化友盟统计

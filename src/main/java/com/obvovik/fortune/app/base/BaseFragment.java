@@ -58,7 +58,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupFragmentComponent(ArmsUtils.Q(getActivity()));
+        setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(getActivity()));
         if (useEventBus()) {
             EventBus.getDefault().register(this);
         }

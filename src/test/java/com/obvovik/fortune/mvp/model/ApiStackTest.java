@@ -31,7 +31,7 @@ import static org.junit.Assert.fail;
 public class ApiStackTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final AppComponent component = ArmsUtils.Q(app);
+    private final AppComponent component = ArmsUtils.obtainAppComponentFromContext(app);
 
     @Test
     public void configComesFromTheServerAndAnUnknownTaskIsRefused() {

@@ -232,7 +232,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         mToolbarTitle.setText(getString(R.string.task_details));
         loadingDialog = new LoadingDialog(this);
         confirmDialog = new ConfirmDialog(this);
-        appComponent = ArmsUtils.Q(this);
+        appComponent = ArmsUtils.obtainAppComponentFromContext(this);
         countdownView = (CountdownView) this.findViewById(R.id.custom_down_text);
         mLoadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
         mErrorLayout = (LinearLayout) findViewById(R.id.load_error_layout);

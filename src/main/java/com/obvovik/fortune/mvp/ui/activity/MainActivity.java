@@ -45,7 +45,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import static com.jess.arms.c.d.checkNotNull;
+import static com.jess.arms.utils.Preconditions.checkNotNull;
 
 /**
  * Reached through the "/app/main" route; hosts four tab fragments, index 0 home, 1 task list, 2

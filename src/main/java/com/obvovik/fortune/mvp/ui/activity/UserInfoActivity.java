@@ -254,7 +254,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
 
     @Override
     public void showToast(@NonNull String msg) {
-        com.jess.arms.c.d.checkNotNull(msg);
+        com.jess.arms.utils.Preconditions.checkNotNull(msg);
         ToastUtils.show(msg);
     }
 

@@ -57,7 +57,7 @@ public class BrowseLogAdapter extends DefaultAdapter<BrowseHistoryBean.ListBean>
 
         BrowseLogHolder(View itemView) {
             super(itemView);
-            imageLoader = com.jess.arms.c.a_2.Q(itemView.getContext()).imageLoader();
+            imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader();
         }
 
         @Override

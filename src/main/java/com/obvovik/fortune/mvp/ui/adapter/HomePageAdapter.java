@@ -110,7 +110,7 @@ public class HomePageAdapter extends DefaultAdapter<Object> {
                     .setOnBannerListener(index -> UserSessionUtils.openWebPageWithFlag(itemView.getContext(),
                             header.getBannerBeen().get(index).getUrl(), 9001, false))
                     .start();
-            com.jess.arms.c.a_2.Q(itemView.getContext()).imageLoader().a(itemView.getContext(),
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader().a(itemView.getContext(),
                     ImageConfigImpl.lB().ab(header.getImage()).a(mCheckStrategy).lC());
             // The red dot and the bell are the title bar's: one rule and one tap serve both.
             HomePageFragment.updateMessagePoint(mTextPoint, header);

@@ -82,7 +82,7 @@ public class TaskCategoryAdapter extends DefaultAdapter<TaskRecordBean.ListBean>
         TaskRecordViewHolder(View itemView, Context context) {
             super(itemView);
             mContext = context;
-            imageLoader = com.jess.arms.c.a_2.Q(itemView.getContext()).imageLoader();
+            imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader();
         }
 
         @Override

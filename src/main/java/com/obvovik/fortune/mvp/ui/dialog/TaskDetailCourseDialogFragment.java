@@ -81,7 +81,7 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
     }
 
     private void initData() {
-        appComponent  = com.jess.arms.c.a_2.Q(getActivity());
+        appComponent  = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getActivity());
         imageLoader = appComponent.imageLoader();
         Bundle arguments = this.getArguments();
         // Without arguments no dots are added and the gallery gets no adapter.

@@ -127,7 +127,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
 
     private void setupRecyclerView() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.a(mRecyclerView, mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, mLayoutManager);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     private void initRecyclerAndRefresh() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // The layout manager field is filled by the component's injector, before this runs.
-        com.jess.arms.c.a_2.a(mRecyclerView, mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, mLayoutManager);
     }
 
     @Override

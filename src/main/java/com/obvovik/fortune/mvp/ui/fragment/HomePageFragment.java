@@ -223,7 +223,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
   private void setupRefresh() {
     mSwipeRefreshLayout.setOnRefreshListener(this);
-    com.jess.arms.c.a_2.a(mRecyclerView, layoutManager);
+    com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
   }
 
 
@@ -248,7 +248,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
   @Override
   public void showToast(@NonNull String message) {
-    com.jess.arms.c.d.checkNotNull(message);
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
     ToastUtils.show(message);
   }
 

@@ -208,8 +208,8 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.c.d.checkNotNull(message);
-        com.jess.arms.c.a_2.ag(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.showToast(message);
     }
 
     @Override

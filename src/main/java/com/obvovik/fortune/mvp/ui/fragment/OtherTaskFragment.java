@@ -143,7 +143,7 @@ public class OtherTaskFragment extends BaseFragment<OtherTaskPresenter> implemen
 
     private void setupRecyclerView() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.a(mRecyclerView, mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, mLayoutManager);
     }
 
 

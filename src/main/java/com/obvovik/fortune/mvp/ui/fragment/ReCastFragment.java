@@ -141,7 +141,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
      */
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.c.d.checkNotNull(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -161,7 +161,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     private void initListView(){
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // mLayoutManager is filled by the component's injector, before this runs.
-        com.jess.arms.c.a_2.a(mRecyclerView,mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView,mLayoutManager);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
 
     private void initListeners() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.a(mRecyclerView, mLayoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, mLayoutManager);
         mRecyclerView.setLoadMoreListener(TaskCategoryLoadMoreListener.create(this));
         mRecyclerView.setOnClickReloadListener(TaskCategoryFooterListener.create(this));
     }
@@ -188,7 +188,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.c.d.checkNotNull(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 

@@ -202,7 +202,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     public void showToast(@NonNull String message) {
         // The null check comes before the toast so that a null message fails here and not inside
         // ToastUtils.
-        com.jess.arms.c.d.checkNotNull(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 

@@ -130,7 +130,7 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.c.d.checkNotNull(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 

@@ -43,7 +43,7 @@ public class NormalTaskViewHolder extends BaseHolder<OtherTaskBean> {
     public NormalTaskViewHolder(View itemView, String source) {
         super(itemView);
         this.source = source;
-        appComponent = com.jess.arms.c.a_2.Q(itemView.getContext());
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         this.imageLoader = appComponent.imageLoader();
         // Prefers the top activity as context, falling back to the component's other context when
         // no activity is on top.

@@ -59,7 +59,7 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
     public ReCastTaskViewHolder(View recastItemHeader, String source) {
         super(recastItemHeader);
         this.source = source;
-        appComponent = com.jess.arms.c.a_2.Q(recastItemHeader.getContext());
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(recastItemHeader.getContext());
         this.imageLoader = appComponent.imageLoader();
         mContext = appComponent.appManager().getTopActivity() == null ? appComponent.application() : appComponent.appManager().getTopActivity();
         layoutInflater = LayoutInflater.from(mContext);

@@ -90,7 +90,7 @@ public class CastTaskDetailActivityTest {
     public void abandoningATaskInProgressLeavesItUnclaimed() {
         String mobile = "13900000902";
         Accounts.signIn(app, mobile);
-        ArmsUtils.Q(app).repositoryManager().obtainRetrofitService(UserApi.class)
+        ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserApi.class)
                 .applyTask(UserSessionUtils.getShortAppVersion(), String.valueOf(TASK)).blockingFirst();
         CastTaskDetailActivity detail = open("去做任务");
         TextView backTask = detail.findViewById(R.id.back_task);

@@ -113,7 +113,7 @@ public class UserInfoActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         pickDate(profile, 1990, Calendar.JANUARY, 1);
         // meanwhile the account changes at the server: a task is awarded
-        ArmsUtils.Q(app).repositoryManager().obtainRetrofitService(UserApi.class).applyTask("1.0", "101").blockingFirst();
+        ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserApi.class).applyTask("1.0", "101").blockingFirst();
         TestApp.server.setApplicationStatus(mobile, 101, 5);
         save(profile);
 

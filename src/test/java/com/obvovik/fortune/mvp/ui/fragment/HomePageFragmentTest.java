@@ -78,7 +78,7 @@ public class HomePageFragmentTest {
     @Test
     public void homeShowsTheBalanceBannersAndTasksAndACardOpensItsDetail() {
         Accounts.signIn(app, "13900000701");
-        ArmsUtils.Q(app).repositoryManager().obtainRetrofitService(UserApi.class).applyTask("1.0", "302").blockingFirst();
+        ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserApi.class).applyTask("1.0", "302").blockingFirst();
         TestApp.server.setApplicationStatus("13900000701", 302, 5);
         HomePageFragment home = loadedHome();
 

@@ -116,7 +116,7 @@ public class TaskRecordFragmentTest {
     // ---- the user's applications at the stand-in, made through the app's own UserApi
 
     private UserApi userApi() {
-        return ArmsUtils.Q(app).repositoryManager().obtainRetrofitService(UserApi.class);
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(UserApi.class);
     }
 
     /** One application of the user for the task, then abandoned (1) or reviewed (2, 4, 5) unless 0. */
@@ -185,7 +185,7 @@ public class TaskRecordFragmentTest {
     @Test
     public void viewedDetailsAreTheBrowseHistoryNewestFirst() {
         Accounts.signInWithProfile(app, "13900001003");
-        TaskApi tasks = ArmsUtils.Q(app).repositoryManager().obtainRetrofitService(TaskApi.class);
+        TaskApi tasks = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(TaskApi.class);
         tasks.fetchTaskDetail(UserSessionUtils.getShortAppVersion(), 101, 0).blockingFirst();
         tasks.fetchTaskDetail(UserSessionUtils.getShortAppVersion(), 302, 0).blockingFirst();
 
@@ -211,7 +211,7 @@ public class TaskRecordFragmentTest {
     @Test
     public void aFailedHistoryComesBackOnRetry() {
         Accounts.signInWithProfile(app, "13900001005");
-        ArmsUtils.Q(app).repositoryManager().obtainRetrofitService(TaskApi.class).fetchTaskDetail(UserSessionUtils.getShortAppVersion(), 101, 0).blockingFirst();
+        ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(TaskApi.class).fetchTaskDetail(UserSessionUtils.getShortAppVersion(), 101, 0).blockingFirst();
         TaskRecordFragment record = openRecordTab();
         BrowseLogFragment browse = browseLog(record);
         TestApp.server.down();

@@ -72,7 +72,7 @@ public class WebActivityTest {
 
     @Test
     public void theStepBarOfATaskPageOpensTheGuideWithTheTasksSteps() {
-        TaskDetailBean task = ArmsUtils.Q(app).repositoryManager().obtainRetrofitService(TaskApi.class)
+        TaskDetailBean task = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(TaskApi.class)
                 .fetchTaskDetail("1.0", 101, 0).blockingFirst().getData();
         List<TaskDetailBean.StepsBean> steps = task.getSteps();
         assertTrue(steps.size() > 1);
