@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.o;
 import com.jess.arms.base.delegate.c;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.AppComponentImpl;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.e;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class BaseApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
-        o.a_2 builder = new o.a_2();
+        GlobalConfigModule.Builder builder = new GlobalConfigModule.Builder();
         for (e module : mModules) {
             module.a(this, builder);
         }

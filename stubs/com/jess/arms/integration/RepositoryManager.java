@@ -3,7 +3,7 @@ package com.jess.arms.integration;
 
 import android.app.Application;
 
-import com.jess.arms.a.b.o;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.RequestInterceptor;
 
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class RepositoryManager implements IRepositoryManager {
 
     private final Application mApplication;
-    private final o mConfig;
+    private final GlobalConfigModule mConfig;
     private final Map<Class<?>, Object> mServices = new HashMap<>();
     private Retrofit mRetrofit;
 
-    public RepositoryManager(Application application, o config) {
+    public RepositoryManager(Application application, GlobalConfigModule config) {
         mApplication = application;
         mConfig = config;
     }
@@ -43,14 +43,14 @@ public class RepositoryManager implements IRepositoryManager {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                     .addInterceptor(new RequestInterceptor(mConfig.getGlobalHttpHandler()));
             if (mConfig.getOkhttpConfiguration() != null) {
-                mConfig.getOkhttpConfiguration().a(mApplication, clientBuilder);
+                mConfig.getOkhttpConfiguration().configOkhttp(mApplication, clientBuilder);
             }
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(mConfig.getBaseUrl())
                     .client(clientBuilder.build())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             if (mConfig.getRetrofitConfiguration() != null) {
-                mConfig.getRetrofitConfiguration().a(mApplication, builder);
+                mConfig.getRetrofitConfiguration().configRetrofit(mApplication, builder);
             }
             mRetrofit = builder.build();
         }

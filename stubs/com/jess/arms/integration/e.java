@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.o;
 import com.jess.arms.base.delegate.c;
+import com.jess.arms.di.module.GlobalConfigModule;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface e {
     /**
      * Gives the global settings through the builder.
      */
-    void a(Context context, o.a_2 builder);
+    void a(Context context, GlobalConfigModule.Builder builder);
 
     /**
      * Adds Application lifecycle hooks.

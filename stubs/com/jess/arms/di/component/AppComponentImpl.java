@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.b.o;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -27,17 +27,17 @@ public class AppComponentImpl implements AppComponent {
     private final ImageLoader mImageLoader = new ImageLoader();
     private final Map<String, Object> mExtras = Collections.synchronizedMap(new HashMap<String, Object>());
 
-    public AppComponentImpl(Application application, o config) {
+    public AppComponentImpl(Application application, GlobalConfigModule config) {
         mApplication = application;
         mAppManager = new AppManager(application);
         GsonBuilder gsonBuilder = new GsonBuilder();
         if (config.getGsonConfiguration() != null) {
-            config.getGsonConfiguration().a(application, gsonBuilder);
+            config.getGsonConfiguration().configGson(application, gsonBuilder);
         }
         mGson = gsonBuilder.create();
         if (config.getRxCacheConfiguration() != null) {
             // The app reads no cache service, so the options are applied and not kept.
-            config.getRxCacheConfiguration().a(application, new io.rx_cache2.internal.a_2.a_3());
+            config.getRxCacheConfiguration().configRxCache(application, new io.rx_cache2.internal.RxCache.Builder());
         }
         mRepositoryManager = new RepositoryManager(application, config);
         mRxErrorHandler = new RxErrorHandler(application, config.getResponseErrorListener());

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.o;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.RequestInterceptor;
 import com.jess.arms.integration.e;
 import com.squareup.leakcanary.RefWatcher;
@@ -22,20 +22,20 @@ import java.util.List;
 public final class GlobalConfiguration implements e {
 
     @Override
-    public void a(Context context, o.a_2 builder) {
+    public void a(Context context, GlobalConfigModule.Builder builder) {
 
-        builder.a(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
 
         String baseUrl = SharedPrefUtils.getInstance(context).getString("base_url", "http://test.api-host.example/");
 
         builder
-                .Z(baseUrl) //域名
-                .a(new PassThroughRequestHandler(context))
-                .a(new HttpErrorHandler())
-                .a(GsonConfigurator.getInstance())//这里可以自己自定义配置Gson的初始化
-                .a(ConverterFactoryConfigurator.getInstance())//这里可以自己自定义转化工厂的配置
-                .a(OkHttpConfigurator.create(context))//这里可以自己自定义OkHttpClient
-                .a(RxCacheConfigurator.getInstance())//这里可以自己自定义数据缓存的配置
+                .baseurl(baseUrl) //域名
+                .globalHttpHandler(new PassThroughRequestHandler(context))
+                .responseErrorListener(new HttpErrorHandler())
+                .gsonConfiguration(GsonConfigurator.getInstance())//这里可以自己自定义配置Gson的初始化
+                .retrofitConfiguration(ConverterFactoryConfigurator.getInstance())//这里可以自己自定义转化工厂的配置
+                .okhttpConfiguration(OkHttpConfigurator.create(context))//这里可以自己自定义OkHttpClient
+                .rxCacheConfiguration(RxCacheConfigurator.getInstance())//这里可以自己自定义数据缓存的配置
         ;
 
     }

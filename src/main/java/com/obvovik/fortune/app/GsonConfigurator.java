@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.gson.GsonBuilder;
 
-final class GsonConfigurator implements com.jess.arms.a.b.a_2.a_3 {
+final class GsonConfigurator implements com.jess.arms.di.module.AppModule.GsonConfiguration {
 
     private GsonConfigurator() {
     }
 
     private static final GsonConfigurator instance = new GsonConfigurator();
 
-    public static com.jess.arms.a.b.a_2.a_3 getInstance() {
+    public static com.jess.arms.di.module.AppModule.GsonConfiguration getInstance() {
         return GsonConfigurator.instance;
     }
 
     @Override
-    public void a(Context context, GsonBuilder gsonBuilder) {
+    public void configGson(Context context, GsonBuilder gsonBuilder) {
         gsonBuilder
                 .serializeNulls()
                 .enableComplexMapKeySerialization()

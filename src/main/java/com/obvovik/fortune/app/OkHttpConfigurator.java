@@ -2,7 +2,7 @@ package com.obvovik.fortune.app;
 
 import android.content.Context;
 
-import com.jess.arms.a.b.f;
+import com.jess.arms.di.module.ClientModule;
 import com.obvovik.fortune.mvp.model.interceptor.AddParameterInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.OkHttpClient;
 
-final class OkHttpConfigurator implements f.a_2 {
+final class OkHttpConfigurator implements ClientModule.OkhttpConfiguration {
 
     private final Context appContext;
 
@@ -19,12 +19,12 @@ final class OkHttpConfigurator implements f.a_2 {
         this.appContext = appContext;
     }
 
-    public static f.a_2 create(final Context appContext) {
+    public static ClientModule.OkhttpConfiguration create(final Context appContext) {
         return new OkHttpConfigurator(appContext);
     }
 
     @Override
-    public void a(Context context, OkHttpClient.Builder builder) {
+    public void configOkhttp(Context context, OkHttpClient.Builder builder) {
 
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.addInterceptor(new AddParameterInterceptor(appContext));

@@ -2,21 +2,21 @@ package com.obvovik.fortune.app;
 
 import android.content.Context;
 
-import com.jess.arms.a.b.f;
+import com.jess.arms.di.module.ClientModule;
 
-final class RxCacheConfigurator implements f.c {
+final class RxCacheConfigurator implements ClientModule.RxCacheConfiguration {
 
     private RxCacheConfigurator() {
     }
 
     private static final RxCacheConfigurator instance = new RxCacheConfigurator();
 
-    public static f.c getInstance() {
+    public static ClientModule.RxCacheConfiguration getInstance() {
         return RxCacheConfigurator.instance;
     }
 
     @Override
-    public void a(Context context, io.rx_cache2.internal.a_2.a_3 builder) {
-        builder.av(true);
+    public void configRxCache(Context context, io.rx_cache2.internal.RxCache.Builder builder) {
+        builder.useExpiredDataIfLoaderNotAvailable(true);
     }
 }

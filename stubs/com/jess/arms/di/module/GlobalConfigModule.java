@@ -1,21 +1,21 @@
 // Stand-in for the MVPArms framework (not served by any registry): GlobalConfigModule, the settings a ConfigModule gives through its builder.
-package com.jess.arms.a.b;
+package com.jess.arms.di.module;
 
 import com.jess.arms.http.RequestInterceptor;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
-public final class o {
+public final class GlobalConfigModule {
 
     private final String mBaseUrl;
     private final com.jess.arms.http.b mGlobalHttpHandler;
     private final ResponseErrorListener mResponseErrorListener;
-    private final com.jess.arms.a.b.a_2.a_3 mGsonConfiguration;
-    private final f.b mRetrofitConfiguration;
-    private final f.a_2 mOkhttpConfiguration;
-    private final f.c mRxCacheConfiguration;
+    private final AppModule.GsonConfiguration mGsonConfiguration;
+    private final ClientModule.RetrofitConfiguration mRetrofitConfiguration;
+    private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
+    private final ClientModule.RxCacheConfiguration mRxCacheConfiguration;
 
-    private o(a_2 builder) {
+    private GlobalConfigModule(Builder builder) {
         mBaseUrl = builder.baseUrl;
         mGlobalHttpHandler = builder.globalHttpHandler;
         mResponseErrorListener = builder.responseErrorListener;
@@ -37,82 +37,82 @@ public final class o {
         return mResponseErrorListener;
     }
 
-    public com.jess.arms.a.b.a_2.a_3 getGsonConfiguration() {
+    public AppModule.GsonConfiguration getGsonConfiguration() {
         return mGsonConfiguration;
     }
 
-    public f.b getRetrofitConfiguration() {
+    public ClientModule.RetrofitConfiguration getRetrofitConfiguration() {
         return mRetrofitConfiguration;
     }
 
-    public f.a_2 getOkhttpConfiguration() {
+    public ClientModule.OkhttpConfiguration getOkhttpConfiguration() {
         return mOkhttpConfiguration;
     }
 
-    public f.c getRxCacheConfiguration() {
+    public ClientModule.RxCacheConfiguration getRxCacheConfiguration() {
         return mRxCacheConfiguration;
     }
 
     /**
-     * Builder: each setter returns the builder.
+     * Each setter returns the builder.
      */
-    public static final class a_2 {
+    public static final class Builder {
 
         private String baseUrl;
         private com.jess.arms.http.b globalHttpHandler;
         private ResponseErrorListener responseErrorListener;
-        private com.jess.arms.a.b.a_2.a_3 gsonConfiguration;
-        private f.b retrofitConfiguration;
-        private f.a_2 okhttpConfiguration;
-        private f.c rxCacheConfiguration;
+        private AppModule.GsonConfiguration gsonConfiguration;
+        private ClientModule.RetrofitConfiguration retrofitConfiguration;
+        private ClientModule.OkhttpConfiguration okhttpConfiguration;
+        private ClientModule.RxCacheConfiguration rxCacheConfiguration;
 
         /**
          * HTTP log level; the app logs nothing (NONE).
          */
-        public a_2 a(RequestInterceptor.Level level) {
+        public Builder printHttpLogLevel(RequestInterceptor.Level level) {
             return this;
         }
 
         /**
          * Base URL of the API.
          */
-        public a_2 Z(String baseUrl) {
+        public Builder baseurl(String baseUrl) {
             this.baseUrl = baseUrl;
             return this;
         }
 
-        public a_2 a(com.jess.arms.http.b handler) {
+        public Builder globalHttpHandler(com.jess.arms.http.b handler) {
             globalHttpHandler = handler;
             return this;
         }
 
-        public a_2 a(ResponseErrorListener listener) {
+        public Builder responseErrorListener(ResponseErrorListener listener) {
             responseErrorListener = listener;
             return this;
         }
 
-        public a_2 a(com.jess.arms.a.b.a_2.a_3 configuration) {
+        public Builder gsonConfiguration(AppModule.GsonConfiguration configuration) {
             gsonConfiguration = configuration;
             return this;
         }
 
-        public a_2 a(f.b configuration) {
+        public Builder retrofitConfiguration(ClientModule.RetrofitConfiguration configuration) {
             retrofitConfiguration = configuration;
             return this;
         }
 
-        public a_2 a(f.a_2 configuration) {
+        public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration configuration) {
             okhttpConfiguration = configuration;
             return this;
         }
 
-        public a_2 a(f.c configuration) {
+        public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration configuration) {
             rxCacheConfiguration = configuration;
             return this;
         }
 
-        public o build() {
-            return new o(this);
+        public GlobalConfigModule build() {
+            return new GlobalConfigModule(this);
         }
     }
 }
