@@ -9,11 +9,11 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.base.delegate.c;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.AppComponentImpl;
 import com.jess.arms.di.module.GlobalConfigModule;
-import com.jess.arms.integration.e;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ public class BaseApplication extends Application implements App {
 
     private static BaseApplication sInstance;
 
-    private final List<e> mModules = new ArrayList<>();
-    private final List<c> mAppLifecycles = new ArrayList<>();
+    private final List<ConfigModule> mModules = new ArrayList<>();
+    private final List<AppLifecycles> mAppLifecycles = new ArrayList<>();
     private final List<ActivityLifecycleCallbacks> mActivityLifecycles = new ArrayList<>();
     private final List<FragmentManager.FragmentLifecycleCallbacks> mFragmentLifecycles = new ArrayList<>();
     private AppComponent mAppComponent;
@@ -44,12 +44,12 @@ public class BaseApplication extends Application implements App {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         mModules.addAll(parseModules(base));
-        for (e module : mModules) {
-            module.b(base, mAppLifecycles);
-            module.c(base, mActivityLifecycles);
-            module.d(base, mFragmentLifecycles);
+        for (ConfigModule module : mModules) {
+            module.injectAppLifecycle(base, mAppLifecycles);
+            module.injectActivityLifecycle(base, mActivityLifecycles);
+            module.injectFragmentLifecycle(base, mFragmentLifecycles);
         }
-        for (c lifecycle : mAppLifecycles) {
+        for (AppLifecycles lifecycle : mAppLifecycles) {
             lifecycle.attachBaseContext(base);
         }
     }
@@ -59,8 +59,8 @@ public class BaseApplication extends Application implements App {
         super.onCreate();
         sInstance = this;
         GlobalConfigModule.Builder builder = new GlobalConfigModule.Builder();
-        for (e module : mModules) {
-            module.a(this, builder);
+        for (ConfigModule module : mModules) {
+            module.applyOptions(this, builder);
         }
         // Also registers the AppManager's activity tracking.
         mAppComponent = new AppComponentImpl(this, builder.build());
@@ -68,15 +68,15 @@ public class BaseApplication extends Application implements App {
             registerActivityLifecycleCallbacks(callbacks);
         }
         registerActivityLifecycleCallbacks(new FragmentCallbacksInstaller());
-        for (c lifecycle : mAppLifecycles) {
-            lifecycle.b(this);
+        for (AppLifecycles lifecycle : mAppLifecycles) {
+            lifecycle.onCreate(this);
         }
     }
 
     @Override
     public void onTerminate() {
-        for (c lifecycle : mAppLifecycles) {
-            lifecycle.c(this);
+        for (AppLifecycles lifecycle : mAppLifecycles) {
+            lifecycle.onTerminate(this);
         }
         super.onTerminate();
     }
@@ -86,8 +86,8 @@ public class BaseApplication extends Application implements App {
         return mAppComponent;
     }
 
-    private static List<e> parseModules(Context context) {
-        List<e> modules = new ArrayList<>();
+    private static List<ConfigModule> parseModules(Context context) {
+        List<ConfigModule> modules = new ArrayList<>();
         try {
             Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
@@ -97,7 +97,7 @@ public class BaseApplication extends Application implements App {
             }
             for (String key : metaData.keySet()) {
                 if (CONFIG_MODULE_VALUE.equals(metaData.getString(key))) {
-                    modules.add((e) Class.forName(key).getDeclaredConstructor().newInstance());
+                    modules.add((ConfigModule) Class.forName(key).getDeclaredConstructor().newInstance());
                 }
             }
         } catch (PackageManager.NameNotFoundException | ReflectiveOperationException | ClassCastException ex) {

@@ -14,12 +14,12 @@ public class RequestInterceptor implements Interceptor {
         NONE
     }
 
-    private final b mHandler;
+    private final GlobalHttpHandler mHandler;
 
     /**
      * @param handler the GlobalHttpHandler, may be null
      */
-    public RequestInterceptor(b handler) {
+    public RequestInterceptor(GlobalHttpHandler handler) {
         mHandler = handler;
     }
 
@@ -27,13 +27,13 @@ public class RequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (mHandler != null) {
-            request = mHandler.a(chain, request);
+            request = mHandler.onHttpRequestBefore(chain, request);
         }
         Response response = chain.proceed(request);
         if (mHandler != null) {
             // peekBody leaves the body readable for the caller.
             String httpResult = response.peekBody(Long.MAX_VALUE).string();
-            response = mHandler.a(httpResult, chain, response);
+            response = mHandler.onHttpResultResponse(httpResult, chain, response);
         }
         return response;
     }

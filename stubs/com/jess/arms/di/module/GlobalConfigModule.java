@@ -1,6 +1,7 @@
 // Stand-in for the MVPArms framework (not served by any registry): GlobalConfigModule, the settings a ConfigModule gives through its builder.
 package com.jess.arms.di.module;
 
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.http.RequestInterceptor;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
@@ -8,7 +9,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 public final class GlobalConfigModule {
 
     private final String mBaseUrl;
-    private final com.jess.arms.http.b mGlobalHttpHandler;
+    private final GlobalHttpHandler mGlobalHttpHandler;
     private final ResponseErrorListener mResponseErrorListener;
     private final AppModule.GsonConfiguration mGsonConfiguration;
     private final ClientModule.RetrofitConfiguration mRetrofitConfiguration;
@@ -29,7 +30,7 @@ public final class GlobalConfigModule {
         return mBaseUrl;
     }
 
-    public com.jess.arms.http.b getGlobalHttpHandler() {
+    public GlobalHttpHandler getGlobalHttpHandler() {
         return mGlobalHttpHandler;
     }
 
@@ -59,7 +60,7 @@ public final class GlobalConfigModule {
     public static final class Builder {
 
         private String baseUrl;
-        private com.jess.arms.http.b globalHttpHandler;
+        private GlobalHttpHandler globalHttpHandler;
         private ResponseErrorListener responseErrorListener;
         private AppModule.GsonConfiguration gsonConfiguration;
         private ClientModule.RetrofitConfiguration retrofitConfiguration;
@@ -81,7 +82,7 @@ public final class GlobalConfigModule {
             return this;
         }
 
-        public Builder globalHttpHandler(com.jess.arms.http.b handler) {
+        public Builder globalHttpHandler(GlobalHttpHandler handler) {
             globalHttpHandler = handler;
             return this;
         }

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.RequestInterceptor;
-import com.jess.arms.integration.e;
+import com.jess.arms.integration.ConfigModule;
 import com.squareup.leakcanary.RefWatcher;
 import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.app.AppImpl.ActivityLifecycleLogger;
@@ -19,10 +19,10 @@ import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 
 import java.util.List;
 
-public final class GlobalConfiguration implements e {
+public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, GlobalConfigModule.Builder builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
 
@@ -41,17 +41,17 @@ public final class GlobalConfiguration implements e {
     }
 
     @Override
-    public void b(Context context, List<com.jess.arms.base.delegate.c> list) {
+    public void injectAppLifecycle(Context context, List<com.jess.arms.base.delegate.AppLifecycles> list) {
         list.add(new AppLifecyclesImpl());
     }
 
     @Override
-    public void c(Context context, List<Application.ActivityLifecycleCallbacks> list) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> list) {
         list.add(new ActivityLifecycleLogger());
     }
 
     @Override
-    public void d(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
         list.add(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {

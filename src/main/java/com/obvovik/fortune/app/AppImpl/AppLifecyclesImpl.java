@@ -42,7 +42,7 @@ import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 /**
  * 管理Application的生命周期
  */
-public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppForegroundStateManager.AppForegroundListener {
+public class AppLifecyclesImpl implements com.jess.arms.base.delegate.AppLifecycles, AppForegroundStateManager.AppForegroundListener {
 
 
     //启动方式
@@ -54,7 +54,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
     }
 
     @Override
-    public void b(Application application) {
+    public void onCreate(Application application) {
         //初始化全局的application
         AppContext.init(application);
         // Registering before the SDKs start means the first foreground change is already seen by
@@ -247,7 +247,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.c, AppFore
     }
 
     @Override
-    public void c(Application application) {
+    public void onTerminate(Application application) {
 
     }
 

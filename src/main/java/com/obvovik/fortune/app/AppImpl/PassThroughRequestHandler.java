@@ -9,7 +9,7 @@ import okhttp3.Response;
 /**
  * http请求的全局处理,请求和响应均原样返回
  */
-public class PassThroughRequestHandler implements com.jess.arms.http.b {
+public class PassThroughRequestHandler implements com.jess.arms.http.GlobalHttpHandler {
 
     private Context mContext;
 
@@ -24,7 +24,7 @@ public class PassThroughRequestHandler implements com.jess.arms.http.b {
      * @param request 需要处理的request
      */
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
 
         // Returning the same request object leaves headers and body unchanged.
         return request;
@@ -38,7 +38,7 @@ public class PassThroughRequestHandler implements com.jess.arms.http.b {
      * @param oldResponse 返回的response
      */
     @Override
-    public Response a(String url, Interceptor.Chain chain, Response oldResponse) {
+    public Response onHttpResultResponse(String url, Interceptor.Chain chain, Response oldResponse) {
         // The response is returned without being read, so its body stays available to the caller.
         return oldResponse;
     }

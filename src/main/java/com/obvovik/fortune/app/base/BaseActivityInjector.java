@@ -10,6 +10,6 @@ import javax.inject.Provider;
 public final class BaseActivityInjector {
 
     public static <P extends IPresenter> void inject(BaseActivity<P> instance, Provider<P> presenterProvider) {
-        com.jess.arms.base.b.a(instance, presenterProvider);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 }

@@ -44,8 +44,8 @@ public final class TaskFilterDetailActivity_MembersInjector implements MembersIn
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The presenter is handed over as the provider itself, not as an instance, through
-    // com.jess.arms.base.b.a.
-    com.jess.arms.base.b.a(instance, presenterProvider);
+    // com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter.
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     // Each injection asks the providers anew, so two activities may not share a layout manager or
     // a dialog.
     instance.mLayoutManager = layoutManagerProvider.get();

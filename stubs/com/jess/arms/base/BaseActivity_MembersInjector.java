@@ -5,12 +5,12 @@ import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Provider;
 
-public final class b {
+public final class BaseActivity_MembersInjector {
 
-    private b() {
+    private BaseActivity_MembersInjector() {
     }
 
-    public static <P extends IPresenter> void a(BaseActivity<P> instance, Provider<P> presenterProvider) {
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, Provider<P> presenterProvider) {
         instance.mPresenter = presenterProvider.get();
     }
 }

@@ -5,15 +5,15 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public interface b {
+public interface GlobalHttpHandler {
 
     /**
      * Runs before the request is sent; returns the request to send.
      */
-    Request a(Interceptor.Chain chain, Request request);
+    Request onHttpRequestBefore(Interceptor.Chain chain, Request request);
 
     /**
      * Runs after the response arrives; httpResult is its body text. Returns the response to hand on.
      */
-    Response a(String httpResult, Interceptor.Chain chain, Response response);
+    Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response);
 }

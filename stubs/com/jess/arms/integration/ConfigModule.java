@@ -5,30 +5,30 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.base.delegate.c;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 
 import java.util.List;
 
-public interface e {
+public interface ConfigModule {
 
     /**
      * Gives the global settings through the builder.
      */
-    void a(Context context, GlobalConfigModule.Builder builder);
+    void applyOptions(Context context, GlobalConfigModule.Builder builder);
 
     /**
      * Adds Application lifecycle hooks.
      */
-    void b(Context context, List<c> lifecycles);
+    void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles);
 
     /**
      * Adds activity lifecycle callbacks.
      */
-    void c(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles);
+    void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles);
 
     /**
      * Adds fragment lifecycle callbacks, registered on every FragmentActivity.
      */
-    void d(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles);
+    void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles);
 }

@@ -4,17 +4,11 @@ package com.jess.arms.base.delegate;
 import android.app.Application;
 import android.content.Context;
 
-public interface c {
+public interface AppLifecycles {
 
     void attachBaseContext(Context base);
 
-    /**
-     * Application.onCreate.
-     */
-    void b(Application application);
+    void onCreate(Application application);
 
-    /**
-     * Application.onTerminate.
-     */
-    void c(Application application);
+    void onTerminate(Application application);
 }
