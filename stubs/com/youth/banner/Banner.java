@@ -56,7 +56,7 @@ public class Banner extends ViewPager {
             public Object instantiateItem(ViewGroup container, final int position) {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().a(getContext(), ImageConfigImpl.builder()
+                ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageConfigImpl.builder()
                         .url(imageUrls.get(position)).imageView(imageView).build());
                 imageView.setOnClickListener(v -> {
                     if (listener != null) {

@@ -10,7 +10,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class ImageLoader {
 
-    public void a(Context context, ImageConfigImpl config) {
+    public void loadImage(Context context, ImageConfigImpl config) {
         if (context == null || config == null || config.getImageView() == null) {
             return;
         }

@@ -20,10 +20,6 @@ public class ImageConfigImpl {
         return new Builder();
     }
 
-    public static Builder lB() {
-        return builder();
-    }
-
     public String getUrl() {
         return url;
     }
@@ -64,23 +60,15 @@ public class ImageConfigImpl {
             return this;
         }
 
-        public Builder ab(String url) {
-            return url(url);
-        }
-
         public Builder imageView(ImageView imageView) {
             config.imageView = imageView;
             return this;
         }
 
-        public Builder a(ImageView imageView) {
-            return imageView(imageView);
-        }
-
         /**
          * Placeholder drawable id.
          */
-        public Builder aQ(int placeholder) {
+        public Builder placeholder(int placeholder) {
             config.placeholder = placeholder;
             return this;
         }
@@ -88,7 +76,7 @@ public class ImageConfigImpl {
         /**
          * Error drawable id.
          */
-        public Builder aR(int errorPic) {
+        public Builder errorPic(int errorPic) {
             config.errorPic = errorPic;
             return this;
         }
@@ -96,7 +84,7 @@ public class ImageConfigImpl {
         /**
          * Fallback drawable id, shown for a null url.
          */
-        public Builder aS(int fallback) {
+        public Builder fallback(int fallback) {
             config.fallback = fallback;
             return this;
         }
@@ -104,26 +92,22 @@ public class ImageConfigImpl {
         /**
          * Cache strategy; Glide's default caching is used.
          */
-        public Builder aT(int cacheStrategy) {
+        public Builder cacheStrategy(int cacheStrategy) {
             return this;
         }
 
-        public Builder z(boolean isCenterCrop) {
+        public Builder isCenterCrop(boolean isCenterCrop) {
             config.isCenterCrop = isCenterCrop;
             return this;
         }
 
-        public Builder A(boolean isCircle) {
+        public Builder isCircle(boolean isCircle) {
             config.isCircle = isCircle;
             return this;
         }
 
         public ImageConfigImpl build() {
             return config;
-        }
-
-        public ImageConfigImpl lC() {
-            return build();
         }
     }
 }

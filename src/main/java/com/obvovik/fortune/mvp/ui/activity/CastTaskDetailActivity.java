@@ -572,7 +572,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                     mStepViewImg.setTag(j);
                     ImageView img = (ImageView) childView.findViewById(R.id.appdetail_screen_img_imageview);
                     ImageView needScreenshotImg = (ImageView) childView.findViewById(R.id.need_screenshot);
-                    imageLoader.a(this, ImageConfigImpl.builder().url(taskDetailBean.getSteps().get(i).getPics().get(j)).imageView(img).build());
+                    imageLoader.loadImage(this, ImageConfigImpl.builder().url(taskDetailBean.getSteps().get(i).getPics().get(j)).imageView(img).build());
                     // audit_idx is 1-based against the picture index. A value of "2" shows the
                     // screenshot marker on the second picture (j == 1) only. Integer.parseInt
                     // throws for a non-numeric value, and it is parsed again for every picture.
@@ -846,13 +846,13 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      */
     private void renderCommonTask(TaskDetailBean taskDetailBean) {
         if (!TextUtils.isEmpty(taskDetailBean.getS_icon())) {
-            imageLoader.a(this, ImageConfigImpl
+            imageLoader.loadImage(this, ImageConfigImpl
                     .builder()
                     .url(taskDetailBean.getS_icon())
                     .imageView(mTaskDetailCommonImg)
-                    .aQ(R.mipmap.home_pic_icon)
-                    .aS(R.mipmap.home_pic_icon)
-                    .aR(R.mipmap.home_pic_icon)
+                    .placeholder(R.mipmap.home_pic_icon)
+                    .fallback(R.mipmap.home_pic_icon)
+                    .errorPic(R.mipmap.home_pic_icon)
                     .build());
         }
         if (!TextUtils.isEmpty(taskDetailBean.getProduct_name())) {
@@ -872,13 +872,13 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      */
     private void renderRecordTask(TaskDetailBean taskDetailBean) {
         if (!TextUtils.isEmpty(taskDetailBean.getR_icon())) {
-            imageLoader.a(this, ImageConfigImpl
+            imageLoader.loadImage(this, ImageConfigImpl
                     .builder()
                     .url(taskDetailBean.getR_icon())
                     .imageView(mImgIcon)
-                    .aQ(R.mipmap.home_pic_logo)
-                    .aS(R.mipmap.home_pic_logo)
-                    .aR(R.mipmap.home_pic_logo)
+                    .placeholder(R.mipmap.home_pic_logo)
+                    .fallback(R.mipmap.home_pic_logo)
+                    .errorPic(R.mipmap.home_pic_logo)
                     .build());
         }
         if (taskDetailBean.getUse_num() != null) {

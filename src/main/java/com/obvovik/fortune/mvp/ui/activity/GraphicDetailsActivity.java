@@ -65,7 +65,7 @@ public class GraphicDetailsActivity extends BaseActivity {
             for (int j = 0; j < steps.get(i).getPics().size(); j++) {
                 View childView = layoutInflater.inflate(R.layout.taskdetail_item_screen_image, gallery, false);
                 ImageView img = (ImageView) childView.findViewById(R.id.appdetail_screen_img_imageview);
-                imageLoader.a(this, ImageConfigImpl.builder().url(steps.get(i).getPics().get(j)).imageView(img).build());
+                imageLoader.loadImage(this, ImageConfigImpl.builder().url(steps.get(i).getPics().get(j)).imageView(img).build());
                 // audit_idx 从1开始, 标出需要截图的那一张
                 childView.findViewById(R.id.need_screenshot).setVisibility(
                         String.valueOf(j + 1).equals(steps.get(i).getAudit_idx()) ? View.VISIBLE : View.GONE);

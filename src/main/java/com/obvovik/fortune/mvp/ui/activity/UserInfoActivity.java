@@ -204,10 +204,10 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         birthday = info.getBirthday();
         mUserMobileNum.setText(info.getMobile());
         mUserInfoId.setText(info.getUid());
-        imageLoader.a(this, com.jess.arms.http.imageloader.glide.g.lB()
-                .ab(info.getAvatar())
-                .a(mUserInfoHead)
-                .lC());
+        imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(info.getAvatar())
+                .imageView(mUserInfoHead)
+                .build());
         mUserInfoSaid.setText(mName);
         // Gender codes: "1" is male, "2" is female, and anything else, including null, shows as
         // unknown.
@@ -415,10 +415,10 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     public void showUserInfo(UserInfo userInfo) {
         mUserMobileNum.setText(userInfo.getMobile());
         mUserInfoId.setText(userInfo.getUid());
-        imageLoader.a(this, com.jess.arms.http.imageloader.glide.g.lB()
-                .ab(userInfo.getAvatar())
-                .a(mUserInfoHead)
-                .lC());
+        imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(userInfo.getAvatar())
+                .imageView(mUserInfoHead)
+                .build());
         mUserInfoSaid.setText(userInfo.getName());
         // Same gender codes as loadUserInfo, but an unknown code shows "未填" here.
         if ("1".equals(userInfo.getGender())) {
@@ -596,10 +596,10 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
                 // so a cancelled or failed crop keeps the current avatar.
                 boolean fileExists = isFileExists(filePath);
                 if (fileExists) {
-                    imageLoader.a(activity, com.jess.arms.http.imageloader.glide.g.lB()
-                            .ab(filePath)
-                            .a(mUserInfoHead)
-                            .lC());
+                    imageLoader.loadImage(activity, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            .url(filePath)
+                            .imageView(mUserInfoHead)
+                            .build());
                     // The avatar is held as Base64 text rather than as a path, so saveInfo only
                     // uploads a picture that has been cropped during this session; before that
                     // avatarPath stays null.

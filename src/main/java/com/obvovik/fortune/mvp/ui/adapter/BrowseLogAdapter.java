@@ -62,14 +62,14 @@ public class BrowseLogAdapter extends DefaultAdapter<BrowseHistoryBean.ListBean>
 
         @Override
         public void a(BrowseHistoryBean.ListBean data, int position) {
-            imageLoader.a(AppContext.getContext(), ImageConfigImpl
-                    .lB()
-                    .ab(data.getImg())
-                    .a(mHomePageCommonImg)
-                    .aQ(R.mipmap.home_pic_icon)
-                    .aS(R.mipmap.home_pic_icon)
-                    .aR(R.mipmap.home_pic_icon)
-                    .lC());
+            imageLoader.loadImage(AppContext.getContext(), ImageConfigImpl
+                    .builder()
+                    .url(data.getImg())
+                    .imageView(mHomePageCommonImg)
+                    .placeholder(R.mipmap.home_pic_icon)
+                    .fallback(R.mipmap.home_pic_icon)
+                    .errorPic(R.mipmap.home_pic_icon)
+                    .build());
             mCommonTv.setText(data.getTitle());
             mTagTv1.setText(data.getUse_num());
             mTagTv2.setText(data.getApp_name());

@@ -110,8 +110,8 @@ public class HomePageAdapter extends DefaultAdapter<Object> {
                     .setOnBannerListener(index -> UserSessionUtils.openWebPageWithFlag(itemView.getContext(),
                             header.getBannerBeen().get(index).getUrl(), 9001, false))
                     .start();
-            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader().a(itemView.getContext(),
-                    ImageConfigImpl.lB().ab(header.getImage()).a(mCheckStrategy).lC());
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader().loadImage(itemView.getContext(),
+                    ImageConfigImpl.builder().url(header.getImage()).imageView(mCheckStrategy).build());
             // The red dot and the bell are the title bar's: one rule and one tap serve both.
             HomePageFragment.updateMessagePoint(mTextPoint, header);
             mWithdrawals.setOnClickListener(v -> UserSessionUtils.openWebPageWithFlag(itemView.getContext(),

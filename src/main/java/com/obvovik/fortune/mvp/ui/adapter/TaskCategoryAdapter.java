@@ -87,14 +87,14 @@ public class TaskCategoryAdapter extends DefaultAdapter<TaskRecordBean.ListBean>
 
         @Override
         public void a(TaskRecordBean.ListBean data, int position) {
-            imageLoader.a(mContext, ImageConfigImpl
-                    .lB()
-                    .ab(data.getLogo())
-                    .a(mImgLogoNormal)
-                    .aQ(R.mipmap.home_pic_icon)
-                    .aS(R.mipmap.home_pic_icon)
-                    .aR(R.mipmap.home_pic_icon)
-                    .lC());
+            imageLoader.loadImage(mContext, ImageConfigImpl
+                    .builder()
+                    .url(data.getLogo())
+                    .imageView(mImgLogoNormal)
+                    .placeholder(R.mipmap.home_pic_icon)
+                    .fallback(R.mipmap.home_pic_icon)
+                    .errorPic(R.mipmap.home_pic_icon)
+                    .build());
             mNormalTaskName.setText(data.getName());
             mProductName.setText(data.getProduct_name());
             mImageState.setImageResource(stateImage(data.getStatus()));

@@ -219,11 +219,11 @@ public class TaskDetailCourseDialogFragment extends DialogFragment implements Vi
             itemView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             itemViews.add(itemView);
             container.addView(itemView);
-            imageLoader.a(context, com.jess.arms.http.imageloader.glide.g
-                    .lB()
-                    .ab(pictures.get(position))
-                    .a(itemView)
-                    .lC());
+            imageLoader.loadImage(context, com.jess.arms.http.imageloader.glide.ImageConfigImpl
+                    .builder()
+                    .url(pictures.get(position))
+                    .imageView(itemView)
+                    .build());
             itemView.setOnClickListener(PictureClickListener.create(this));
             return itemView;
         }

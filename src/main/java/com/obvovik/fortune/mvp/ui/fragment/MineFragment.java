@@ -155,16 +155,16 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
             mTvPleaseLogin.setVisibility(View.GONE);
             mUserAccount.setVisibility(View.VISIBLE);
             if (userHome.getAvatar() != null) {
-                imageLoader.a(getActivity(), com.jess.arms.http.imageloader.glide.g.lB()
-                        .ab(userHome.getAvatar())
-                        .aT(1)
-                        .z(true)
-                        .A(true)
-                        .aQ(R.drawable.pic_face_none)
-                        .aS(R.drawable.pic_face_none)
-                        .aR(R.drawable.pic_face_none)
-                        .a(mUserHeadPortrait)
-                        .lC());
+                imageLoader.loadImage(getActivity(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                        .url(userHome.getAvatar())
+                        .cacheStrategy(1)
+                        .isCenterCrop(true)
+                        .isCircle(true)
+                        .placeholder(R.drawable.pic_face_none)
+                        .fallback(R.drawable.pic_face_none)
+                        .errorPic(R.drawable.pic_face_none)
+                        .imageView(mUserHeadPortrait)
+                        .build());
             }
             mUserName.setText(userHome.getMobile());
             mUserId.setText(userHome.getUid());

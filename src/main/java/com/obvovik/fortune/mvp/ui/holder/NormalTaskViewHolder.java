@@ -60,14 +60,14 @@ public class NormalTaskViewHolder extends BaseHolder<OtherTaskBean> {
         if (data != null) {
             if (data.getImg() != null) {
                 // The same placeholder image is used for all three image states.
-                imageLoader.a(AppContext.getContext(), ImageConfigImpl
-                        .lB()
-                        .ab(data.getImg())
-                        .a(home_page_common_img)
-                        .aQ(R.mipmap.home_pic_icon)
-                        .aS(R.mipmap.home_pic_icon)
-                        .aR(R.mipmap.home_pic_icon)
-                        .lC()
+                imageLoader.loadImage(AppContext.getContext(), ImageConfigImpl
+                        .builder()
+                        .url(data.getImg())
+                        .imageView(home_page_common_img)
+                        .placeholder(R.mipmap.home_pic_icon)
+                        .fallback(R.mipmap.home_pic_icon)
+                        .errorPic(R.mipmap.home_pic_icon)
+                        .build()
                 );
             }
 

@@ -76,14 +76,14 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
     private void bindHeader(InveTaskBean data, int position) {
 
         if (data != null) {
-            imageLoader.a(AppContext.getContext(), ImageConfigImpl
-                    .lB()
-                    .ab(data.getImg())
-                    .a(recast_task_img)
-                    .aQ(R.mipmap.home_pic_logo)
-                    .aS(R.mipmap.home_pic_logo)
-                    .aR(R.mipmap.home_pic_logo)
-                    .lC());
+            imageLoader.loadImage(AppContext.getContext(), ImageConfigImpl
+                    .builder()
+                    .url(data.getImg())
+                    .imageView(recast_task_img)
+                    .placeholder(R.mipmap.home_pic_logo)
+                    .fallback(R.mipmap.home_pic_logo)
+                    .errorPic(R.mipmap.home_pic_logo)
+                    .build());
             // Copying into a new list throws if the label list is null.
             List<String> tags = new ArrayList<>();
             com.orhanobut.logger.Logger.d(data.getLabel());
