@@ -16,5 +16,5 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder {
     /**
      * Shows the item at the given position.
      */
-    public abstract void a(T data, int position);
+    public abstract void setData(T data, int position);
 }

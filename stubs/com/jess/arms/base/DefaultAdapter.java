@@ -24,7 +24,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
 
     @Override
     public void onBindViewHolder(BaseHolder<T> holder, int position) {
-        holder.a(mInfos.get(position), position);
+        holder.setData(mInfos.get(position), position);
     }
 
     @Override
@@ -40,9 +40,5 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
      * Holders keep nothing beyond their views, so there is nothing to release.
      */
     public static void releaseAllHolder(RecyclerView recyclerView) {
-    }
-
-    public static void a(RecyclerView recyclerView) {
-        releaseAllHolder(recyclerView);
     }
 }

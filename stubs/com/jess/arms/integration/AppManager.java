@@ -13,7 +13,7 @@ public class AppManager {
 
     public interface HandleListener {
 
-        void a(AppManager appManager, Message message);
+        void handleMessage(AppManager appManager, Message message);
     }
 
     // One tracking of the application's activities, shared by every instance.
@@ -51,7 +51,7 @@ public class AppManager {
     /**
      * Exits the app: finishes every activity, then kills the process.
      */
-    public void lG() {
+    public void appExit() {
         List<Activity> activities;
         synchronized (AppManager.class) {
             activities = new ArrayList<>(mActivities);
@@ -62,7 +62,7 @@ public class AppManager {
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
-    public void a(HandleListener handleListener) {
+    public void setHandleListener(HandleListener handleListener) {
         mHandleListener = handleListener;
     }
 

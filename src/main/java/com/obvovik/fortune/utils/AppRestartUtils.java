@@ -17,6 +17,6 @@ public class AppRestartUtils {
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + delayMillis, restartIntent);
-        ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent().appManager().lG();
+        ((com.jess.arms.base.App) context.getApplicationContext()).getAppComponent().appManager().appExit();
     }
 }

@@ -74,7 +74,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.AppLifecyc
         }
         //设置全局的消息处理监听
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).appManager()
-                .a(ClientMessageListener.getInstance());
+                .setHandleListener(ClientMessageListener.getInstance());
 
         //默认的token
         String tokenJson = SharedPrefUtils.getInstance(application).getString("token_json", "");

@@ -17,7 +17,7 @@ final class ClientMessageListener implements com.jess.arms.integration.AppManage
     }
 
     @Override
-    public void a(com.jess.arms.integration.AppManager clientManager, Message message) {
+    public void handleMessage(com.jess.arms.integration.AppManager clientManager, Message message) {
         // No message type is handled yet, so every message is ignored.
         switch (message.what) {
         }

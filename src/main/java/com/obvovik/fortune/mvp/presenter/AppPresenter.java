@@ -46,6 +46,6 @@ public class AppPresenter extends BasePresenter<EmptyContract.EmptyModel, EmptyC
      * null.
      */
     public void exitApp() {
-        appManager.lG();
+        appManager.appExit();
     }
 }

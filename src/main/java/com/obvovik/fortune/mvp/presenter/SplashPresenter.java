@@ -186,6 +186,6 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
      * appManager is null after onDestroy, so calling this afterwards throws.
      */
     public void exitApp() {
-        appManager.lG();
+        appManager.appExit();
     }
 }

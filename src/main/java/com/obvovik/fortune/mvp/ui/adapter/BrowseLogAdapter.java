@@ -61,7 +61,7 @@ public class BrowseLogAdapter extends DefaultAdapter<BrowseHistoryBean.ListBean>
         }
 
         @Override
-        public void a(BrowseHistoryBean.ListBean data, int position) {
+        public void setData(BrowseHistoryBean.ListBean data, int position) {
             imageLoader.loadImage(AppContext.getContext(), ImageConfigImpl
                     .builder()
                     .url(data.getImg())

@@ -99,7 +99,7 @@ public class HomePageAdapter extends DefaultAdapter<Object> {
         }
 
         @Override
-        public void a(HeaderBean header, int position) {
+        public void setData(HeaderBean header, int position) {
             account_balance_price.setText(header.getBalance());
             List<String> images = new ArrayList<>();
             for (BannerListBean banner : header.getBannerBeen()) {

@@ -86,7 +86,7 @@ public class TaskCategoryAdapter extends DefaultAdapter<TaskRecordBean.ListBean>
         }
 
         @Override
-        public void a(TaskRecordBean.ListBean data, int position) {
+        public void setData(TaskRecordBean.ListBean data, int position) {
             imageLoader.loadImage(mContext, ImageConfigImpl
                     .builder()
                     .url(data.getLogo())

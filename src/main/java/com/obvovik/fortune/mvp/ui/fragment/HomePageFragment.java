@@ -333,7 +333,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   @Override
   public void onDestroy() {
     // Releases the adapter from the list before the layout manager reference is dropped.
-    DefaultAdapter.a(mRecyclerView);
+    DefaultAdapter.releaseAllHolder(mRecyclerView);
     layoutManager = null;
     super.onDestroy();
   }

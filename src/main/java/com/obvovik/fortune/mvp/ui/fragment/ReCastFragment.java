@@ -234,7 +234,7 @@ public class ReCastFragment extends BaseFragment<RecastTaskPresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DefaultAdapter.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
     }
 
     /**

@@ -278,7 +278,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
      */
     @Override
     public void onDestroy() {
-        DefaultAdapter.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroy();
     }
 

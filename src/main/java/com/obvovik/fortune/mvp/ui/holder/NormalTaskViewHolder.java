@@ -56,7 +56,7 @@ public class NormalTaskViewHolder extends BaseHolder<OtherTaskBean> {
      * field that is null.
      */
     @Override
-    public void a(OtherTaskBean data, int position) {
+    public void setData(OtherTaskBean data, int position) {
         if (data != null) {
             if (data.getImg() != null) {
                 // The same placeholder image is used for all three image states.

@@ -66,7 +66,7 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
     }
 
     @Override
-    public void a(InveTaskBean data, int position) {
+    public void setData(InveTaskBean data, int position) {
         // The header goes first; both parts skip work on a null item, but the arrow icons are
         // still loaded.
         bindHeader(data, position);
