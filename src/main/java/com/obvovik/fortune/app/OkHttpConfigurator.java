@@ -28,7 +28,7 @@ final class OkHttpConfigurator implements ClientModule.OkhttpConfiguration {
 
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.addInterceptor(new AddParameterInterceptor(appContext));
-        me.jessyan.progressmanager.b.xg().with(builder);
+        me.jessyan.progressmanager.ProgressManager.getInstance().with(builder);
         RetrofitUrlManager.getInstance().with(builder);//让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
     }
 }

@@ -216,7 +216,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.AppLifecyc
 
         //设置Glide使用的tag id
         ViewTarget.setTagId(R.id.glide_tag);
-        application.registerActivityLifecycleCallbacks(com.aitangba.swipeback.a_2.av());
+        application.registerActivityLifecycleCallbacks(com.aitangba.swipeback.ActivityLifecycleHelper.build());
         //ARouter
         if (AppUtils.isAppDebuggable()) {
             ARouter.openLog();

@@ -4,11 +4,11 @@ package me.jessyan.progressmanager;
 
 import okhttp3.OkHttpClient;
 
-public final class b {
+public final class ProgressManager {
 
-    private static final b INSTANCE = new b();
+    private static final ProgressManager INSTANCE = new ProgressManager();
 
-    public static b xg() {
+    public static ProgressManager getInstance() {
         return INSTANCE;
     }
 

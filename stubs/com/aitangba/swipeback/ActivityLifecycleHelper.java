@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class a_2 {
+public class ActivityLifecycleHelper {
 
     /** Returns the lifecycle callbacks to register on the application. */
-    public static Application.ActivityLifecycleCallbacks av() {
+    public static Application.ActivityLifecycleCallbacks build() {
         return new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
