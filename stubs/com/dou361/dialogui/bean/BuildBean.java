@@ -12,7 +12,7 @@ public class BuildBean {
     }
 
     /** Shows the dialog and returns it. */
-    public Dialog bh() {
+    public Dialog show() {
         dialog.show();
         return dialog;
     }

@@ -123,7 +123,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     private String  avatarPath;
     String  birthday;
     private LoadingDialog loadingDialog;
-    private com.bigkoo.pickerview.a_2 timePicker;
+    private com.bigkoo.pickerview.TimePickerView timePicker;
     SimpleDateFormat dateFormat;
     private BottomMenuDialog bottomMenuDialog;
     private RxPermissions rxPermissions;
@@ -170,10 +170,10 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
 
     private void initTimePicker() {
         dateFormat=new SimpleDateFormat("yyyy/MM/dd");
-        timePicker = new com.bigkoo.pickerview.a_2.a_3(this, UserInfoDateSetListener.create(this))
-                .a(new boolean[]{true, true, true, false, false, false})
+        timePicker = new com.bigkoo.pickerview.TimePickerView.Builder(this, UserInfoDateSetListener.create(this))
+                .setType(new boolean[]{true, true, true, false, false, false})
                 .g(false)
-                .aN();
+                .build();
     }
 
     static void onDateSet(UserInfoActivity activity, Date date, View view) {
@@ -312,7 +312,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
                 break;
             case R.id.item_user_bes:
                 // The picker opens on today's date each time, not on the stored birthday.
-                timePicker.b(Calendar.getInstance());
+                timePicker.setDate(Calendar.getInstance());
                 timePicker.show();
                 break;
             case R.id.user_info_login_out:
@@ -353,22 +353,22 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     public void showNicknameDialog() {
-        com.dou361.dialogui.a_2.a(this, null, null, "请输入您的昵称", null,
+        com.dou361.dialogui.DialogUIUtils.showAlert(this, null, null, "请输入您的昵称", null,
                 "确定", "取消", false,
-                true, true, new com.dou361.dialogui.b.e() {
+                true, true, new com.dou361.dialogui.listener.DialogUIListener() {
 
                     @Override
-                    public void bn() {
+                    public void onPositive() {
                         System.out.println("yes");
                     }
 
                     @Override
-                    public void bo() {
+                    public void onNegative() {
                         System.out.println("cancle");
                     }
 
                     @Override
-                    public void b(CharSequence sequence,CharSequence charSequence) {
+                    public void onGetInput(CharSequence sequence,CharSequence charSequence) {
                         String nickname = sequence.toString();
                         // An empty nickname is refused with a toast, and mName keeps its earlier
                         // value.
@@ -379,17 +379,17 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
                             ToastUtils.show("昵称不能为空");
                         }
                     }
-                }).bh();
+                }).show();
     }
 
     public void showGenderDialog() {
         List<TieBean> list = new ArrayList<>();
         list.add(0, new TieBean("男"));
         list.add(1, new TieBean("女"));
-        com.dou361.dialogui.a_2.a(this, list, "取消", Gravity.BOTTOM, true,
-                true, new com.dou361.dialogui.b.d() {
+        com.dou361.dialogui.DialogUIUtils.showSheet(this, list, "取消", Gravity.BOTTOM, true,
+                true, new com.dou361.dialogui.listener.DialogUIItemListener() {
                     @Override
-                    public void a(CharSequence text, int position) {
+                    public void onItemClick(CharSequence text, int position) {
                         // Any choice other than "男" is stored as "2", so only the two listed items
                         // can produce a gender code.
                         if ("男".equals(text)) {
@@ -399,7 +399,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
                         }
                         mUserInfoSex.setText(text.toString());
                     }
-                }).bh();
+                }).show();
     }
 
     @Override

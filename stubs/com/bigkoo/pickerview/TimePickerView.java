@@ -11,21 +11,20 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-public class a_2 {
+public class TimePickerView {
 
-    /** Builder of the time picker. */
-    public static class a_3 {
+    public static class Builder {
         private final Context context;
         private final OnTimeSelectListener listener;
         private boolean[] type = {true, true, true, false, false, false};
 
-        public a_3(Context context, OnTimeSelectListener listener) {
+        public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
 
         /** Which fields are picked: year, month, day, hours, minutes, seconds. */
-        public a_3 a(boolean[] type) {
+        public Builder setType(boolean[] type) {
             if (type != null && type.length == 6) {
                 this.type = type.clone();
             }
@@ -33,13 +32,12 @@ public class a_2 {
         }
 
         /** A display switch of the original picker; it has no effect on the platform dialog. */
-        public a_3 g(boolean option) {
+        public Builder g(boolean option) {
             return this;
         }
 
-        /** Builds the picker. */
-        public a_2 aN() {
-            return new a_2(this);
+        public TimePickerView build() {
+            return new TimePickerView(this);
         }
     }
 
@@ -48,14 +46,14 @@ public class a_2 {
     private final boolean[] type;
     private Calendar date = Calendar.getInstance();
 
-    private a_2(a_3 builder) {
+    private TimePickerView(Builder builder) {
         this.context = builder.context;
         this.listener = builder.listener;
         this.type = builder.type;
     }
 
     /** Sets the date the picker opens on. */
-    public void b(Calendar calendar) {
+    public void setDate(Calendar calendar) {
         if (calendar != null) {
             date = (Calendar) calendar.clone();
         }

@@ -10,24 +10,24 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.dou361.dialogui.b.d;
-import com.dou361.dialogui.b.e;
 import com.dou361.dialogui.bean.BuildBean;
 import com.dou361.dialogui.bean.TieBean;
+import com.dou361.dialogui.listener.DialogUIItemListener;
+import com.dou361.dialogui.listener.DialogUIListener;
 
 import java.util.List;
 
-public class a_2 {
+public class DialogUIUtils {
 
     /**
      * Alert dialog; with a hint it gets an input field (a second one when hint2 is set). The
-     * positive button calls listener.bn() and then listener.b(input1, input2) with the text of the
-     * fields ("" for a field not shown); the negative button calls listener.bo(). isVertical has
+     * positive button calls listener.onPositive() and then listener.onGetInput(input1, input2) with the text of the
+     * fields ("" for a field not shown); the negative button calls listener.onNegative(). isVertical has
      * no effect here.
      */
-    public static BuildBean a(Context context, CharSequence title, CharSequence msg, CharSequence hint1,
+    public static BuildBean showAlert(Context context, CharSequence title, CharSequence msg, CharSequence hint1,
             CharSequence hint2, CharSequence firstTxt, CharSequence secondTxt, boolean isVertical,
-            boolean cancelable, boolean outsideTouchable, final e listener) {
+            boolean cancelable, boolean outsideTouchable, final DialogUIListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
@@ -52,8 +52,8 @@ public class a_2 {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (listener != null) {
-                    listener.bn();
-                    listener.b(textOf(input1), textOf(input2));
+                    listener.onPositive();
+                    listener.onGetInput(textOf(input1), textOf(input2));
                 }
             }
         });
@@ -62,7 +62,7 @@ public class a_2 {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (listener != null) {
-                        listener.bo();
+                        listener.onNegative();
                     }
                 }
             });
@@ -74,11 +74,11 @@ public class a_2 {
     }
 
     /**
-     * Sheet dialog listing the items' titles; picking one calls listener.a(title, position).
+     * Sheet dialog listing the items' titles; picking one calls listener.onItemClick(title, position).
      * bottomTxt is the cancel button, gravity places the window (e.g. Gravity.BOTTOM).
      */
-    public static BuildBean a(Context context, final List<TieBean> items, CharSequence bottomTxt, int gravity,
-            boolean cancelable, boolean outsideTouchable, final d listener) {
+    public static BuildBean showSheet(Context context, final List<TieBean> items, CharSequence bottomTxt, int gravity,
+            boolean cancelable, boolean outsideTouchable, final DialogUIItemListener listener) {
         final CharSequence[] titles = new CharSequence[items == null ? 0 : items.size()];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = items.get(i).getTitle();
@@ -88,7 +88,7 @@ public class a_2 {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (listener != null) {
-                    listener.a(titles[which], which);
+                    listener.onItemClick(titles[which], which);
                 }
             }
         });
