@@ -28,14 +28,14 @@ import com.obvovik.fortune.mvp.ui.web.BaseWebActivity;
 import com.obvovik.fortune.mvp.model.bean.TaskDetailBean;
 import com.obvovik.fortune.mvp.web.web.client.BaseWebChromeClient;
 import com.obvovik.fortune.mvp.web.web.client.BaseWebViewClient;
-import com.obvovik.fortune.mvp.web.web.listener.ActivityHost;
-import com.obvovik.fortune.mvp.web.web.listener.ActivityResultCallback;
-import com.obvovik.fortune.mvp.web.web.listener.ChromeEventListener;
+import com.obvovik.fortune.mvp.web.web.listener.FileChooserListener;
+import com.obvovik.fortune.mvp.web.web.listener.TitleListener;
+import com.obvovik.fortune.mvp.web.web.listener.ProgressChangeListener;
 import com.obvovik.fortune.mvp.web.web.listener.DownloadListenerAdapter;
-import com.obvovik.fortune.mvp.web.web.listener.ErrorListener;
+import com.obvovik.fortune.mvp.web.web.listener.PageCommitListener;
 import com.obvovik.fortune.mvp.web.web.listener.PageEventListener;
-import com.obvovik.fortune.mvp.web.web.listener.PageLoadListener;
-import com.obvovik.fortune.mvp.web.web.listener.ProgressCallback;
+import com.obvovik.fortune.mvp.web.web.listener.UrlOverrideListener;
+import com.obvovik.fortune.mvp.web.web.listener.ActivityProvider;
 import com.obvovik.fortune.mvp.web.web.helper.NavigationHelper;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfig;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfigurator;
@@ -55,8 +55,8 @@ import java.util.List;
 
 @Route(path = "/dotask/web")
 public class DoTaskWebActivity extends BaseWebActivity implements
-        PageEventListener, ProgressCallback, ErrorListener, ChromeEventListener,
-        ActivityResultCallback, PageLoadListener, ActivityHost {
+        PageEventListener, ActivityProvider, PageCommitListener, ProgressChangeListener,
+        TitleListener, UrlOverrideListener, FileChooserListener {
 
     /**
      * Comes from the "url" entry of the step bundle and is passed unchanged to syncCookie and

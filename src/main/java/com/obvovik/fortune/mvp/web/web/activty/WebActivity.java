@@ -30,15 +30,15 @@ import com.obvovik.fortune.mvp.ui.web.BaseWebActivity;
 import com.obvovik.fortune.mvp.web.web.client.BaseWebChromeClient;
 import com.obvovik.fortune.mvp.web.web.client.BaseWebViewClient;
 import com.obvovik.fortune.mvp.web.web.jsbridge.WebCallbackHandler;
-import com.obvovik.fortune.mvp.web.web.listener.ActivityHost;
-import com.obvovik.fortune.mvp.web.web.listener.ActivityResultCallback;
-import com.obvovik.fortune.mvp.web.web.listener.ChromeEventListener;
+import com.obvovik.fortune.mvp.web.web.listener.FileChooserListener;
+import com.obvovik.fortune.mvp.web.web.listener.TitleListener;
+import com.obvovik.fortune.mvp.web.web.listener.ProgressChangeListener;
 import com.obvovik.fortune.mvp.web.web.listener.DownloadListenerAdapter;
-import com.obvovik.fortune.mvp.web.web.listener.ErrorListener;
+import com.obvovik.fortune.mvp.web.web.listener.PageCommitListener;
 import com.obvovik.fortune.mvp.web.web.listener.PageEventListener;
-import com.obvovik.fortune.mvp.web.web.listener.PageLoadListener;
-import com.obvovik.fortune.mvp.web.web.listener.ProgressCallback;
-import com.obvovik.fortune.mvp.web.web.listener.ProgressListener;
+import com.obvovik.fortune.mvp.web.web.listener.UrlOverrideListener;
+import com.obvovik.fortune.mvp.web.web.listener.ActivityProvider;
+import com.obvovik.fortune.mvp.web.web.listener.LoadErrorListener;
 import com.obvovik.fortune.mvp.web.web.helper.H5Params;
 import com.obvovik.fortune.mvp.web.web.helper.NavigationHelper;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfig;
@@ -58,7 +58,7 @@ import java.io.File;
  * 通用的Web
  */
 @Route(path = "/h5/web")
-public class WebActivity extends BaseWebActivity implements PageEventListener, ProgressListener, ProgressCallback, ErrorListener, ChromeEventListener, ActivityResultCallback, PageLoadListener, ActivityHost {
+public class WebActivity extends BaseWebActivity implements PageEventListener, LoadErrorListener, ActivityProvider, PageCommitListener, ProgressChangeListener, TitleListener, UrlOverrideListener, FileChooserListener {
 
     @BindView(R.id.actionbar_left)
     ImageView actionbar_left;//返回箭头始终显示

@@ -16,9 +16,9 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.obvovik.fortune.mvp.web.web.listener.ActivityHost;
-import com.obvovik.fortune.mvp.web.web.listener.ActivityResultCallback;
-import com.obvovik.fortune.mvp.web.web.listener.ChromeEventListener;
+import com.obvovik.fortune.mvp.web.web.listener.FileChooserListener;
+import com.obvovik.fortune.mvp.web.web.listener.TitleListener;
+import com.obvovik.fortune.mvp.web.web.listener.ProgressChangeListener;
 import com.obvovik.fortune.mvp.web.web.listener.IconListener;
 import com.obvovik.fortune.utils.ActivityContextHolder;
 import com.obvovik.fortune.utils.commonutils.UriPathResolver;
@@ -34,11 +34,11 @@ public class BaseWebChromeClient extends WebChromeClient {
 
     private static final String TAG = "BaseWebChromeClient";
 
-    private ChromeEventListener progressListener;
+    private ProgressChangeListener progressListener;
 
-    private ActivityResultCallback titleListener;
+    private TitleListener titleListener;
 
-    private ActivityHost fileChooserListener;
+    private FileChooserListener fileChooserListener;
 
     private IconListener iconListener;
 
@@ -273,27 +273,27 @@ public class BaseWebChromeClient extends WebChromeClient {
     }
 
 
-    public void setFileChooserListener(ActivityHost listener) {
+    public void setFileChooserListener(FileChooserListener listener) {
         fileChooserListener = listener;
     }
 
-    public ActivityHost getFileChooserListener() {
+    public FileChooserListener getFileChooserListener() {
         return fileChooserListener;
     }
 
-    public void setProgressListener(ChromeEventListener listener) {
+    public void setProgressListener(ProgressChangeListener listener) {
         progressListener = listener;
     }
 
-    public ChromeEventListener getProgressListener() {
+    public ProgressChangeListener getProgressListener() {
         return progressListener;
     }
 
-    public void setTitleListener(ActivityResultCallback listener) {
+    public void setTitleListener(TitleListener listener) {
         titleListener = listener;
     }
 
-    public ActivityResultCallback getTitleListener() {
+    public TitleListener getTitleListener() {
         return titleListener;
     }
 

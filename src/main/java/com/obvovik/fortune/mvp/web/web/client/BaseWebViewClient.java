@@ -13,11 +13,11 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.obvovik.fortune.mvp.web.web.listener.ErrorListener;
+import com.obvovik.fortune.mvp.web.web.listener.PageCommitListener;
 import com.obvovik.fortune.mvp.web.web.listener.HistoryListener;
 import com.obvovik.fortune.mvp.web.web.listener.PageEventListener;
-import com.obvovik.fortune.mvp.web.web.listener.PageLoadListener;
-import com.obvovik.fortune.mvp.web.web.listener.ProgressListener;
+import com.obvovik.fortune.mvp.web.web.listener.UrlOverrideListener;
+import com.obvovik.fortune.mvp.web.web.listener.LoadErrorListener;
 import com.obvovik.fortune.utils.WebAnalytics;
 
 import java.net.URLEncoder;
@@ -34,11 +34,11 @@ public class BaseWebViewClient extends WebViewClient {
 
     private PageEventListener pageListener;
 
-    private ProgressListener errorListener;
+    private LoadErrorListener errorListener;
 
-    private PageLoadListener urlOverrideListener;
+    private UrlOverrideListener urlOverrideListener;
 
-    private ErrorListener pageCommitListener;
+    private PageCommitListener pageCommitListener;
 
     private HistoryListener historyListener;
 
@@ -79,27 +79,27 @@ public class BaseWebViewClient extends WebViewClient {
         return pageListener;
     }
 
-    public void setErrorListener(ProgressListener listener) {
+    public void setErrorListener(LoadErrorListener listener) {
         errorListener = listener;
     }
 
-    public ProgressListener getErrorListener() {
+    public LoadErrorListener getErrorListener() {
         return errorListener;
     }
 
-    public void setUrlOverrideListener(PageLoadListener listener) {
+    public void setUrlOverrideListener(UrlOverrideListener listener) {
         urlOverrideListener = listener;
     }
 
-    public PageLoadListener getUrlOverrideListener() {
+    public UrlOverrideListener getUrlOverrideListener() {
         return urlOverrideListener;
     }
 
-    public void setPageCommitListener(ErrorListener listener) {
+    public void setPageCommitListener(PageCommitListener listener) {
         pageCommitListener = listener;
     }
 
-    public ErrorListener getPageCommitListener() {
+    public PageCommitListener getPageCommitListener() {
         return pageCommitListener;
     }
 

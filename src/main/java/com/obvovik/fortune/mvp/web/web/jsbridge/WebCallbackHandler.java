@@ -5,14 +5,14 @@ import android.app.Application;
 import android.webkit.JavascriptInterface;
 
 import com.jess.arms.integration.AppManager;
-import com.obvovik.fortune.mvp.web.web.listener.ProgressCallback;
+import com.obvovik.fortune.mvp.web.web.listener.ActivityProvider;
 import com.obvovik.fortune.utils.commonutils.AppContext;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 
 public class WebCallbackHandler {
-    private ProgressCallback activityProvider;
+    private ActivityProvider activityProvider;
 
-    public WebCallbackHandler(ProgressCallback activityProvider) {
+    public WebCallbackHandler(ActivityProvider activityProvider) {
         this.activityProvider = activityProvider;
     }
 

@@ -2,7 +2,7 @@ package com.obvovik.fortune.mvp.web.web.listener;
 
 import android.webkit.WebView;
 
-public interface ActivityResultCallback {
+public interface TitleListener {
 
     public void onReceivedTitle(WebView view, String title);
 }

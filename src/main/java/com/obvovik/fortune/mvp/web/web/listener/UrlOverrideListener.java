@@ -2,7 +2,7 @@ package com.obvovik.fortune.mvp.web.web.listener;
 
 import android.webkit.WebView;
 
-public interface PageLoadListener {
+public interface UrlOverrideListener {
 
     public boolean shouldOverrideUrlLoading(WebView view, String url);
 }

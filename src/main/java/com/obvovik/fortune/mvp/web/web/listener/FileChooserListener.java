@@ -1,4 +1,4 @@
 package com.obvovik.fortune.mvp.web.web.listener;
 
-public interface ActivityHost {
+public interface FileChooserListener {
 }

@@ -2,7 +2,7 @@ package com.obvovik.fortune.mvp.web.web.listener;
 
 import android.webkit.WebView;
 
-public interface ErrorListener {
+public interface PageCommitListener {
 
     public void onPageCommitVisible(WebView view, String url);
 }

@@ -2,6 +2,6 @@ package com.obvovik.fortune.mvp.web.web.listener;
 
 import android.app.Activity;
 
-public interface ProgressCallback {
+public interface ActivityProvider {
   Activity getActivity();
 }

@@ -4,7 +4,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-public interface ProgressListener {
+public interface LoadErrorListener {
 
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
 

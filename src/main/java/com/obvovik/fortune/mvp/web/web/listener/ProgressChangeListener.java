@@ -2,7 +2,7 @@ package com.obvovik.fortune.mvp.web.web.listener;
 
 import android.webkit.WebView;
 
-public interface ChromeEventListener {
+public interface ProgressChangeListener {
 
     public void onProgressChanged(WebView view, int newProgress);
 }
