@@ -102,16 +102,16 @@ public class ScreenDialogFragment extends DialogFragment {
         budgetAdapter.setSelectedPosition(budget);
         circleAdapter.setSelectedPosition(circle);
         // A click updates both the highlight and the value returned on confirm.
-        mBudgetGridview.setOnItemClickListener(ScreenItemClickListener.create(this));
-        mCircleGridview.setOnItemClickListener(ScreenItemSelectListener.create(this));
+        mBudgetGridview.setOnItemClickListener(BudgetItemClickListener.create(this));
+        mCircleGridview.setOnItemClickListener(CircleItemClickListener.create(this));
     }
 
-    void onProvinceItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+    void onBudgetItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         budgetAdapter.setSelectedPosition(position);
         budgetSelected = position;
     }
 
-    void onCitiesItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+    void onCircleItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         circleAdapter.setSelectedPosition(position);
         circleSelected = position;
     }

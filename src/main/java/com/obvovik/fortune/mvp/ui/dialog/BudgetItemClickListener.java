@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Passes a list item click to onProvinceItemClick with the same arguments.
+ * Passes a list item click to onBudgetItemClick with the same arguments.
  */
-final class ScreenItemClickListener implements AdapterView.OnItemClickListener {
+final class BudgetItemClickListener implements AdapterView.OnItemClickListener {
   private final ScreenDialogFragment fragment;
 
-  private ScreenItemClickListener(ScreenDialogFragment fragment) {
+  private BudgetItemClickListener(ScreenDialogFragment fragment) {
     this.fragment = fragment;
   }
 
   public static AdapterView.OnItemClickListener create(ScreenDialogFragment fragment) {
-    return new ScreenItemClickListener(fragment);
+    return new BudgetItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    fragment.onProvinceItemClick(parent, view, position, id);
+    fragment.onBudgetItemClick(parent, view, position, id);
   }
 }
