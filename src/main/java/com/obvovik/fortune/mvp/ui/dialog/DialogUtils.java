@@ -18,7 +18,7 @@ public class DialogUtils {
   }
 
   public static void showAlertDialog(Context context, int theme, String title, String msg, String positiveBtnText,
-      String negativeBtnName, DialogInterface.OnClickListener positiveOnClickListener1) {
+      String negativeBtnName, DialogInterface.OnClickListener positiveOnClickListener) {
     // Does nothing if the activity is finishing, so no window is added to an activity that is
     // going away.
     if(context instanceof Activity && ((Activity)context).isFinishing()) {
@@ -37,7 +37,7 @@ public class DialogUtils {
     // A null button text leaves that button out. The negative button has no listener, so it only
     // closes the dialog.
     if (positiveBtnText != null)
-      builder.setPositiveButton(positiveBtnText, positiveOnClickListener1);
+      builder.setPositiveButton(positiveBtnText, positiveOnClickListener);
     if (negativeBtnName != null) {
       builder.setNegativeButton(negativeBtnName, null);
     }

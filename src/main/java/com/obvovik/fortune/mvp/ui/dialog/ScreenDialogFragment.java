@@ -141,8 +141,8 @@ public class ScreenDialogFragment extends DialogFragment {
                 break;
         }
     }
-    public void setOnDialogListener(OnScreenListener paramOnDialogListener) {
-        dialogListener = paramOnDialogListener;
+    public void setOnDialogListener(OnScreenListener listener) {
+        dialogListener = listener;
     }
 
     public static abstract interface OnScreenListener{

@@ -264,8 +264,8 @@ public class ShareDialog extends DialogFragment {
 
     }
 
-    public void setOnDialogListener(OnShareListener paramOnDialogListener) {
-        dialogListener = paramOnDialogListener;
+    public void setOnDialogListener(OnShareListener listener) {
+        dialogListener = listener;
     }
 
     public static interface OnShareListener{
