@@ -3,30 +3,29 @@ package com.obvovik.fortune.utils.commonutils;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-public class CodeCountDownTimer<T1, T2> extends CountDownTimer {
+public class CodeCountDownTimer extends CountDownTimer {
 	private TextView codeButton;
 	private TextView voiceButton;
 
 	/**
-	 * Starts a 60-second countdown with 1-second ticks as soon as it is constructed. Both
-	 * arguments must be TextViews, or the cast throws.
+	 * Starts a 60-second countdown with 1-second ticks as soon as it is constructed.
 	 */
-	public CodeCountDownTimer(T1 o1, T2 o2) {
+	public CodeCountDownTimer(TextView codeView, TextView voiceView) {
 		super(60000, 1000);
-		codeButton = (TextView) o1;
-		voiceButton = (TextView) o2;
+		codeButton = codeView;
+		voiceButton = voiceView;
 		codeButton.setClickable(false);
 		voiceButton.setClickable(false);
 		start();
 	}
 
 	@Override
-	public void onTick(long l) {
+	public void onTick(long millisUntilFinished) {
 		codeButton.setFocusable(false);
 		codeButton.setEnabled(false);
 		codeButton.setClickable(false);
 		// Shows the remaining whole seconds, floored. For example, 59800 ms shows 59.
-		codeButton.setText(String.format("倒计时%s秒", l / 1000));
+		codeButton.setText(String.format("倒计时%s秒", millisUntilFinished / 1000));
 	}
 
 	@Override

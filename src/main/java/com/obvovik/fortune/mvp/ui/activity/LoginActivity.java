@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Accou
     ImageView mClose;
     @Inject
     ConfirmDialog tipView;
-    private CodeCountDownTimer<TextView, TextView> countDownTimer;
+    private CodeCountDownTimer countDownTimer;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Accou
      */
     @Override
     public void showLoading() {
-        countDownTimer = new CodeCountDownTimer<>(mGetValidationCode, mgetVoiceVerificationCode);
+        countDownTimer = new CodeCountDownTimer(mGetValidationCode, mgetVoiceVerificationCode);
     }
 
     /**
