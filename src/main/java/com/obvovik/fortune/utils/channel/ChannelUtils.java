@@ -58,9 +58,9 @@ public class ChannelUtils {
      * Returns "" when the APK cannot be opened, no entry matches, or the matched name has no
      * underscore.
      */
-    private static String readChannelFromApk(Context context, String defaultChannel) {
+    private static String readChannelFromApk(Context context, String prefix) {
         String sourceDir = context.getApplicationInfo().sourceDir;
-        String startWith = "META-INF/" + defaultChannel;
+        String startWith = "META-INF/" + prefix;
         String result = "";
 
         ZipFile zipfile = null;

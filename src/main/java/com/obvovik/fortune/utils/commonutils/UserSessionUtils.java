@@ -70,19 +70,19 @@ public class UserSessionUtils {
                 .getAppComponent().extras().put("user_home_json", userHome);
     }
 
-    public static void openWebPage(Context context, String url, int backHomeIndex, Bundle postData) {
+    public static void openWebPage(Context context, String url, int webType, Bundle stepBundle) {
 
         H5Params h5Params = new H5Params();
         h5Params.setUrl(url);
 
-        WebConfigurator.openWebWithBundle(context, h5Params, backHomeIndex, postData);
+        WebConfigurator.openWebWithBundle(context, h5Params, webType, stepBundle);
     }
 
-    public static void openWebPageWithFlag(Context context, String url, int backHomeIndex, boolean shouldShowWinningPopup) {
+    public static void openWebPageWithFlag(Context context, String url, int webType, boolean isCheckToken) {
 
         H5Params h5Params = new H5Params();
         h5Params.setUrl(url);
-        WebConfigurator.openWeb(context, h5Params, backHomeIndex, shouldShowWinningPopup);
+        WebConfigurator.openWeb(context, h5Params, webType, isCheckToken);
     }
 
     /**
