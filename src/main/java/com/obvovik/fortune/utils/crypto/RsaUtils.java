@@ -36,8 +36,7 @@ public class RsaUtils {
             // in bytes minus 11, and longer content throws and yields null.
             byte[] encryptedData = cipher.doFinal(content.getBytes("UTF-8"));
             // Base64.DEFAULT inserts line breaks and a trailing newline into the output.
-            String result = new String(Base64.encode(encryptedData, Base64.DEFAULT));
-            encryptedText = result;
+            encryptedText = new String(Base64.encode(encryptedData, Base64.DEFAULT));
         } catch (Exception e) {
             // 加密失败时返回 null
         }

@@ -44,7 +44,7 @@ public class BottomMenuDialog extends Dialog implements View.OnClickListener {
     Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
     WindowManager.LayoutParams p = getWindow().getAttributes();
     // Sets the width to nine tenths of the display. For example, 1080 × 9 / 10 = 972.
-    p.width = (int) (d.getWidth() * 9 / 10);
+    p.width = d.getWidth() * 9 / 10;
     getWindow().setAttributes(p);
     setCanceledOnTouchOutside(true);
     for (int id : viewIds) {
