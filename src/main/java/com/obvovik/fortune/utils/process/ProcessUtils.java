@@ -28,8 +28,8 @@ public class ProcessUtils {
     // 判断是否在后台
     public static boolean isAppInBackground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> taskList = activityManager.getRunningAppProcesses();
-        for (ActivityManager.RunningAppProcessInfo processInfo : taskList) {
+        List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
+        for (ActivityManager.RunningAppProcessInfo processInfo : processInfos) {
             if (processInfo.processName.equals(context.getPackageName())) {
                 // Any importance other than IMPORTANCE_FOREGROUND, including visible or
                 // foreground-service, counts as background.

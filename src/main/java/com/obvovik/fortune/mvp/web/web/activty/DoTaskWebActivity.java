@@ -172,14 +172,14 @@ public class DoTaskWebActivity extends BaseWebActivity implements
 
     //统一处理返回事件
     final void goBack() {
-        // Only a status of 0 closes the page. Any other status leaves the activity open and goes
+        // Only a count of 0 closes the page. Any other count leaves the activity open and goes
         // back that many steps in the history.
-        int status = NavigationHelper.buildHistory(mWebView, webViewClient).getBackSteps();
-        if (status == 0) {
+        int backSteps = NavigationHelper.buildHistory(mWebView, webViewClient).getBackSteps();
+        if (backSteps == 0) {
             clearWebViewConfigCallback();
             finish();
         } else {
-            mWebView.goBackOrForward(status);
+            mWebView.goBackOrForward(backSteps);
         }
     }
 

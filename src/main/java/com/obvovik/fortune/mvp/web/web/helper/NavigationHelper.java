@@ -9,7 +9,7 @@ import com.obvovik.fortune.mvp.web.web.client.BaseWebViewClient;
 
 public class NavigationHelper {
 
-  public static WebHistory buildHistory(WebView webView, @Nullable BaseWebViewClient query) {
+  public static WebHistory buildHistory(WebView webView, @Nullable BaseWebViewClient client) {
     WebHistory webHistory = new WebHistory();
 
     if (webView.canGoBack()) {
