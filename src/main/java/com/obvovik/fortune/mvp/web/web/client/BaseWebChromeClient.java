@@ -204,9 +204,7 @@ public class BaseWebChromeClient extends WebChromeClient {
             Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
             if (result != null) {
                 String path = UriPathResolver.getInstance().getPath(mContext, result);
-                Uri uri = result;
-                Uri[] uris = new Uri[]{uri};
-                ActivityContextHolder.uploadCallback.onReceiveValue(uris);
+                ActivityContextHolder.uploadCallback.onReceiveValue(new Uri[]{result});
                 ActivityContextHolder.photoPath = path;
                 Log.d(TAG, "onActivityResult: " + path);
             } else {

@@ -1,6 +1,5 @@
 package com.obvovik.fortune.mvp.web.web.jsbridge;
 
-import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,7 +22,6 @@ final class TaskDetailTask implements Runnable {
 
   @Override
   public void run() {
-    Intent intent=new Intent();
     if (TextUtils.isEmpty(type) || gaoeId == null || "0".equals(gaoeId)) {
     } else {
       // A missing apply id opens the task as not yet applied for (0, as the detail reads it); a
