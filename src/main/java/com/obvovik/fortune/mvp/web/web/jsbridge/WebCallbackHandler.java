@@ -30,9 +30,9 @@ public class WebCallbackHandler {
     @JavascriptInterface
     public void finishThisActivity() {
         final Activity activity = activityProvider.getActivity();
-        AppManager provider =
+        AppManager appManager =
                 new AppManager((Application) AppContext.getContext());
-        Activity topRunningActivity = provider.getTopActivity();
+        Activity topRunningActivity = appManager.getTopActivity();
         // 只有当前页面在最上层时才关闭
         if (topRunningActivity == activity) {
             activity.runOnUiThread(FinishActivityTask.create(activity));
