@@ -13,7 +13,7 @@ public class ActivityContextHolder {
 
     public static ValueCallback<Uri[]> uploadCallback;
 
-    public static ValueCallback<Uri> uploadCallbackAboveL;
+    public static ValueCallback<Uri> uploadCallbackBelowL;
 
     public static String photoPath;
 

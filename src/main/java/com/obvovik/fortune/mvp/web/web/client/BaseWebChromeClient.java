@@ -135,21 +135,21 @@ public class BaseWebChromeClient extends WebChromeClient {
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
         if (fileChooserListener != null) {
             activityContextHolder.openFileChooser();
-            ActivityContextHolder.uploadCallbackAboveL = uploadMsg;
+            ActivityContextHolder.uploadCallbackBelowL = uploadMsg;
         }
     }
 
     public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
         if (fileChooserListener != null) {
             activityContextHolder.openChooser();
-            ActivityContextHolder.uploadCallbackAboveL = uploadMsg;
+            ActivityContextHolder.uploadCallbackBelowL = uploadMsg;
         }
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         if (fileChooserListener != null) {
             activityContextHolder.openChooser();
-            ActivityContextHolder.uploadCallbackAboveL = uploadMsg;
+            ActivityContextHolder.uploadCallbackBelowL = uploadMsg;
         }
     }
 
@@ -213,18 +213,18 @@ public class BaseWebChromeClient extends WebChromeClient {
                 ActivityContextHolder.uploadCallback.onReceiveValue(null);
                 ActivityContextHolder.uploadCallback = null;
             }
-        } else if (ActivityContextHolder.uploadCallbackAboveL != null && Build.VERSION.SDK_INT <= 19) {
+        } else if (ActivityContextHolder.uploadCallbackBelowL != null && Build.VERSION.SDK_INT <= 19) {
             // The resolved path is wrapped as a file Uri, so this branch needs getPath to return a
             // real file path.
             Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
             if (result != null) {
                 String path = UriPathResolver.getInstance().getPath(mContext, result);
                 Uri uri = Uri.fromFile(new File(path));
-                ActivityContextHolder.uploadCallbackAboveL.onReceiveValue(uri);
+                ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(uri);
                 Log.d(TAG, "onActivityResult: " + path);
             } else {
-                ActivityContextHolder.uploadCallbackAboveL.onReceiveValue(null);
-                ActivityContextHolder.uploadCallbackAboveL = null;
+                ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(null);
+                ActivityContextHolder.uploadCallbackBelowL = null;
             }
         }
     }
@@ -244,15 +244,15 @@ public class BaseWebChromeClient extends WebChromeClient {
                 ActivityContextHolder.uploadCallback.onReceiveValue(null);
                 ActivityContextHolder.uploadCallback = null;
             }
-        } else if (ActivityContextHolder.uploadCallbackAboveL != null) {
+        } else if (ActivityContextHolder.uploadCallbackBelowL != null) {
             if (resultCode == Activity.RESULT_OK) {
                 String path = ActivityContextHolder.photoPath;
                 Uri result = Uri.fromFile(new File(path));
-                ActivityContextHolder.uploadCallbackAboveL.onReceiveValue(result);
+                ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(result);
                 Log.d(TAG, "onActivityResult: " + path);
             } else {
-                ActivityContextHolder.uploadCallbackAboveL.onReceiveValue(null);
-                ActivityContextHolder.uploadCallbackAboveL = null;
+                ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(null);
+                ActivityContextHolder.uploadCallbackBelowL = null;
             }
         }
     }
@@ -261,9 +261,9 @@ public class BaseWebChromeClient extends WebChromeClient {
      * Checks the single-Uri callback first and answers at most one pending callback with null.
      */
     private void cancelFileChooser() {
-        if (ActivityContextHolder.uploadCallbackAboveL != null) {
-            ActivityContextHolder.uploadCallbackAboveL.onReceiveValue(null);
-            ActivityContextHolder.uploadCallbackAboveL = null;
+        if (ActivityContextHolder.uploadCallbackBelowL != null) {
+            ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(null);
+            ActivityContextHolder.uploadCallbackBelowL = null;
         } else if (ActivityContextHolder.uploadCallback != null) {
             ActivityContextHolder.uploadCallback.onReceiveValue(null);
             ActivityContextHolder.uploadCallback = null;
