@@ -203,7 +203,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
                   String tokenJson=((com.jess.arms.base.App) application).getAppComponent()
                           .gson().toJson(bean.getData());
                   try {
-                    SharedPrefUtils.get(application).put("token_json",tokenJson);
+                    SharedPrefUtils.getInstance(application).put("token_json",tokenJson);
                   } catch (Exception e) {
                     e.printStackTrace();
                   }
@@ -241,11 +241,11 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
                   // Each cookie part is stored only when present, so a missing part keeps any
                   // stored value. getData() is assumed non-null.
                   if(bean.getData().getCookie_key()!=null) {
-                    SharedPrefUtils.get(mRootView.getContext())
+                    SharedPrefUtils.getInstance(mRootView.getContext())
                             .put("cookie_key", bean.getData().getCookie_key());
                   }
                   if(bean.getData().getCookie_val()!=null) {
-                    SharedPrefUtils.get(mRootView.getContext())
+                    SharedPrefUtils.getInstance(mRootView.getContext())
                             .put("cookie_value", bean.getData().getCookie_val());
                   }
                   fetchUserInfo();
@@ -286,7 +286,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
                   String userInfoJson=((com.jess.arms.base.App) application).getAppComponent()
                           .gson().toJson(bean.getData());
                   try {
-                    SharedPrefUtils.get(application).put("user_info_json",userInfoJson);
+                    SharedPrefUtils.getInstance(application).put("user_info_json",userInfoJson);
                   } catch (Exception e) {
                     e.printStackTrace();
                   }
@@ -329,7 +329,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
                   String userHomeJson=((com.jess.arms.base.App) application).getAppComponent()
                           .gson().toJson(bean.getData());
                   try {
-                    SharedPrefUtils.get(application).put("user_home_json",userHomeJson);
+                    SharedPrefUtils.getInstance(application).put("user_home_json",userHomeJson);
                   } catch (Exception e) {
                     e.printStackTrace();
                   }

@@ -70,7 +70,7 @@ public class UserHomePresenter extends com.jess.arms.mvp.BasePresenter<UserHomeC
                             Gson gson = ((com.jess.arms.base.App) application).getAppComponent().gson();
                             String userInfo = gson.toJson(bean.getData());
                             try {
-                                SharedPrefUtils.getPreferences(application).put("user_home_json", userInfo);
+                                SharedPrefUtils.getInstance(application).put("user_home_json", userInfo);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

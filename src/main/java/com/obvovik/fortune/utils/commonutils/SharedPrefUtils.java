@@ -6,9 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 /**
- * SharedPreferences的封装. getInstance, get, getPrefs, getPreferences and getSharedPreferences are
- * one accessor under the names the callers use; objects other than primitives and strings are
- * stored as JSON.
+ * SharedPreferences的封装; objects other than primitives and strings are stored as JSON.
  */
 public class SharedPrefUtils {
 
@@ -22,22 +20,6 @@ public class SharedPrefUtils {
 
     public static SharedPrefUtils getInstance(Context context) {
         return new SharedPrefUtils(context);
-    }
-
-    public static SharedPrefUtils get(Context context) {
-        return getInstance(context);
-    }
-
-    public static SharedPrefUtils getPrefs(Context context) {
-        return getInstance(context);
-    }
-
-    public static SharedPrefUtils getPreferences(Context context) {
-        return getInstance(context);
-    }
-
-    public static SharedPrefUtils getSharedPreferences(Context context) {
-        return getInstance(context);
     }
 
     public void put(String key, Object value) {

@@ -240,13 +240,13 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         imageLoader = appComponent.imageLoader();
         layoutInflater = LayoutInflater.from(this);
         // 从通知进入时优先使用通知保存的任务信息
-        if(SharedPrefUtils.getSharedPreferences(this).getString("notify_native_gaoe_id") != null) {
-            taskId = Integer.parseInt(SharedPrefUtils.getSharedPreferences(this).getString("notify_native_gaoe_id"));
-            if ("inve".equals(SharedPrefUtils.getSharedPreferences(this).getString("notify_native_task_type"))) {
+        if(SharedPrefUtils.getInstance(this).getString("notify_native_gaoe_id") != null) {
+            taskId = Integer.parseInt(SharedPrefUtils.getInstance(this).getString("notify_native_gaoe_id"));
+            if ("inve".equals(SharedPrefUtils.getInstance(this).getString("notify_native_task_type"))) {
                 type = 1;
             } else type = 0;
-            SharedPrefUtils.getSharedPreferences(this).remove("notify_native_gaoe_id");
-            SharedPrefUtils.getSharedPreferences(this).remove("notify_native_task_type");
+            SharedPrefUtils.getInstance(this).remove("notify_native_gaoe_id");
+            SharedPrefUtils.getInstance(this).remove("notify_native_task_type");
         } else {
             taskId = getIntent().getIntExtra("task_detail_gaoe_id", 0);
             type = getIntent().getIntExtra("task_detail_type", 0);
@@ -262,14 +262,14 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         super.onNewIntent(intent);
         // Reloads only when a notification has left a task id. Any other new intent leaves the
         // screen as it is.
-        if(SharedPrefUtils.getSharedPreferences(this).getString("notify_native_gaoe_id") != null) {
-            if(SharedPrefUtils.getSharedPreferences(this).getString("notify_native_gaoe_id") != null) {
-                taskId = Integer.parseInt(SharedPrefUtils.getSharedPreferences(this).getString("notify_native_gaoe_id"));
-                if ("inve".equals(SharedPrefUtils.getSharedPreferences(this).getString("notify_native_task_type"))) {
+        if(SharedPrefUtils.getInstance(this).getString("notify_native_gaoe_id") != null) {
+            if(SharedPrefUtils.getInstance(this).getString("notify_native_gaoe_id") != null) {
+                taskId = Integer.parseInt(SharedPrefUtils.getInstance(this).getString("notify_native_gaoe_id"));
+                if ("inve".equals(SharedPrefUtils.getInstance(this).getString("notify_native_task_type"))) {
                     type = 1;
                 } else type = 0;
-                SharedPrefUtils.getSharedPreferences(this).remove("notify_native_gaoe_id");
-                SharedPrefUtils.getSharedPreferences(this).remove("notify_native_task_type");
+                SharedPrefUtils.getInstance(this).remove("notify_native_gaoe_id");
+                SharedPrefUtils.getInstance(this).remove("notify_native_task_type");
             }
             applyId = intent.getIntExtra("task_detail_apply_id", 0);
             mPresenter.loadTaskDetail(taskId, applyId, "common");

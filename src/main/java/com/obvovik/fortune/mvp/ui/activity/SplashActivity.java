@@ -241,19 +241,19 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void showSplash(SplashBean splashBean) {
-        SharedPrefUtils.getPrefs(this).put("is_audit", splashBean.getIs_audit());
-        SharedPrefUtils.getPrefs(this).put("help_url", splashBean.getHelp_url());
-        SharedPrefUtils.getPrefs(this).put("commit_url", splashBean.getCommit_url());
-        SharedPrefUtils.getPrefs(this).put("cookie_key", splashBean.getCookie_key());
-        SharedPrefUtils.getPrefs(this).put("cookie_value", splashBean.getCookie_val());
+        SharedPrefUtils.getInstance(this).put("is_audit", splashBean.getIs_audit());
+        SharedPrefUtils.getInstance(this).put("help_url", splashBean.getHelp_url());
+        SharedPrefUtils.getInstance(this).put("commit_url", splashBean.getCommit_url());
+        SharedPrefUtils.getInstance(this).put("cookie_key", splashBean.getCookie_key());
+        SharedPrefUtils.getInstance(this).put("cookie_value", splashBean.getCookie_val());
 
 
-        SharedPrefUtils.getPrefs(this).put("update_app_version", splashBean.getForce_update_version_key());
-        SharedPrefUtils.getPrefs(this).put("update_app_version_name",splashBean.getForce_update_version_name());
-        SharedPrefUtils.getPrefs(this).put("update_app_url",splashBean.getAndroid_down_url());
-        SharedPrefUtils.getPrefs(this).put("mine_about_us", splashBean.getAboutus_url());
-        SharedPrefUtils.getPrefs(this).put("mine_common_problem_url", splashBean.getCommonproblem_url());
-        SharedPrefUtils.getPrefs(this).put("mine_contact_us_url", splashBean.getContactus_url());
+        SharedPrefUtils.getInstance(this).put("update_app_version", splashBean.getForce_update_version_key());
+        SharedPrefUtils.getInstance(this).put("update_app_version_name",splashBean.getForce_update_version_name());
+        SharedPrefUtils.getInstance(this).put("update_app_url",splashBean.getAndroid_down_url());
+        SharedPrefUtils.getInstance(this).put("mine_about_us", splashBean.getAboutus_url());
+        SharedPrefUtils.getInstance(this).put("mine_common_problem_url", splashBean.getCommonproblem_url());
+        SharedPrefUtils.getInstance(this).put("mine_contact_us_url", splashBean.getContactus_url());
 
         forceUpdateFlag = splashBean.getForce_update_flag();
 

@@ -122,8 +122,8 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
         budget = getIntent().getIntExtra("task_screen_detail_budget", 0);
         circle = getIntent().getIntExtra("task_screen_detail_circle", 0);
         // Saved before the first load so the preferences match the filter this screen is showing.
-        SharedPrefUtils.getPrefs(this).put("screen_budget", budget);
-        SharedPrefUtils.getPrefs(this).put("screen_circle", circle);
+        SharedPrefUtils.getInstance(this).put("screen_budget", budget);
+        SharedPrefUtils.getInstance(this).put("screen_circle", circle);
         screenDialogFragment = new ScreenDialogFragment();
         setupRecyclerView();
         mScrollBackLayout.attachScrollBack();
@@ -143,8 +143,8 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     static void applyScreenFilter(TaskFilterDetailActivity activity, int newBudget, int newCircle) {
         activity.budget = newBudget;
         activity.circle = newCircle;
-        SharedPrefUtils.getPrefs(activity).put("screen_budget", newBudget);
-        SharedPrefUtils.getPrefs(activity).put("screen_circle", newCircle);
+        SharedPrefUtils.getInstance(activity).put("screen_budget", newBudget);
+        SharedPrefUtils.getInstance(activity).put("screen_circle", newCircle);
         activity.mPresenter.loadFilterDetail(newBudget, newCircle);
     }
 

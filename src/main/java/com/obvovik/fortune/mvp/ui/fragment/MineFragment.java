@@ -175,7 +175,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
 
     @SuppressLint("SetTextI18n")
     private void refreshUpdateStatus() {
-        String updateVersionStr = SharedPrefUtils.getPrefs(getActivity()).getString("update_app_version");
+        String updateVersionStr = SharedPrefUtils.getInstance(getActivity()).getString("update_app_version");
         int updateVersion = updateVersionStr != null ? Integer.valueOf(updateVersionStr) : AppUtils.getAppVersionCode();
         if (updateVersion > AppUtils.getAppVersionCode()) {
             mSvnUpdate.setEnabled(true);
@@ -276,29 +276,29 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
                 }
                 break;
             case R.id.common_faq:
-                String commomProblem = SharedPrefUtils.getPrefs(getActivity()).getString("mine_common_problem_url", null);
+                String commomProblem = SharedPrefUtils.getInstance(getActivity()).getString("mine_common_problem_url", null);
                 if (commomProblem != null) {
                     MobclickAgent.k(getActivity(), "mine_commonproblem");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), commomProblem, 9003, false);
                 }
                 break;
             case R.id.contact_us:
-                String contactUs = SharedPrefUtils.getPrefs(getActivity()).getString("mine_contact_us_url", null);
+                String contactUs = SharedPrefUtils.getInstance(getActivity()).getString("mine_contact_us_url", null);
                 if (contactUs != null) {
                     MobclickAgent.k(getActivity(), "mine_contactus");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), contactUs, 9003, false);
                 }
                 break;
             case R.id.about_us:
-                String aboutUs = SharedPrefUtils.getPrefs(getActivity()).getString("mine_about_us", null);
+                String aboutUs = SharedPrefUtils.getInstance(getActivity()).getString("mine_about_us", null);
                 if (aboutUs != null) {
                     MobclickAgent.k(getActivity(), "mine_about_us");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), aboutUs, 9003, false);
                 }
                 break;
             case R.id.svn_update:
-                String apkUrl = SharedPrefUtils.getPrefs(getActivity()).getString("update_app_url");
-                String versionName = SharedPrefUtils.getPrefs(getActivity()).getString("update_app_version");
+                String apkUrl = SharedPrefUtils.getInstance(getActivity()).getString("update_app_url");
+                String versionName = SharedPrefUtils.getInstance(getActivity()).getString("update_app_version");
                 DialogButton dialogButton = new DialogButton("是", MineFragmentPayloadCallback.create(this, apkUrl, versionName));
                 dialogButton.setTextColor(Color.parseColor("#DAA520"));
                 dialogButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
@@ -387,7 +387,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
      * 环境切换点击
      */
     private void showEnvironmentDialog() {
-        String baseUrl = SharedPrefUtils.getPrefs(getContext()).getString("base_url", "http://test.app.example/");
+        String baseUrl = SharedPrefUtils.getInstance(getContext()).getString("base_url", "http://test.app.example/");
         int envId;
         if (baseUrl.equals("http://dev.app.example")) {
             envName = "开发环境";
@@ -438,16 +438,16 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
     }
 
     static void ConfirmListener(MineFragment fragment, DialogInterface dialog, int which) {
-        SharedPrefUtils.getPrefs(fragment.getContext()).put("base_url", fragment.selectedBaseUrl);
-        ToastUtils.show("切换" + fragment.envName + SharedPrefUtils.getPrefs(fragment.getContext()).getString("base_url"));
+        SharedPrefUtils.getInstance(fragment.getContext()).put("base_url", fragment.selectedBaseUrl);
+        ToastUtils.show("切换" + fragment.envName + SharedPrefUtils.getInstance(fragment.getContext()).getString("base_url"));
         // 切换环境后清除登录信息并重启应用
         UserSessionUtils.saveToken(fragment.getContext(), null);
         UserSessionUtils.saveUserHome(fragment.getContext(), null);
         UserSessionUtils.saveUserInfo(fragment.getContext(), null);
         try {
-            SharedPrefUtils.getPrefs(fragment.getContext()).remove("user_info_json");
-            SharedPrefUtils.getPrefs(fragment.getContext()).remove("token_json");
-            SharedPrefUtils.getPrefs(fragment.getContext()).remove("user_home_json");
+            SharedPrefUtils.getInstance(fragment.getContext()).remove("user_info_json");
+            SharedPrefUtils.getInstance(fragment.getContext()).remove("token_json");
+            SharedPrefUtils.getInstance(fragment.getContext()).remove("user_home_json");
         } catch (Exception e) {
             e.printStackTrace();
         }
