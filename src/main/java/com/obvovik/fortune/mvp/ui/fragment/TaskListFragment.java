@@ -139,7 +139,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Mode 2 together with the fixed 30 dp line width gives a constant-width
                 // underline, as used by this indicator library.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(DpUtils.dp2px(context, 30.0));
                 indicator.setColors(Color.parseColor("#f4d59d"));
 

@@ -124,7 +124,7 @@ public class TaskRecordFragment extends BaseFragment<SimplePresenter> implements
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(DpUtils.dp2px(context, 30));
                 indicator.setColors(Color.parseColor("#f4d59d"));
                 return indicator;
