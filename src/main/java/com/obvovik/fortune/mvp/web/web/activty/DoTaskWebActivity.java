@@ -39,7 +39,7 @@ import com.obvovik.fortune.mvp.web.web.listener.ActivityProvider;
 import com.obvovik.fortune.mvp.web.web.helper.NavigationHelper;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfig;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfigurator;
-import com.obvovik.fortune.utils.ActivityContextHolder;
+import com.obvovik.fortune.utils.WebFileChooser;
 import com.obvovik.fortune.utils.WebAnalytics;
 import com.obvovik.fortune.utils.commonutils.BarUtils;
 import com.obvovik.fortune.weight.magiciIndicator.DpUtils;
@@ -298,7 +298,7 @@ public class DoTaskWebActivity extends BaseWebActivity implements
         // applies it to the WebView.
         WebConfigurator.configureWebView(mWebView, config);
 
-        webChromeClient = new BaseWebChromeClient(new ActivityContextHolder(this), this);
+        webChromeClient = new BaseWebChromeClient(new WebFileChooser(this), this);
 
         webChromeClient.setProgressListener(this);
         webChromeClient.setTitleListener(this);

@@ -45,7 +45,7 @@ import com.obvovik.fortune.mvp.web.web.helper.WebConfig;
 import com.obvovik.fortune.mvp.web.web.helper.WebConfigurator;
 import com.obvovik.fortune.mvp.web.web.helper.WebHistory;
 import com.obvovik.fortune.mvp.web.web.view.QMWebView;
-import com.obvovik.fortune.utils.ActivityContextHolder;
+import com.obvovik.fortune.utils.WebFileChooser;
 import com.obvovik.fortune.utils.WebAnalytics;
 import com.obvovik.fortune.utils.commonutils.BarUtils;
 import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
@@ -359,7 +359,7 @@ public class WebActivity extends BaseWebActivity implements PageEventListener, L
             config.setJsInterface(new WebCallbackHandler(this));
             WebConfigurator.configureWebView(mWebView, config);
 
-            webChromeClient = new BaseWebChromeClient(new ActivityContextHolder(this), this);
+            webChromeClient = new BaseWebChromeClient(new WebFileChooser(this), this);
             webChromeClient.setProgressListener(this);
             webChromeClient.setTitleListener(this);
             webChromeClient.setFileChooserListener(this);

@@ -20,14 +20,14 @@ import com.obvovik.fortune.mvp.web.web.listener.FileChooserListener;
 import com.obvovik.fortune.mvp.web.web.listener.TitleListener;
 import com.obvovik.fortune.mvp.web.web.listener.ProgressChangeListener;
 import com.obvovik.fortune.mvp.web.web.listener.IconListener;
-import com.obvovik.fortune.utils.ActivityContextHolder;
+import com.obvovik.fortune.utils.WebFileChooser;
 import com.obvovik.fortune.utils.commonutils.UriPathResolver;
 
 import java.io.File;
 
 /**
  * Chrome client that passes icon, title and progress events to optional listeners. It routes
- * file-chooser requests through ActivityContextHolder, which keeps the pending upload callbacks in
+ * file-chooser requests through WebFileChooser, which keeps the pending upload callbacks in
  * static fields.
  */
 public class BaseWebChromeClient extends WebChromeClient {
@@ -48,12 +48,12 @@ public class BaseWebChromeClient extends WebChromeClient {
 
     private boolean geolocationEnabled = false;
 
-    private ActivityContextHolder activityContextHolder;
+    private WebFileChooser fileChooser;
 
     private Context mContext;
 
-    public BaseWebChromeClient(ActivityContextHolder holder,Context context) {
-        this.activityContextHolder = holder;
+    public BaseWebChromeClient(WebFileChooser fileChooser,Context context) {
+        this.fileChooser = fileChooser;
         this.mContext = context;
     }
 
@@ -134,22 +134,22 @@ public class BaseWebChromeClient extends WebChromeClient {
      */
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
         if (fileChooserListener != null) {
-            activityContextHolder.openFileChooser();
-            ActivityContextHolder.uploadCallbackBelowL = uploadMsg;
+            fileChooser.openFileChooser();
+            WebFileChooser.uploadCallbackBelowL = uploadMsg;
         }
     }
 
     public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
         if (fileChooserListener != null) {
-            activityContextHolder.openChooser();
-            ActivityContextHolder.uploadCallbackBelowL = uploadMsg;
+            fileChooser.openImageChooser();
+            WebFileChooser.uploadCallbackBelowL = uploadMsg;
         }
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         if (fileChooserListener != null) {
-            activityContextHolder.openChooser();
-            ActivityContextHolder.uploadCallbackBelowL = uploadMsg;
+            fileChooser.openImageChooser();
+            WebFileChooser.uploadCallbackBelowL = uploadMsg;
         }
     }
 
@@ -162,15 +162,15 @@ public class BaseWebChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, FileChooserParams fileChooserParams) {
         super.onShowFileChooser(webView, uploadMsg, fileChooserParams);
         if (fileChooserListener != null) {
-            activityContextHolder.openChooser();
-            ActivityContextHolder.uploadCallback = uploadMsg;
+            fileChooser.openImageChooser();
+            WebFileChooser.uploadCallback = uploadMsg;
         }
         return fileChooserListener != null;
     }
 
     private void startFileChooser(@Nullable Activity activity) {
         if (activity != null) {
-            new ActivityContextHolder(activity).openFileChooser(1110);
+            new WebFileChooser(activity).openFileChooser(1110);
         }
     }
 
@@ -199,60 +199,60 @@ public class BaseWebChromeClient extends WebChromeClient {
      * single-Uri callback is answered, using a file Uri built from the resolved path.
      */
     private void handleFileResult(int resultCode, Intent data) {
-        if (ActivityContextHolder.uploadCallback != null && Build.VERSION.SDK_INT > 19) {
+        if (WebFileChooser.uploadCallback != null && Build.VERSION.SDK_INT > 19) {
             // A cancelled or empty result becomes null.
             Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
             if (result != null) {
                 String path = UriPathResolver.getInstance().getPath(mContext, result);
-                ActivityContextHolder.uploadCallback.onReceiveValue(new Uri[]{result});
-                ActivityContextHolder.photoPath = path;
+                WebFileChooser.uploadCallback.onReceiveValue(new Uri[]{result});
+                WebFileChooser.photoPath = path;
                 Log.d(TAG, "onActivityResult: " + path);
             } else {
                 // Delivering null ends the page's pending request so the file input can be used
                 // again. The callback is then dropped.
-                ActivityContextHolder.uploadCallback.onReceiveValue(null);
-                ActivityContextHolder.uploadCallback = null;
+                WebFileChooser.uploadCallback.onReceiveValue(null);
+                WebFileChooser.uploadCallback = null;
             }
-        } else if (ActivityContextHolder.uploadCallbackBelowL != null && Build.VERSION.SDK_INT <= 19) {
+        } else if (WebFileChooser.uploadCallbackBelowL != null && Build.VERSION.SDK_INT <= 19) {
             // The resolved path is wrapped as a file Uri, so this branch needs getPath to return a
             // real file path.
             Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
             if (result != null) {
                 String path = UriPathResolver.getInstance().getPath(mContext, result);
                 Uri uri = Uri.fromFile(new File(path));
-                ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(uri);
+                WebFileChooser.uploadCallbackBelowL.onReceiveValue(uri);
                 Log.d(TAG, "onActivityResult: " + path);
             } else {
-                ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(null);
-                ActivityContextHolder.uploadCallbackBelowL = null;
+                WebFileChooser.uploadCallbackBelowL.onReceiveValue(null);
+                WebFileChooser.uploadCallbackBelowL = null;
             }
         }
     }
 
     /**
-     * Answers a camera capture with the file at ActivityContextHolder.photoPath. That path must be
+     * Answers a camera capture with the file at WebFileChooser.photoPath. That path must be
      * set before the capture starts.
      */
     private void handleCaptureResult(int resultCode) {
-        if (ActivityContextHolder.uploadCallback != null) {
+        if (WebFileChooser.uploadCallback != null) {
             if (resultCode == Activity.RESULT_OK) {
-                String path = ActivityContextHolder.photoPath;
+                String path = WebFileChooser.photoPath;
                 Uri result = Uri.fromFile(new File(path));
-                ActivityContextHolder.uploadCallback.onReceiveValue(new Uri[]{result});
+                WebFileChooser.uploadCallback.onReceiveValue(new Uri[]{result});
                 Log.d(TAG, "onActivityResult: " + path);
             } else {
-                ActivityContextHolder.uploadCallback.onReceiveValue(null);
-                ActivityContextHolder.uploadCallback = null;
+                WebFileChooser.uploadCallback.onReceiveValue(null);
+                WebFileChooser.uploadCallback = null;
             }
-        } else if (ActivityContextHolder.uploadCallbackBelowL != null) {
+        } else if (WebFileChooser.uploadCallbackBelowL != null) {
             if (resultCode == Activity.RESULT_OK) {
-                String path = ActivityContextHolder.photoPath;
+                String path = WebFileChooser.photoPath;
                 Uri result = Uri.fromFile(new File(path));
-                ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(result);
+                WebFileChooser.uploadCallbackBelowL.onReceiveValue(result);
                 Log.d(TAG, "onActivityResult: " + path);
             } else {
-                ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(null);
-                ActivityContextHolder.uploadCallbackBelowL = null;
+                WebFileChooser.uploadCallbackBelowL.onReceiveValue(null);
+                WebFileChooser.uploadCallbackBelowL = null;
             }
         }
     }
@@ -261,12 +261,12 @@ public class BaseWebChromeClient extends WebChromeClient {
      * Checks the single-Uri callback first and answers at most one pending callback with null.
      */
     private void cancelFileChooser() {
-        if (ActivityContextHolder.uploadCallbackBelowL != null) {
-            ActivityContextHolder.uploadCallbackBelowL.onReceiveValue(null);
-            ActivityContextHolder.uploadCallbackBelowL = null;
-        } else if (ActivityContextHolder.uploadCallback != null) {
-            ActivityContextHolder.uploadCallback.onReceiveValue(null);
-            ActivityContextHolder.uploadCallback = null;
+        if (WebFileChooser.uploadCallbackBelowL != null) {
+            WebFileChooser.uploadCallbackBelowL.onReceiveValue(null);
+            WebFileChooser.uploadCallbackBelowL = null;
+        } else if (WebFileChooser.uploadCallback != null) {
+            WebFileChooser.uploadCallback.onReceiveValue(null);
+            WebFileChooser.uploadCallback = null;
         }
     }
 

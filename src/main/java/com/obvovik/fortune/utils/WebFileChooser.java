@@ -9,7 +9,7 @@ import android.webkit.ValueCallback;
  * 网页选择文件: 打开系统的选择页面, 结果回到 Activity.onActivityResult (273 文件, 274 图片),
  * 等待结果的回调保存在静态字段中
  */
-public class ActivityContextHolder {
+public class WebFileChooser {
 
     public static ValueCallback<Uri[]> uploadCallback;
 
@@ -19,7 +19,7 @@ public class ActivityContextHolder {
 
     private Activity activity;
 
-    public ActivityContextHolder(Activity activity) {
+    public WebFileChooser(Activity activity) {
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ public class ActivityContextHolder {
     /**
      * 从相册选择图片
      */
-    public void openChooser() {
+    public void openImageChooser() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         activity.startActivityForResult(intent, 274);
