@@ -10,8 +10,8 @@ final class DoTaskDetailsClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
-    DoTaskWebActivity.onDetailsClick(activity, p0);
+  public void onClick(View v) {
+    DoTaskWebActivity.onDetailsClick(activity, v);
   }
 
   public static View.OnClickListener create(DoTaskWebActivity activity) {

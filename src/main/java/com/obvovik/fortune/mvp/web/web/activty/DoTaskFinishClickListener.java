@@ -10,8 +10,8 @@ final class DoTaskFinishClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
-    DoTaskWebActivity.onFinishClick(activity, p0);
+  public void onClick(View v) {
+    DoTaskWebActivity.onFinishClick(activity, v);
   }
 
   public static View.OnClickListener create(DoTaskWebActivity activity) {

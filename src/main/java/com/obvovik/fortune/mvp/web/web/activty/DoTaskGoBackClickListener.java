@@ -10,8 +10,8 @@ final class DoTaskGoBackClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
-    DoTaskWebActivity.onGoBackClick(activity, p0);
+  public void onClick(View v) {
+    DoTaskWebActivity.onGoBackClick(activity, v);
   }
 
   public static View.OnClickListener create(DoTaskWebActivity activity) {

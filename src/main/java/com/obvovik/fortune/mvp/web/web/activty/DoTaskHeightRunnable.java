@@ -3,19 +3,19 @@ package com.obvovik.fortune.mvp.web.web.activty;
 final class DoTaskHeightRunnable implements Runnable {
   private final DoTaskWebActivity activity;
 
-  private final int height;
+  private final int statusBarHeight;
 
-  private DoTaskHeightRunnable(DoTaskWebActivity activity, int height) {
+  private DoTaskHeightRunnable(DoTaskWebActivity activity, int statusBarHeight) {
     this.activity = activity;
-    this.height = height;
+    this.statusBarHeight = statusBarHeight;
   }
 
   @Override
   public void run() {
-    DoTaskWebActivity.adjustSize(activity, height);
+    DoTaskWebActivity.adjustSize(activity, statusBarHeight);
   }
 
-  public static Runnable create(DoTaskWebActivity activity, int height) {
-    return new DoTaskHeightRunnable(activity, height);
+  public static Runnable create(DoTaskWebActivity activity, int statusBarHeight) {
+    return new DoTaskHeightRunnable(activity, statusBarHeight);
   }
 }

@@ -10,8 +10,8 @@ final class DoTaskReloadClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
-    DoTaskWebActivity.onReloadClick(activity, p0);
+  public void onClick(View v) {
+    DoTaskWebActivity.onReloadClick(activity, v);
   }
 
   public static View.OnClickListener create(DoTaskWebActivity activity) {
