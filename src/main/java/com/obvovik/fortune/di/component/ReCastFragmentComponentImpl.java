@@ -8,8 +8,8 @@ import com.obvovik.fortune.di.provider.MessageListModule;
 import com.obvovik.fortune.di.provider.MessagePresenterFactory;
 import com.obvovik.fortune.di.provider.MessageViewFactory;
 import com.obvovik.fortune.mvp.contract.OtherFirstCastTaskContract;
-import com.obvovik.fortune.mvp.model.FirstCastTaskModel2;
-import com.obvovik.fortune.mvp.model.FirstCastTaskModelFactory2;
+import com.obvovik.fortune.mvp.model.RecastTaskModel;
+import com.obvovik.fortune.mvp.model.RecastTaskModelFactory;
 import com.obvovik.fortune.mvp.presenter.RecastTaskPresenter;
 import com.obvovik.fortune.mvp.presenter.RecastTaskPresenterFactory;
 import com.obvovik.fortune.mvp.ui.fragment.ReCastFragment;
@@ -40,7 +40,7 @@ public final class ReCastFragmentComponentImpl {
 
   private Provider<RecyclerView.LayoutManager> layoutManager;
 
-  private Provider<FirstCastTaskModel2> model;
+  private Provider<RecastTaskModel> model;
 
   private Provider<OtherFirstCastTaskContract.OtherFirstCastTaskModel> dataSource;
 
@@ -72,13 +72,13 @@ public final class ReCastFragmentComponentImpl {
 
     this.model =
         dagger.internal.DoubleCheck.provider(
-            FirstCastTaskModelFactory2.create(
+            RecastTaskModelFactory.create(
                 MembersInjectors.noOp(),
                 repositoryManager,
                 gson,
                 application));
 
-    // The module hands FirstCastTaskModel2 on as OtherFirstCastTaskContract.OtherFirstCastTaskModel, so
+    // The module hands RecastTaskModel on as OtherFirstCastTaskContract.OtherFirstCastTaskModel, so
     // model must be set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(

@@ -4,10 +4,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.obvovik.fortune.mvp.contract.OtherFirstCastTaskContract;
-import com.obvovik.fortune.mvp.model.FirstCastTaskModel2;
+import com.obvovik.fortune.mvp.model.RecastTaskModel;
 
 /**
- * Holds the first-cast-task view and supplies it, the model built from FirstCastTaskModel2 and a
+ * Holds the first-cast-task view and supplies it, the model built from RecastTaskModel and a
  * vertical list layout manager.
  */
 public class MessageListModule {
@@ -22,9 +22,9 @@ public class MessageListModule {
     }
 
     /**
-     * Passes the given FirstCastTaskModel2 through unchanged as the contract model type.
+     * Passes the given RecastTaskModel through unchanged as the contract model type.
      */
-    OtherFirstCastTaskContract.OtherFirstCastTaskModel providePresenter(FirstCastTaskModel2 model) {
+    OtherFirstCastTaskContract.OtherFirstCastTaskModel providePresenter(RecastTaskModel model) {
         return model;
     }
 

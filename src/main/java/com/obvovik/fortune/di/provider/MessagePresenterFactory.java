@@ -1,24 +1,24 @@
 package com.obvovik.fortune.di.provider;
 
 import com.obvovik.fortune.mvp.contract.OtherFirstCastTaskContract;
-import com.obvovik.fortune.mvp.model.FirstCastTaskModel2;
+import com.obvovik.fortune.mvp.model.RecastTaskModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that pulls a FirstCastTaskModel2 from its provider on each get() call and returns it
+ * Factory that pulls a RecastTaskModel from its provider on each get() call and returns it
  * through MessageListModule as the contract type.
  */
 public final class MessagePresenterFactory implements Factory<OtherFirstCastTaskContract.OtherFirstCastTaskModel> {
   private final MessageListModule module;
-  private final Provider<FirstCastTaskModel2> modelProvider;
+  private final Provider<RecastTaskModel> modelProvider;
 
   /**
    * Non-null checks here hold only when assertions are enabled.
    */
-  public MessagePresenterFactory(MessageListModule module, Provider<FirstCastTaskModel2> modelProvider) {
+  public MessagePresenterFactory(MessageListModule module, Provider<RecastTaskModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -37,7 +37,7 @@ public final class MessagePresenterFactory implements Factory<OtherFirstCastTask
    * Static factory with the same result as calling the constructor directly.
    */
   public static Factory<OtherFirstCastTaskContract.OtherFirstCastTaskModel> create(
-      MessageListModule module, Provider<FirstCastTaskModel2> modelProvider) {
+      MessageListModule module, Provider<RecastTaskModel> modelProvider) {
     return new MessagePresenterFactory(module, modelProvider);
   }
 }

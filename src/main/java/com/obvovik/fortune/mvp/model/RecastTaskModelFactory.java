@@ -12,11 +12,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a FirstCastTaskModel2 from three providers, then runs member injection; its create method
- * has no trailing 2 in its name.
+ * Builds a RecastTaskModel from three providers, then runs member injection on it.
  */
-public final class FirstCastTaskModelFactory2 implements Factory<FirstCastTaskModel2> {
-    private final MembersInjector<FirstCastTaskModel2> membersInjector;
+public final class RecastTaskModelFactory implements Factory<RecastTaskModel> {
+    private final MembersInjector<RecastTaskModel> membersInjector;
     private final Provider<IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> gsonProvider;
@@ -24,12 +23,12 @@ public final class FirstCastTaskModelFactory2 implements Factory<FirstCastTaskMo
     private final Provider<Application> applicationProvider;
 
     @Override
-    public FirstCastTaskModel2 get() {
+    public RecastTaskModel get() {
         return createFirstCastTaskModel();
     }
 
-    public FirstCastTaskModelFactory2(
-            MembersInjector<FirstCastTaskModel2> membersInjector,
+    public RecastTaskModelFactory(
+            MembersInjector<RecastTaskModel> membersInjector,
             Provider<IRepositoryManager> appManagerProvider,
 
             Provider<Gson> gsonProvider,
@@ -52,9 +51,9 @@ public final class FirstCastTaskModelFactory2 implements Factory<FirstCastTaskMo
     /**
      * Providers are read in constructor order: app manager, Gson, then Application.
      */
-    public FirstCastTaskModel2 createFirstCastTaskModel() {
+    public RecastTaskModel createFirstCastTaskModel() {
         return MembersInjectors.injectMembers(
-                membersInjector, new FirstCastTaskModel2(
+                membersInjector, new RecastTaskModel(
                         appManagerProvider.get(),
 
                         gsonProvider.get(),
@@ -62,14 +61,14 @@ public final class FirstCastTaskModelFactory2 implements Factory<FirstCastTaskMo
                         applicationProvider.get()));
     }
 
-    public static Factory<FirstCastTaskModel2> create(
-            MembersInjector<FirstCastTaskModel2> membersInjector,
+    public static Factory<RecastTaskModel> create(
+            MembersInjector<RecastTaskModel> membersInjector,
             Provider<IRepositoryManager> appManagerProvider,
 
             Provider<Gson> gsonProvider,
 
             Provider<Application> applicationProvider) {
-        return new FirstCastTaskModelFactory2(
+        return new RecastTaskModelFactory(
                 membersInjector, appManagerProvider,
 
                 gsonProvider,

@@ -16,12 +16,12 @@ import io.reactivex.Observable;
 /**
  * Model behind the other first-cast-task contract; it fetches first-cast tasks for one activity.
  */
-public class FirstCastTaskModel2 extends BaseModel implements OtherFirstCastTaskContract.OtherFirstCastTaskModel {
+public class RecastTaskModel extends BaseModel implements OtherFirstCastTaskContract.OtherFirstCastTaskModel {
 
     private Gson mGson;
     private Application mApplication;
 
-    public FirstCastTaskModel2(IRepositoryManager appManager, Gson gson, Application application) {
+    public RecastTaskModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.mGson = gson;
         this.mApplication = application;
