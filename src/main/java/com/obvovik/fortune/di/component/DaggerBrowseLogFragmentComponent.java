@@ -11,7 +11,7 @@ import com.obvovik.fortune.mvp.contract.BrowseHistoryContract;
 import com.obvovik.fortune.mvp.model.BrowseHistoryModel;
 import com.obvovik.fortune.mvp.model.BrowseHistoryModelFactory;
 import com.obvovik.fortune.mvp.presenter.BrowseHistoryPresenter;
-import com.obvovik.fortune.mvp.presenter.AccountPresenterFactory;
+import com.obvovik.fortune.mvp.presenter.BrowseHistoryPresenterFactory;
 import com.obvovik.fortune.mvp.ui.fragment.BrowseLogFragment;
 import com.obvovik.fortune.mvp.ui.fragment.BrowseLogFragment_MembersInjector;
 
@@ -94,10 +94,10 @@ public final class DaggerBrowseLogFragmentComponent {
 
     this.appManager = new AppComponentProviders.AppManagerProvider(builder.appComponent);
 
-    // The argument order must match AccountPresenterFactory.create.
+    // The argument order must match BrowseHistoryPresenterFactory.create.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
-            AccountPresenterFactory.create(
+            BrowseHistoryPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataSource,
                 view,

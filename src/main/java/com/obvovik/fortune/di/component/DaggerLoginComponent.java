@@ -10,7 +10,7 @@ import com.obvovik.fortune.mvp.contract.AccountContract;
 import com.obvovik.fortune.mvp.model.LoginModel;
 import com.obvovik.fortune.mvp.model.LoginModelFactory;
 import com.obvovik.fortune.mvp.presenter.LoginPresenter;
-import com.obvovik.fortune.mvp.presenter.PresenterFactory;
+import com.obvovik.fortune.mvp.presenter.LoginPresenterFactory;
 import com.obvovik.fortune.mvp.ui.activity.LoginActivity;
 import com.obvovik.fortune.mvp.ui.activity.LoginActivity_MembersInjector;
 import com.obvovik.fortune.weight.dialog.ConfirmDialog;
@@ -105,11 +105,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     this.appManager = new AppManagerProvider(builder.appComponent);
 
-    // The presenter is built by PresenterFactory from six providers, all assigned above. The
+    // The presenter is built by LoginPresenterFactory from six providers, all assigned above. The
     // argument order must match its create method.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
-            PresenterFactory.create(
+            LoginPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataSource,
                 localDataSource,

@@ -10,7 +10,7 @@ import com.obvovik.fortune.mvp.contract.UserHomeContract;
 import com.obvovik.fortune.mvp.model.UserHomeModel;
 import com.obvovik.fortune.mvp.model.UserHomeModelFactory;
 import com.obvovik.fortune.mvp.presenter.UserHomePresenter;
-import com.obvovik.fortune.mvp.presenter.UserHomePresenter_MembersInjector;
+import com.obvovik.fortune.mvp.presenter.UserHomePresenterFactory;
 import com.obvovik.fortune.mvp.ui.fragment.MineFragment;
 import com.obvovik.fortune.mvp.ui.fragment.MineFragment_MembersInjector;
 import com.obvovik.fortune.weight.dialog.ConfirmDialog;
@@ -93,10 +93,10 @@ public final class DaggerMineFragmentComponentImpl {
 
     this.appManager = new AppComponentProviders.AppManagerProvider(builder.appComponent);
 
-    // The argument order must match UserHomePresenter_MembersInjector.create.
+    // The argument order must match UserHomePresenterFactory.create.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
-            UserHomePresenter_MembersInjector.create(
+            UserHomePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataSource,
                 view,

@@ -10,7 +10,7 @@ import com.obvovik.fortune.mvp.contract.SplashContract;
 import com.obvovik.fortune.mvp.model.SplashModel;
 import com.obvovik.fortune.mvp.model.SplashModelFactory;
 import com.obvovik.fortune.mvp.presenter.SplashPresenter;
-import com.obvovik.fortune.mvp.presenter.TaskListPresenterFactory;
+import com.obvovik.fortune.mvp.presenter.SplashPresenterFactory;
 import com.obvovik.fortune.mvp.ui.activity.SplashActivity;
 import com.obvovik.fortune.mvp.ui.activity.SplashActivity_MembersInjector;
 import com.obvovik.fortune.weight.dialog.ConfirmDialog;
@@ -93,10 +93,10 @@ public final class SplashActivityComponent {
 
     this.appManager = new AppComponentProviders.AppManagerProvider(builder.appComponent);
 
-    // The argument order must match TaskListPresenterFactory.create.
+    // The argument order must match SplashPresenterFactory.create.
     this.presenter =
         dagger.internal.DoubleCheck.provider(
-            TaskListPresenterFactory.create(
+            SplashPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataSource,
                 view,

@@ -33,7 +33,7 @@ public final class TaskCategoryPresenterFactory implements Factory<TaskCategoryP
     return createPresenter();
   }
 
-  public TaskCategoryPresenterFactory(MembersInjector<TaskCategoryPresenter> maverrorHandlerMembersInjector,
+  public TaskCategoryPresenterFactory(MembersInjector<TaskCategoryPresenter> membersInjector,
       Provider<TaskRecordContract.TaskRecordModel> modelProvider,
       Provider<TaskRecordContract.TaskRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -42,8 +42,8 @@ public final class TaskCategoryPresenterFactory implements Factory<TaskCategoryP
       Provider<AppManager> appManagerProvider) {
     // These checks run only with assertions enabled. Without them, a null provider surfaces on the
     // first get().
-    assert maverrorHandlerMembersInjector != null;
-    this.membersInjector = maverrorHandlerMembersInjector;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert modelProvider != null;
     this.modelProvider = modelProvider;
     assert viewProvider != null;
@@ -70,14 +70,14 @@ public final class TaskCategoryPresenterFactory implements Factory<TaskCategoryP
         appManagerProvider.get()));
   }
 
-  public static Factory<TaskCategoryPresenter> create(MembersInjector<TaskCategoryPresenter> maverrorHandlerMembersInjector,
+  public static Factory<TaskCategoryPresenter> create(MembersInjector<TaskCategoryPresenter> membersInjector,
       Provider<TaskRecordContract.TaskRecordModel> modelProvider,
       Provider<TaskRecordContract.TaskRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new TaskCategoryPresenterFactory(maverrorHandlerMembersInjector, modelProvider, viewProvider,
+    return new TaskCategoryPresenterFactory(membersInjector, modelProvider, viewProvider,
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

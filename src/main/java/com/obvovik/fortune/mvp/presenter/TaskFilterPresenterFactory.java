@@ -33,7 +33,7 @@ public final class TaskFilterPresenterFactory implements Factory<TaskFilterPrese
     return createPresenter();
   }
 
-  public TaskFilterPresenterFactory(MembersInjector<TaskFilterPresenter> maverrorHandlerMembersInjector,
+  public TaskFilterPresenterFactory(MembersInjector<TaskFilterPresenter> membersInjector,
       Provider<TaskListContract.TaskListModel> modelProvider,
       Provider<TaskListContract.TaskListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -42,8 +42,8 @@ public final class TaskFilterPresenterFactory implements Factory<TaskFilterPrese
       Provider<AppManager> appManagerProvider) {
     // These checks apply only with assertions enabled. Otherwise a null provider fails on the
     // first get().
-    assert maverrorHandlerMembersInjector != null;
-    this.membersInjector = maverrorHandlerMembersInjector;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert modelProvider != null;
     this.modelProvider = modelProvider;
     assert viewProvider != null;
@@ -70,14 +70,14 @@ public final class TaskFilterPresenterFactory implements Factory<TaskFilterPrese
         appManagerProvider.get()));
   }
 
-  public static Factory<TaskFilterPresenter> create(MembersInjector<TaskFilterPresenter> maverrorHandlerMembersInjector,
+  public static Factory<TaskFilterPresenter> create(MembersInjector<TaskFilterPresenter> membersInjector,
       Provider<TaskListContract.TaskListModel> modelProvider,
       Provider<TaskListContract.TaskListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new TaskFilterPresenterFactory(maverrorHandlerMembersInjector, modelProvider, viewProvider,
+    return new TaskFilterPresenterFactory(membersInjector, modelProvider, viewProvider,
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds a new LoginPresenter on every get(); it holds no instance, so any
  * scoping is left to the component that wraps it.
  */
-public final class PresenterFactory implements Factory<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final MembersInjector<LoginPresenter> membersInjector;
     private final Provider<AccountContract.AccountModel> modelProvider;
     private final Provider<AccountContract.AccountView> viewProvider;
@@ -27,7 +27,7 @@ public final class PresenterFactory implements Factory<LoginPresenter> {
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public PresenterFactory(MembersInjector<LoginPresenter> membersInjector,
+    public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector,
                             Provider<AccountContract.AccountModel> modelProvider,
                             Provider<AccountContract.AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
                             Provider<Application> applicationProvider,
@@ -81,6 +81,6 @@ public final class PresenterFactory implements Factory<LoginPresenter> {
             Provider<AccountContract.AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new PresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        return new LoginPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

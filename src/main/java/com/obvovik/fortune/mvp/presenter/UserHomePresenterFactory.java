@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Factory that builds a UserHomePresenter from providers and then runs member injection on it.
  */
-public final class UserHomePresenter_MembersInjector implements Factory<UserHomePresenter> {
+public final class UserHomePresenterFactory implements Factory<UserHomePresenter> {
   private final MembersInjector<UserHomePresenter> membersInjector;
   private final Provider<UserHomeContract.UserHomeModel> modelProvider;
   private final Provider<UserHomeContract.UserHomeView> viewProvider;
@@ -24,7 +24,7 @@ public final class UserHomePresenter_MembersInjector implements Factory<UserHome
   private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public UserHomePresenter_MembersInjector(MembersInjector<UserHomePresenter> membersInjector,
+  public UserHomePresenterFactory(MembersInjector<UserHomePresenter> membersInjector,
       Provider<UserHomeContract.UserHomeModel> modelProvider,
       Provider<UserHomeContract.UserHomeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
@@ -61,7 +61,7 @@ public final class UserHomePresenter_MembersInjector implements Factory<UserHome
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-    return new UserHomePresenter_MembersInjector(membersInjector, modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new UserHomePresenterFactory(membersInjector, modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public UserHomePresenter newUserHomePresenter() {

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds SplashPresenter from six providers and then runs members injection on
  * the new instance. Every get() returns a fresh presenter; nothing is cached here.
  */
-public final class TaskListPresenterFactory implements Factory<SplashPresenter> {
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final MembersInjector<SplashPresenter> membersInjector;
   private final Provider<SplashContract.SplashModel> modelProvider;
@@ -33,14 +33,14 @@ public final class TaskListPresenterFactory implements Factory<SplashPresenter> 
     return createPresenter();
   }
 
-  public TaskListPresenterFactory(MembersInjector<SplashPresenter> maverrorHandlerMembersInjector,
+  public SplashPresenterFactory(MembersInjector<SplashPresenter> membersInjector,
       Provider<SplashContract.SplashModel> modelProvider, Provider<SplashContract.SplashView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // These are Java asserts, so they check for null only when assertions are enabled. Otherwise a
     // null provider fails later, on the first get().
-    assert maverrorHandlerMembersInjector != null;
-    this.membersInjector = maverrorHandlerMembersInjector;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert modelProvider != null;
     this.modelProvider = modelProvider;
     assert viewProvider != null;
@@ -69,11 +69,11 @@ public final class TaskListPresenterFactory implements Factory<SplashPresenter> 
         appManagerProvider.get()));
   }
 
-  public static Factory<SplashPresenter> create(MembersInjector<SplashPresenter> maverrorHandlerMembersInjector,
+  public static Factory<SplashPresenter> create(MembersInjector<SplashPresenter> membersInjector,
       Provider<SplashContract.SplashModel> modelProvider, Provider<SplashContract.SplashView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new TaskListPresenterFactory(maverrorHandlerMembersInjector, modelProvider, viewProvider,
+    return new SplashPresenterFactory(membersInjector, modelProvider, viewProvider,
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -12,10 +12,10 @@ import dagger.internal.MembersInjectors;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Despite its name, this factory builds BrowseHistoryPresenter from the browse history model and
- * view providers; it is a new instance on every get.
+ * Builds BrowseHistoryPresenter from the browse history model and view providers; it is a new
+ * instance on every get.
  */
-public final class AccountPresenterFactory implements Factory<BrowseHistoryPresenter> {
+public final class BrowseHistoryPresenterFactory implements Factory<BrowseHistoryPresenter> {
   private final dagger.MembersInjector<BrowseHistoryPresenter> membersInjector;
   private final javax.inject.Provider<BrowseHistoryContract.BrowseHistoryModel> modelProvider;
   private final javax.inject.Provider<BrowseHistoryContract.BrowseHistoryView> viewProvider;
@@ -24,7 +24,7 @@ public final class AccountPresenterFactory implements Factory<BrowseHistoryPrese
   private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
   private final javax.inject.Provider<AppManager> appManagerProvider;
 
-  public AccountPresenterFactory(dagger.MembersInjector<BrowseHistoryPresenter> membersInjector, javax.inject.Provider<BrowseHistoryContract.BrowseHistoryModel> modelProvider,
+  public BrowseHistoryPresenterFactory(dagger.MembersInjector<BrowseHistoryPresenter> membersInjector, javax.inject.Provider<BrowseHistoryContract.BrowseHistoryModel> modelProvider,
                                  javax.inject.Provider<BrowseHistoryContract.BrowseHistoryView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
                                  javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider,
                                  javax.inject.Provider<AppManager> appManagerProvider) {
@@ -64,6 +64,6 @@ public final class AccountPresenterFactory implements Factory<BrowseHistoryPrese
                                                  javax.inject.Provider<Application> applicationProvider,
                                                  javax.inject.Provider<ImageLoader> imageLoaderProvider,
                                                  javax.inject.Provider<AppManager> appManagerProvider) {
-    return new AccountPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new BrowseHistoryPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }
