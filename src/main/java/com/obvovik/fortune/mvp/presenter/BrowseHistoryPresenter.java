@@ -52,10 +52,10 @@ public class BrowseHistoryPresenter extends com.jess.arms.mvp.BasePresenter<Brow
         mModel.fetchBrowseHistory()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(ViewStateConsumer.create(this, loadMore, pullToRefresh))
+                .doOnSubscribe(BrowseHistoryLoadingConsumer.create(this, loadMore, pullToRefresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(BooleanArgAction.of(this, loadMore, pullToRefresh))
+                .doAfterTerminate(BrowseHistoryCompleteAction.of(this, loadMore, pullToRefresh))
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
                     @Override

@@ -6,22 +6,22 @@ import io.reactivex.functions.Consumer;
 /**
  * 浏览历史消费者
  */
-final class ViewStateConsumer implements Consumer {
-    private final BrowseHistoryPresenter view;
+final class BrowseHistoryLoadingConsumer implements Consumer {
+    private final BrowseHistoryPresenter presenter;
     private final boolean secondFlag;
     private final boolean firstFlag;
 
     /**
      * The flag order here is first then second, the same order onRequestSubscribe receives them.
      */
-    private ViewStateConsumer(BrowseHistoryPresenter view, boolean firstFlag, boolean secondFlag) {
-        this.view = view;
+    private BrowseHistoryLoadingConsumer(BrowseHistoryPresenter presenter, boolean firstFlag, boolean secondFlag) {
+        this.presenter = presenter;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
     }
 
     public static Consumer create(BrowseHistoryPresenter presenter, boolean firstFlag, boolean secondFlag) {
-        return new ViewStateConsumer(presenter, firstFlag, secondFlag);
+        return new BrowseHistoryLoadingConsumer(presenter, firstFlag, secondFlag);
     }
 
     /**
@@ -30,6 +30,6 @@ final class ViewStateConsumer implements Consumer {
      */
     @Override
     public void accept(Object o) throws Exception {
-        BrowseHistoryPresenter.onRequestSubscribe(view, firstFlag, secondFlag, (Disposable) o);
+        BrowseHistoryPresenter.onRequestSubscribe(presenter, firstFlag, secondFlag, (Disposable) o);
     }
 }

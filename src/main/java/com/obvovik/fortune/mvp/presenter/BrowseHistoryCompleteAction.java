@@ -6,12 +6,12 @@ import io.reactivex.functions.Action;
  * Terminate hook for one browse history request: hands the two flags captured at creation to
  * onRequestTerminate, so the indicator that was started is the one that gets stopped.
  */
-final class BooleanArgAction implements Action {
+final class BrowseHistoryCompleteAction implements Action {
     private final BrowseHistoryPresenter presenter;
     private final boolean showDialog;
     private final boolean finishOnSuccess;
 
-    private BooleanArgAction(BrowseHistoryPresenter presenter, boolean showDialog, boolean finishOnSuccess) {
+    private BrowseHistoryCompleteAction(BrowseHistoryPresenter presenter, boolean showDialog, boolean finishOnSuccess) {
         this.presenter = presenter;
         this.showDialog = showDialog;
         this.finishOnSuccess = finishOnSuccess;
@@ -25,6 +25,6 @@ final class BooleanArgAction implements Action {
     }
 
     public static Action of(BrowseHistoryPresenter presenter, boolean showDialog, boolean finishOnSuccess) {
-        return new BooleanArgAction(presenter, showDialog, finishOnSuccess);
+        return new BrowseHistoryCompleteAction(presenter, showDialog, finishOnSuccess);
     }
 }
