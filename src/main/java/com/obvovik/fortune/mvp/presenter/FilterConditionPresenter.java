@@ -11,9 +11,6 @@ import com.obvovik.fortune.utils.commonutils.DialogCache;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -47,10 +44,10 @@ public class FilterConditionPresenter extends com.jess.arms.mvp.BasePresenter<Fi
         // subscriber; the loading hooks run on the main thread.
         mModel.fetchFilterConditions().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe((Consumer<Disposable>) LoadingStartConsumer.getInstance())
+                .doOnSubscribe(LoadingStartConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate((Action) LoadingEndAction.getInstance())
+                .doAfterTerminate(LoadingEndAction.getInstance())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override

@@ -10,9 +10,6 @@ import com.obvovik.fortune.mvp.model.bean.TaskCountBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -39,10 +36,10 @@ public class TaskCountPresenter extends com.jess.arms.mvp.BasePresenter<TaskCoun
         // thread.
         mModel.fetchTaskCount().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe((Consumer<Disposable>) TaskLoadingStartConsumer.getInstance())
+                .doOnSubscribe(TaskLoadingStartConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate((Action) TaskLoadingEndAction.getInstance())
+                .doAfterTerminate(TaskLoadingEndAction.getInstance())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
