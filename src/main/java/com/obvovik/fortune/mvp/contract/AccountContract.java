@@ -28,17 +28,16 @@ public interface AccountContract {
     interface AccountModel extends IModel {
 
         /**
-         * The code argument is passed with the username and password in the token request.
+         * The push device id is passed with the mobile and verify code in the token request.
          */
-        Observable<BaseBean<Token>> requestToken(String username, String password, String code);
+        Observable<BaseBean<Token>> requestToken(String mobile, String verifyCode, String deviceId);
 
         /**
-         * Verify code and password calls return an untyped BaseBean, so callers read only success
-         * and message.
+         * Verify code calls return an untyped BaseBean, so callers read only success and message.
          */
-        Observable<BaseBean> sendVerifyCode(String str, int loginVCode);
+        Observable<BaseBean> sendVerifyCode(String mobile, int type);
 
-        Observable<BaseBean> changePassword(String pwd, String rpwd);
+        Observable<BaseBean> checkVerifyCode(String mobile, String code);
 
         Observable<BaseBean<CookieBean>> fetchCookie();
 

@@ -23,12 +23,12 @@ public interface LoginContract {
     }
 
     interface LoginModel extends IModel {
-        Observable<BaseBean> requestVerifyCode(String mobile);
+        Observable<BaseBean> logout(String deviceId);
 
         /**
-         * Registration sends the password twice with a captcha and returns the new user's info.
+         * Saves the profile fields and returns the updated user's info.
          */
-        Observable<BaseBean<UserInfo>> register(String mobile, String code, String pwd, String rpwd, String captcha);
+        Observable<BaseBean<UserInfo>> updateUserDetail(String avatar, String ext, String name, String gender, String birthday);
 
         Observable<BaseBean<CookieBean>> fetchCookie();
 

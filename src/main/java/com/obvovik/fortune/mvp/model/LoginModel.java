@@ -46,13 +46,13 @@ public class LoginModel extends BaseModel implements AccountContract.AccountMode
     }
 
     @Override
-    public Observable<BaseBean> changePassword(String mobile, String code) {
+    public Observable<BaseBean> checkVerifyCode(String mobile, String code) {
         return mRepositoryManager.obtainRetrofitService(UserApi.class).checkVerification(UserSessionUtils.getShortAppVersion(), mobile, code);
     }
 
     @Override
-    public Observable<BaseBean<Token>> requestToken(String username, String password, String code) {
-        return mRepositoryManager.obtainRetrofitService(UserApi.class).login(UserSessionUtils.getShortAppVersion(), username, password, code);
+    public Observable<BaseBean<Token>> requestToken(String mobile, String verifyCode, String deviceId) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).login(UserSessionUtils.getShortAppVersion(), mobile, verifyCode, deviceId);
     }
 
     @Override

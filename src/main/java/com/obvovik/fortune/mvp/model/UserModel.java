@@ -48,17 +48,16 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
      * here validates or encodes them.
      */
     @Override
-    public Observable<BaseBean<UserInfo>> register(String nickname, String education_background, String profession, String district, String avatar) {
-        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateUserDetail(UserSessionUtils.getShortAppVersion(), nickname, education_background, profession, district, avatar);
+    public Observable<BaseBean<UserInfo>> updateUserDetail(String avatar, String ext, String name, String gender, String birthday) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateUserDetail(UserSessionUtils.getShortAppVersion(), avatar, ext, name, gender, birthday);
     }
 
     /**
-     * requestVerifyCode sends the phone number through UserApi.logout, so changing either the
-     * method name or the endpoint affects the other.
+     * Sends the push device id to UserApi.logout.
      */
     @Override
-    public Observable<BaseBean> requestVerifyCode(String phone) {
-        return mRepositoryManager.obtainRetrofitService(UserApi.class).logout(UserSessionUtils.getShortAppVersion(), phone);
+    public Observable<BaseBean> logout(String deviceId) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).logout(UserSessionUtils.getShortAppVersion(), deviceId);
     }
 
     /**

@@ -132,7 +132,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
    * later step hides the progress on failure.
    */
   public void loginWithCode(String phone,String code) {
-    mModel.changePassword(phone,code)
+    mModel.checkVerifyCode(phone,code)
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .doOnSubscribe(LoginShowLoadingConsumer.create(this))

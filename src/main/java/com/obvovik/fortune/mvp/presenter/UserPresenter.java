@@ -114,14 +114,14 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
         presenter.mRootView.hideLoading();
     }
 
-    public void saveProfile(String realname,
-                            String wechat_id,
-                            String qq,
-                            String head_img,
+    public void saveProfile(String avatar,
+                            String ext,
+                            String name,
+                            String gender,
                             String birthday) {
         // The loading message is shown on subscribe, before the request runs; after termination
         // the dialog is hidden whatever the outcome.
-        mModel.register(realname, wechat_id, qq, head_img, birthday)
+        mModel.updateUserDetail(avatar, ext, name, gender, birthday)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(SaveLoadingConsumer.of(this))
@@ -226,7 +226,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
      */
     public void logout() {
         String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
-        mModel.requestVerifyCode(deviceId)
+        mModel.logout(deviceId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(LogoutLoadingConsumer.of(this))
