@@ -17,32 +17,32 @@ public interface TaskDetailContract {
     interface TaskDetailView extends IView {
 
         /**
-         * The view gets the task id back alongside the detail so later calls can refer to it.
+         * The view gets the load mode ("common" or "cancel") back alongside the detail.
          */
-        void showTaskDetail(TaskDetailBean taskDetail, String taskId);
+        void showTaskDetail(TaskDetailBean taskDetail, String mode);
 
         void showReceiving(ReceivingBean data);
 
-        void showMessage(String message);
+        void showLoadingDialog(String message);
 
-        void showProgress();
+        void hideLoadingDialog();
 
-        void dismissProgress();
+        void onTaskCancelled();
     }
 
     interface TaskDetailModel extends IModel {
         /**
-         * The model takes the task id as an int, while the view is handed it as a string.
+         * Keyed by the task id and the apply id, both as ints.
          */
-        Observable<BaseBean<TaskDetailBean>> fetchTaskDetail(int taskId, int type);
+        Observable<BaseBean<TaskDetailBean>> fetchTaskDetail(int taskId, int applyId);
 
-        Observable<BaseBean<ReceivingBean>> fetchReceiving(String unionUid);
+        Observable<BaseBean<ReceivingBean>> fetchReceiving(String taskId);
 
         /**
-         * Submission returns a BaseBean with no typed payload, so only its success flag and
+         * Cancelling returns a BaseBean with no typed payload, so only its success flag and
          * message carry meaning.
          */
-        Observable<BaseBean> submitReceiving(String unionUid, String currENo);
+        Observable<BaseBean> cancelTask(String taskId, String applyId);
 
     }
 }

@@ -41,27 +41,26 @@ public class TaskModel extends BaseModel implements TaskDetailContract.TaskDetai
     }
 
     /**
-     * market_page_id and page are passed through as they are; nothing here checks their range.
+     * taskId and applyId are passed through as they are; nothing here checks their range.
      */
     @Override
-    public Observable<BaseBean<TaskDetailBean>> fetchTaskDetail(int market_page_id, int page) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchTaskDetail(UserSessionUtils.getShortAppVersion(), market_page_id, page);
+    public Observable<BaseBean<TaskDetailBean>> fetchTaskDetail(int taskId, int applyId) {
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchTaskDetail(UserSessionUtils.getShortAppVersion(), taskId, applyId);
     }
 
     /**
      * Receiving a task is sent to UserApi.applyTask together with the task id.
      */
     @Override
-    public Observable<BaseBean<ReceivingBean>> fetchReceiving(String task_id) {
-        return mRepositoryManager.obtainRetrofitService(UserApi.class).applyTask(UserSessionUtils.getShortAppVersion(), task_id);
+    public Observable<BaseBean<ReceivingBean>> fetchReceiving(String taskId) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).applyTask(UserSessionUtils.getShortAppVersion(), taskId);
     }
 
     /**
-     * submitReceiving calls UserApi.cancelTask and passes status along unchanged, so the server
-     * decides what each status value means.
+     * cancelTask calls UserApi.cancelTask with the task id and the apply id to cancel.
      */
     @Override
-    public Observable<BaseBean> submitReceiving(String task_id, String status) {
-        return mRepositoryManager.obtainRetrofitService(UserApi.class).cancelTask(UserSessionUtils.getShortAppVersion(), task_id, status);
+    public Observable<BaseBean> cancelTask(String taskId, String applyId) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).cancelTask(UserSessionUtils.getShortAppVersion(), taskId, applyId);
     }
 }

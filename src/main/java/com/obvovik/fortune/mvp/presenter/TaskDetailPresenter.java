@@ -42,11 +42,11 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
     /**
      * 获取任务详情
      */
-    public void loadTaskDetail(int typeFrom, int type, String taskID) {
+    public void loadTaskDetail(int taskId, int applyId, String mode) {
         // The fetch runs on the io thread and is retried up to 3 times, 2 seconds apart, before
         // onError fires. The second subscribeOn puts the startRefreshing side effect on the main
         // thread, and the results are delivered on the main thread.
-        mModel.fetchTaskDetail(typeFrom, type)
+        mModel.fetchTaskDetail(taskId, applyId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.startRefreshing())
@@ -86,9 +86,9 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                         }
                         com.orhanobut.logger.Logger.d(bean.getData());
                         mRootView.stopRefreshing();
-                        // taskID is passed through unchanged, because the fetch itself is keyed
-                        // only by typeFrom and type.
-                        mRootView.showTaskDetail(bean.getData(),taskID);
+                        // mode is passed through unchanged, because the fetch itself is keyed
+                        // only by taskId and applyId.
+                        mRootView.showTaskDetail(bean.getData(),mode);
                     }
 
                 });
@@ -96,16 +96,16 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
     /**
      * 领取任务
      */
-    public void receiveTask(String taskNumber) {
+    public void receiveTask(String taskId) {
         // The threading and retry follow the same scheme as loadTaskDetail. The loading message is
-        // shown on subscribe, and showProgress runs after termination on both success and error.
-        mModel.fetchReceiving(taskNumber)
+        // shown on subscribe, and hideLoadingDialog runs after termination on both success and error.
+        mModel.fetchReceiving(taskId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.showMessage("领取任务中...请稍候"))
+                .doOnSubscribe(disposable -> mRootView.showLoadingDialog("领取任务中...请稍候"))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.showProgress())
+                .doAfterTerminate(() -> mRootView.hideLoadingDialog())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -116,24 +116,24 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        mRootView.showProgress();
+                        mRootView.hideLoadingDialog();
                     }
 
 
-                    // Every branch calls showProgress before reporting, so the view has the same
+                    // Every branch calls hideLoadingDialog before reporting, so the view has the same
                     // state whether the result is a server failure, missing data or success.
                     public void handleReceiveResult(@NonNull BaseBean<ReceivingBean> bean) {
                         if (!bean.isSuccess()) {
-                            mRootView.showProgress();
+                            mRootView.hideLoadingDialog();
                             mRootView.showToast(bean.getMsg());
                             return;
                         }
                         if (bean.getData() == null) {
-                            mRootView.showProgress();
+                            mRootView.hideLoadingDialog();
                             mRootView.showToast("任务领取失败,请稍候重新领取");
                             return;
                         }
-                        mRootView.showProgress();
+                        mRootView.hideLoadingDialog();
                         com.orhanobut.logger.Logger.d(bean.getData());
                         mRootView.showReceiving(bean.getData());
                     }
@@ -143,16 +143,16 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
     /**
      * 放弃任务
      */
-    public void abandonTask(String taskNumber, String reMark) {
-        // Abandoning a task submits the task number together with the remark. A failure is
+    public void abandonTask(String taskId, String applyId) {
+        // Abandoning a task cancels it by the task id together with the apply id. A failure is
         // reported only as a toast, and the screen stays in place.
-        mModel.submitReceiving(taskNumber,reMark)
+        mModel.cancelTask(taskId,applyId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> mRootView.showMessage("放弃任务中...请稍候"))
+                .doOnSubscribe(disposable -> mRootView.showLoadingDialog("放弃任务中...请稍候"))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.showProgress())
+                .doAfterTerminate(() -> mRootView.hideLoadingDialog())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -163,7 +163,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        mRootView.showProgress();
+                        mRootView.hideLoadingDialog();
                         mRootView.showToast("放弃任务失败,请检查您的网络");
                     }
 
@@ -172,15 +172,15 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.TaskDe
                         // A success flag paired with null data is treated as a failure, and the
                         // server message is shown.
                         if (!bean.isSuccess() || bean.getData() == null) {
-                            mRootView.showProgress();
+                            mRootView.hideLoadingDialog();
                             mRootView.showToast(bean.getMsg());
                             return;
                         }
-                        mRootView.showProgress();
+                        mRootView.hideLoadingDialog();
                         mRootView.showToast("任务放弃成功");
                         com.orhanobut.logger.Logger.d(bean.getData());
-                        // dismissProgress is reached only on success.
-                        mRootView.dismissProgress();
+                        // onTaskCancelled is reached only on success.
+                        mRootView.onTaskCancelled();
                     }
 
                 });

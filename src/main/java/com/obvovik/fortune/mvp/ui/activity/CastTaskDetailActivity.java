@@ -455,7 +455,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * @param message
      */
     @Override
-    public void showMessage(String message) {
+    public void showLoadingDialog(String message) {
         if (loadingDialog != null) {
             loadingDialog.setLoadingType(Z_TYPE.DOUBLE_CIRCLE).setLoadingColor(0xFFDFB773).setHintText(message).setHintTextSize(14.0F)
                     .setHintTextColor(0xFFDFB773).setCancelable(false).setCanceledOnTouchOutside(false).show();
@@ -466,7 +466,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 关闭加载对话框
      */
     @Override
-    public void showProgress() {
+    public void hideLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -506,7 +506,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * 以 cancel 方式重新请求任务详情
      */
     @Override
-    public void dismissProgress() {
+    public void onTaskCancelled() {
         // Reloads in "cancel" mode. This needs taskDetail loaded and a numeric apply id, or
         // parseInt throws.
         mPresenter.loadTaskDetail(taskId, Integer.parseInt(taskDetail.getApply_id()), "cancel");
