@@ -11,11 +11,11 @@ import com.obvovik.fortune.mvp.model.bean.TaskListBean;
 import io.reactivex.Observable;
 
 /**
- * Contract for the task list, whose view opens a task detail from a chosen item.
+ * Contract for the filtered task list, whose view shows the chosen budget and cycle.
  */
 public interface TaskListContract {
     interface TaskListView extends IView {
-        void openTaskDetail(String taskId, String unionUid);
+        void showFilterTags(String budget, String cycle);
 
         void setAdapter(DefaultAdapter<TaskListBean> adapter);
 
@@ -29,8 +29,8 @@ public interface TaskListContract {
 
     interface TaskListModel extends IModel {
         /**
-         * Paged by page number and page size.
+         * Filtered by the budget index and the cycle index.
          */
-        Observable<BaseBean<TaskListBean>> fetchTaskList(int page, int pageSize);
+        Observable<BaseBean<TaskListBean>> fetchTaskList(int budget, int cycle);
     }
 }

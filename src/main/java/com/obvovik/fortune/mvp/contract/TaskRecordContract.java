@@ -28,8 +28,8 @@ public interface TaskRecordContract {
 
     interface TaskRecordModel extends IModel {
         /**
-         * Both page and page size are passed, unlike the other paged lists here.
+         * Takes the record status and the page number.
          */
-        Observable<BaseBean<TaskRecordBean>> fetchTaskRecords(int page, int pageSize);
+        Observable<BaseBean<TaskRecordBean>> fetchTaskRecords(int status, int page);
     }
 }

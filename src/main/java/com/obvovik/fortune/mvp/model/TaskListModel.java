@@ -36,7 +36,7 @@ public class TaskListModel extends BaseModel implements TaskListContract.TaskLis
     }
 
     @Override
-    public Observable<BaseBean<TaskListBean>> fetchTaskList(int page, int size) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFilterTasks(UserSessionUtils.getShortAppVersion(), page, size);
+    public Observable<BaseBean<TaskListBean>> fetchTaskList(int budget, int cycle) {
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFilterTasks(UserSessionUtils.getShortAppVersion(), budget, cycle);
     }
 }

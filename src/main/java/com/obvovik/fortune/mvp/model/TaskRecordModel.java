@@ -36,7 +36,7 @@ public class TaskRecordModel extends BaseModel implements TaskRecordContract.Tas
     }
 
     @Override
-    public Observable<BaseBean<TaskRecordBean>> fetchTaskRecords(int page, int size) {
-        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchTaskHistory(UserSessionUtils.getShortAppVersion(), page, size);
+    public Observable<BaseBean<TaskRecordBean>> fetchTaskRecords(int status, int page) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchTaskHistory(UserSessionUtils.getShortAppVersion(), status, page);
     }
 }

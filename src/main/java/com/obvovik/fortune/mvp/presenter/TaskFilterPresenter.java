@@ -55,12 +55,12 @@ public class TaskFilterPresenter extends BasePresenter<TaskListContract.TaskList
 		}
 	}
 
-	public void loadFilterDetail(int bank_code, int task_id) {
+	public void loadFilterDetail(int budget, int cycle) {
 
 
 		// Same threading as the category request: the fetch runs on io, the hooks and callbacks on
 		// main, with 3 retries 2 apart before onError.
-		mModel.fetchTaskList(bank_code, task_id)
+		mModel.fetchTaskList(budget, cycle)
 				.subscribeOn(Schedulers.io())
 				.retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
 				.doOnSubscribe(TaskFilterLoadingConsumer.create(this))
@@ -91,7 +91,7 @@ public class TaskFilterPresenter extends BasePresenter<TaskListContract.TaskList
 							// The detail view opens when either budget or cycle is present. The
 							// missing one is passed as the string "null" by String.valueOf.
 							if (data.getData().getCycle() != null || data.getData().getBudget() != null) {
-								mRootView.openTaskDetail(String.valueOf(data.getData().getBudget()), String.valueOf(data.getData().getCycle()));
+								mRootView.showFilterTags(String.valueOf(data.getData().getBudget()), String.valueOf(data.getData().getCycle()));
 							}
 							// The result counts as empty only when both groups are empty. A null
 							// filter or null group list here throws instead.

@@ -38,8 +38,8 @@ public interface TaskApi {
     @GET("api/Auth/filterTask/V/{version}/")
     Observable<BaseBean<TaskListBean>> fetchFilterTasks(
             @Path("version") String version,
-            @Query("b") int page,
-            @Query("c") int limit);
+            @Query("b") int budget,
+            @Query("c") int cycle);
 
     /**
      * 根据任务id获取任务详情

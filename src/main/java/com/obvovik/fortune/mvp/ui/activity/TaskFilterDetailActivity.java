@@ -225,7 +225,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
     }
 
     @Override
-    public void openTaskDetail(String budget, String circle) {
+    public void showFilterTags(String budget, String circle) {
         mScreenDetailTag1.setText("预算:" + budget);
         mScreenDetailTag2.setText("周期:" + circle);
     }
