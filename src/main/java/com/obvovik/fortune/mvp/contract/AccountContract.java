@@ -16,11 +16,11 @@ import io.reactivex.Observable;
  */
 public interface AccountContract {
     interface AccountView extends IView {
-        void showLoading();
+        void startCodeCountdown();
 
-        void hideLoading();
+        void stopCodeCountdown();
 
-        void showEmpty();
+        void showVoiceCodeTip();
 
         void showUserHome(UserHome data);
     }

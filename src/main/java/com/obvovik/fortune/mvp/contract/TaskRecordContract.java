@@ -19,11 +19,11 @@ public interface TaskRecordContract {
 
         void setLoadMoreEnabled(boolean enabled);
 
-        void showLoading();
+        void hideLoadMore();
 
-        void hideLoading();
+        void showLoadMoreError();
 
-        void showEmpty();
+        void showNoMoreData();
     }
 
     interface TaskRecordModel extends IModel {

@@ -63,7 +63,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
       return;
     }
     if(type==2){
-      mRootView.showEmpty();
+      mRootView.showVoiceCodeTip();
     }
     sendVerifyCode(phone,type);
   }
@@ -119,9 +119,9 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
                   }else{
                     mRootView.showToast("验证码发送成功,请注意接听电话");
                   }
-                  // A successful send calls showLoading on the view, and the later login steps
-                  // hide it again with hideLoading.
-                  mRootView.showLoading();
+                  // A successful send starts the code countdown on the view, and a failed later
+                  // login step stops it again.
+                  mRootView.startCodeCountdown();
                 }
               }
             });
@@ -188,7 +188,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
                 mRootView.stopRefreshing();
-                mRootView.hideLoading();
+                mRootView.stopCodeCountdown();
               }
 
               public void handleResponse(@NonNull BaseBean<Token> bean){
@@ -230,7 +230,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
                 mRootView.stopRefreshing();
-                mRootView.hideLoading();
+                mRootView.stopCodeCountdown();
               }
 
               public void handleResponse(@NonNull BaseBean<CookieBean> bean){
@@ -274,7 +274,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
                 mRootView.stopRefreshing();
-                mRootView.hideLoading();
+                mRootView.stopCodeCountdown();
               }
 
               public void handleResponse(@NonNull BaseBean<UserInfo> bean){
@@ -317,7 +317,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
               public void onError(@NonNull Throwable t) {
                 super.onError(t);
                 mRootView.stopRefreshing();
-                mRootView.hideLoading();
+                mRootView.stopCodeCountdown();
               }
 
               public void handleResponse(@NonNull BaseBean<UserHome> bean){

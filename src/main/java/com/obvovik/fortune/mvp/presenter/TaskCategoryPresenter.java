@@ -104,7 +104,7 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                             mRootView.stopRefreshing();
                             mRootView.showToast("连接超时,请检查您的网络");
                         } else {
-                            mRootView.hideLoading();
+                            mRootView.showLoadMoreError();
                         }
                     }
 
@@ -125,7 +125,7 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                                     mRootView.showErrorLayout(data.getMsg());
                                 }
                             } else {
-                                mRootView.hideLoading();
+                                mRootView.showLoadMoreError();
                             }
                         } else if (data.getData() == null || data.getData().getList().size() == 0) {
                             if (isRefresh) {
@@ -135,7 +135,7 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                                 mRootView.hideLoadingLayout();
                                 mRootView.showEmptyLayout("暂无任务记录~");
                             } else {
-                                mRootView.showEmpty();
+                                mRootView.showNoMoreData();
                                 mRootView.setLoadMoreEnabled(false);
                             }
                         } else {
@@ -150,12 +150,12 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                                 // to 2. For example, 15 items means the next request asks for page
                                 // 2. More than 20 items shows the empty state instead.
                                 if (data.getData().getList().size() <= 20) {
-                                    mRootView.showLoading();
+                                    mRootView.hideLoadMore();
                                     mRootView.setLoadMoreEnabled(true);
                                     pageNum = 1;
                                     pageNum++;
                                 } else {
-                                    mRootView.showEmpty();
+                                    mRootView.showNoMoreData();
                                 }
                             } else if (isLoadMore) {
                                 mRootView.hideLoadingLayout();
@@ -164,23 +164,23 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                                 list.clear();
                                 list.addAll(data.getData().getList());
                                 if (data.getData().getList().size() <= 20) {
-                                    mRootView.showLoading();
+                                    mRootView.hideLoadMore();
                                     mRootView.setLoadMoreEnabled(true);
                                     pageNum = 1;
                                     pageNum++;
                                 } else {
-                                    mRootView.showEmpty();
+                                    mRootView.showNoMoreData();
                                 }
                             } else {
                                 // The initial load appends and increments from the current page.
                                 // For example, pageNum 1 becomes 2 after 20 or fewer items.
-                                mRootView.showLoading();
+                                mRootView.hideLoadMore();
                                 list.addAll(data.getData().getList());
                                 if (data.getData().getList().size() <= 20) {
                                     mRootView.setLoadMoreEnabled(true);
                                     pageNum++;
                                 } else {
-                                    mRootView.showEmpty();
+                                    mRootView.showNoMoreData();
                                 }
                             }
 

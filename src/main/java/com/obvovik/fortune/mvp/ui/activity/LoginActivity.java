@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Accou
      * 验证码发送成功: the code buttons count down.
      */
     @Override
-    public void showLoading() {
+    public void startCodeCountdown() {
         countDownTimer = new CodeCountDownTimer(mGetValidationCode, mgetVoiceVerificationCode);
     }
 
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Accou
      * 登录失败: the countdown stops and the code buttons can be used again.
      */
     @Override
-    public void hideLoading() {
+    public void stopCodeCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer.onFinish();
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Accou
      * 语音验证码: tells the user a call is coming.
      */
     @Override
-    public void showEmpty() {
+    public void showVoiceCodeTip() {
         tipView.show(getString(R.string.login_voice_tip),
                 new DialogButton("取消", button -> tipView.dismiss()),
                 new DialogButton("确定", button -> tipView.dismiss()));

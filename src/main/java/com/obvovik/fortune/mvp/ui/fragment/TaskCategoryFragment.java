@@ -203,7 +203,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoadMore() {
         mRecyclerView.hideLoadMore();
     }
 
@@ -212,7 +212,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
      * footer reload turns it back on.
      */
     @Override
-    public void hideLoading() {
+    public void showLoadMoreError() {
         mRecyclerView.showLoadMoreError();
         mRecyclerView.setCanloadMore(false);
     }
@@ -222,7 +222,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
      * after a refresh.
      */
     @Override
-    public void showEmpty() {
+    public void showNoMoreData() {
         mRecyclerView.showNoMoreData();
         mRecyclerView.setCanloadMore(false);
     }
