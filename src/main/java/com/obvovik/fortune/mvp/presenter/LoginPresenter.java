@@ -51,7 +51,7 @@ public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountModel
 
   /**
    * type 1 is an SMS code; any other value is treated as a voice code in the messages. type 2 also
-   * makes the view show its empty state first.
+   * makes the view show the voice code tip first.
    */
   public void sendVerifyCodeChecked(String phone, int type) {
     if (TextUtils.isEmpty(phone)) {

@@ -148,7 +148,7 @@ public class TaskCategoryPresenter extends BasePresenter<TaskRecordContract.Task
                                 list.addAll(data.getData().getList());
                                 // A page of 20 or fewer items keeps load-more on and sets pageNum
                                 // to 2. For example, 15 items means the next request asks for page
-                                // 2. More than 20 items shows the empty state instead.
+                                // 2. More than 20 items shows no more data instead.
                                 if (data.getData().getList().size() <= 20) {
                                     mRootView.hideLoadMore();
                                     mRootView.setLoadMoreEnabled(true);
