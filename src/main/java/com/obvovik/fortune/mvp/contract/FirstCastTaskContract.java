@@ -9,7 +9,7 @@ import com.obvovik.fortune.mvp.model.bean.FirstCastTaskBean;
 import io.reactivex.Observable;
 
 /**
- * Contract for the first cast task list, paged by page number.
+ * Contract for the first cast task list, fetched by task type.
  */
 public interface FirstCastTaskContract {
 
@@ -20,8 +20,8 @@ public interface FirstCastTaskContract {
 
     interface FirstCastTaskModel extends IModel {
         /**
-         * Takes only a page number; the page size is left to the model.
+         * Takes only the task type of the list to fetch.
          */
-        Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTasks(int page);
+        Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTasks(int type);
     }
 }

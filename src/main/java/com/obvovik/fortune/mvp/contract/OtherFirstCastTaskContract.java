@@ -20,8 +20,8 @@ public interface OtherFirstCastTaskContract {
 
     interface OtherFirstCastTaskModel extends IModel {
         /**
-         * Pages by page number only, like FirstCastTaskModel.
+         * Takes the task type only, like FirstCastTaskModel.
          */
-        Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTaskList(int page);
+        Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTaskList(int type);
     }
 }

@@ -9,7 +9,7 @@ import com.obvovik.fortune.mvp.model.bean.OtherTaskListBean;
 import io.reactivex.Observable;
 
 /**
- * Contract for the other task list, paged by page number.
+ * Contract for the other task list, fetched by task type.
  */
 public interface OtherTaskListContract {
     interface OtherTaskListView extends IView {
@@ -17,6 +17,6 @@ public interface OtherTaskListContract {
     }
 
     interface OtherTaskListModel extends IModel {
-        Observable<BaseBean<OtherTaskListBean>> fetchOtherTaskList(int page);
+        Observable<BaseBean<OtherTaskListBean>> fetchOtherTaskList(int type);
     }
 }

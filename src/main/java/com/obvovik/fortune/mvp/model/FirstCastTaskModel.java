@@ -39,10 +39,10 @@ public class FirstCastTaskModel extends BaseModel implements FirstCastTaskContra
     }
 
     /**
-     * page is forwarded unchecked, together with the short app version read at call time.
+     * type is forwarded unchecked, together with the short app version read at call time.
      */
     @Override
-    public Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTasks(int page) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFirstCastTasks(UserSessionUtils.getShortAppVersion(), page);
+    public Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTasks(int type) {
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFirstCastTasks(UserSessionUtils.getShortAppVersion(), type);
     }
 }

@@ -14,7 +14,7 @@ import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 import io.reactivex.Observable;
 
 /**
- * Model behind the other first-cast-task contract; it fetches first-cast tasks for one activity.
+ * Model behind the other first-cast-task contract; it fetches first-cast tasks of one type.
  */
 public class RecastTaskModel extends BaseModel implements OtherFirstCastTaskContract.OtherFirstCastTaskModel {
 
@@ -36,7 +36,7 @@ public class RecastTaskModel extends BaseModel implements OtherFirstCastTaskCont
     }
 
     @Override
-    public Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTaskList(int activityId) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFirstCastTasks(UserSessionUtils.getShortAppVersion(), activityId);
+    public Observable<BaseBean<FirstCastTaskBean>> fetchFirstCastTaskList(int type) {
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchFirstCastTasks(UserSessionUtils.getShortAppVersion(), type);
     }
 }

@@ -37,7 +37,7 @@ public class TaskRewardModel extends BaseModel implements OtherTaskListContract.
     }
 
     @Override
-    public Observable<BaseBean<OtherTaskListBean>> fetchOtherTaskList(int activityId) {
-        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchOtherTasks(UserSessionUtils.getShortAppVersion(), activityId);
+    public Observable<BaseBean<OtherTaskListBean>> fetchOtherTaskList(int type) {
+        return mRepositoryManager.obtainRetrofitService(TaskApi.class).fetchOtherTasks(UserSessionUtils.getShortAppVersion(), type);
     }
 }
