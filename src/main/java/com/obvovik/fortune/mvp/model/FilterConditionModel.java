@@ -21,8 +21,8 @@ public class FilterConditionModel extends BaseModel implements FilterConditionCo
     private Gson mGson;
     private Application mApplication;
 
-    public FilterConditionModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public FilterConditionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }

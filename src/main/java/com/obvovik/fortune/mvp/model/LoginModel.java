@@ -25,8 +25,8 @@ public class LoginModel extends BaseModel implements AccountContract.AccountMode
     private Gson mGson;
     private Application mApplication;
 
-    public LoginModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public LoginModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }

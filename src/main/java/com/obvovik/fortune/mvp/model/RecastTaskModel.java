@@ -21,8 +21,8 @@ public class RecastTaskModel extends BaseModel implements OtherFirstCastTaskCont
     private Gson mGson;
     private Application mApplication;
 
-    public RecastTaskModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public RecastTaskModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }

@@ -15,8 +15,8 @@ public class RegisterModel extends BaseModel implements EmptyContract.EmptyModel
     private Gson mGson;
     private Application mApplication;
 
-    public RegisterModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public RegisterModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }

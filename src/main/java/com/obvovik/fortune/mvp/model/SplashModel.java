@@ -25,8 +25,8 @@ public class SplashModel extends BaseModel implements SplashContract.SplashModel
     private Gson mGson;
     private Application mApplication;
 
-    public SplashModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public SplashModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }

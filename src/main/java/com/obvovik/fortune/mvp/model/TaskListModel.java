@@ -21,8 +21,8 @@ public class TaskListModel extends BaseModel implements TaskListContract.TaskLis
     private Gson mGson;
     private Application mApplication;
 
-    public TaskListModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public TaskListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }

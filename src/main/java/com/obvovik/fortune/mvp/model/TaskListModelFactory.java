@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class TaskListModelFactory implements Factory<TaskListModel> {
     private final MembersInjector<TaskListModel> membersInjector;
-    private final Provider<IRepositoryManager> appManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -29,7 +29,7 @@ public final class TaskListModelFactory implements Factory<TaskListModel> {
 
     public TaskListModelFactory(
             MembersInjector<TaskListModel> membersInjector,
-            Provider<IRepositoryManager> appManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
 
             Provider<Gson> gsonProvider,
 
@@ -38,8 +38,8 @@ public final class TaskListModelFactory implements Factory<TaskListModel> {
         // and fail later on get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert appManagerProvider != null;
-        this.appManagerProvider = appManagerProvider;
+        assert repositoryManagerProvider != null;
+        this.repositoryManagerProvider = repositoryManagerProvider;
 
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
@@ -49,12 +49,12 @@ public final class TaskListModelFactory implements Factory<TaskListModel> {
     }
 
     /**
-     * Providers are read in constructor order: app manager, Gson, then Application.
+     * Providers are read in constructor order: repository manager, Gson, then Application.
      */
     public TaskListModel createTaskListModel() {
         return MembersInjectors.injectMembers(
                 membersInjector, new TaskListModel(
-                        appManagerProvider.get(),
+                        repositoryManagerProvider.get(),
 
                         gsonProvider.get(),
 
@@ -63,13 +63,13 @@ public final class TaskListModelFactory implements Factory<TaskListModel> {
 
     public static Factory<TaskListModel> create(
             MembersInjector<TaskListModel> membersInjector,
-            Provider<IRepositoryManager> appManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
 
             Provider<Gson> gsonProvider,
 
             Provider<Application> applicationProvider) {
         return new TaskListModelFactory(
-                membersInjector, appManagerProvider,
+                membersInjector, repositoryManagerProvider,
 
                 gsonProvider,
 

@@ -21,8 +21,8 @@ public class TaskRecordModel extends BaseModel implements TaskRecordContract.Tas
     private Gson mGson;
     private Application mApplication;
 
-    public TaskRecordModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public TaskRecordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class TaskRecordModelFactory implements Factory<TaskRecordModel> {
     private final MembersInjector<TaskRecordModel> membersInjector;
-    private final Provider<IRepositoryManager> appManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
@@ -29,7 +29,7 @@ public final class TaskRecordModelFactory implements Factory<TaskRecordModel> {
 
     public TaskRecordModelFactory(
             MembersInjector<TaskRecordModel> membersInjector,
-            Provider<IRepositoryManager> appManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
 
             Provider<Gson> gsonProvider,
 
@@ -38,8 +38,8 @@ public final class TaskRecordModelFactory implements Factory<TaskRecordModel> {
         // and fail later on get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert appManagerProvider != null;
-        this.appManagerProvider = appManagerProvider;
+        assert repositoryManagerProvider != null;
+        this.repositoryManagerProvider = repositoryManagerProvider;
 
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
@@ -49,12 +49,12 @@ public final class TaskRecordModelFactory implements Factory<TaskRecordModel> {
     }
 
     /**
-     * Providers are read in constructor order: app manager, Gson, then Application.
+     * Providers are read in constructor order: repository manager, Gson, then Application.
      */
     public TaskRecordModel createTaskRecordModel() {
         return MembersInjectors.injectMembers(
                 membersInjector, new TaskRecordModel(
-                        appManagerProvider.get(),
+                        repositoryManagerProvider.get(),
 
                         gsonProvider.get(),
 
@@ -63,13 +63,13 @@ public final class TaskRecordModelFactory implements Factory<TaskRecordModel> {
 
     public static Factory<TaskRecordModel> create(
             MembersInjector<TaskRecordModel> membersInjector,
-            Provider<IRepositoryManager> appManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
 
             Provider<Gson> gsonProvider,
 
             Provider<Application> applicationProvider) {
         return new TaskRecordModelFactory(
-                membersInjector, appManagerProvider,
+                membersInjector, repositoryManagerProvider,
 
                 gsonProvider,
 

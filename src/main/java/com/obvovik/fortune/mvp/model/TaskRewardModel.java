@@ -22,8 +22,8 @@ public class TaskRewardModel extends BaseModel implements OtherTaskListContract.
     private Gson mGson;
     private Application mApplication;
 
-    public TaskRewardModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public TaskRewardModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }

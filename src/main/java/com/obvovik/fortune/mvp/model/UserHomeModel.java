@@ -22,8 +22,8 @@ public class UserHomeModel extends BaseModel implements UserHomeContract.UserHom
     private Gson mGson;
     private Application mApplication;
 
-    public UserHomeModel(IRepositoryManager appManager, Gson gson, Application application) {
-        super(appManager);
+    public UserHomeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
