@@ -17,7 +17,7 @@ public interface LoginContract {
 
         void showUserInfo(UserInfo data);
 
-        void showMessage(String message);
+        void showLoadingDialog(String message);
 
         void hideLoading();
     }

@@ -22,7 +22,7 @@ public interface SplashContract {
          */
         void navigateNext();
 
-        void showDialog();
+        void showNetworkErrorDialog();
     }
 
     interface SplashModel extends IModel {

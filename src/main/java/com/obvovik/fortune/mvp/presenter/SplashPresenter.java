@@ -48,7 +48,7 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
      * 加载开屏信息
      */
     public void loadSplash() {
-        // Every failure path leads to showDialog, so the view always receives a response.
+        // Every failure path leads to showNetworkErrorDialog, so the view always receives a response.
         mModel.fetchSplash()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -60,11 +60,11 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
                     @Override
                     public void onNext(@NonNull BaseBean<SplashBean> bean) {
                         if (!bean.isSuccess()) {
-                            mRootView.showDialog();
+                            mRootView.showNetworkErrorDialog();
                         } else {
                             // A success flag with null data is treated the same as a failure.
                             if (bean.getData() == null) {
-                                mRootView.showDialog();
+                                mRootView.showNetworkErrorDialog();
                             } else {
                                 mRootView.showSplash(bean.getData());
 
@@ -74,7 +74,7 @@ public class SplashPresenter extends com.jess.arms.mvp.BasePresenter<SplashContr
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        mRootView.showDialog();
+                        mRootView.showNetworkErrorDialog();
                     }
                 });
     }

@@ -164,7 +164,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
     }
 
     static void onSaveSubscribe(UserPresenter presenter, Disposable disposable) throws Exception {
-        presenter.mRootView.showMessage("正在保存,请稍候...");
+        presenter.mRootView.showLoadingDialog("正在保存,请稍候...");
     }
 
     static void onSaveTerminate(UserPresenter presenter) throws Exception {
@@ -218,7 +218,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
     }
 
     static void onCookieSubscribe(UserPresenter presenter, Disposable disposable) throws Exception {
-        presenter.mRootView.showMessage("正在退出登录,请稍候...");
+        presenter.mRootView.showLoadingDialog("正在退出登录,请稍候...");
     }
 
     /**
@@ -273,7 +273,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
     }
 
     static void onLogoutSubscribe(UserPresenter presenter, Disposable disposable) throws Exception {
-        presenter.mRootView.showMessage("正在退出登录,请稍候...");
+        presenter.mRootView.showLoadingDialog("正在退出登录,请稍候...");
     }
 
     static void onLogoutTerminate(UserPresenter presenter) throws Exception {

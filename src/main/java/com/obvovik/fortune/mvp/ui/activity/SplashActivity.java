@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void showDialog() {
+    public void showNetworkErrorDialog() {
         DialogButton dialogButton = new DialogButton("去设置", SplashFirstCallback.create(this));
         dialogButton.setTextColor(Color.parseColor("#DAA520"));
         dialogButton.setTextSize(14);

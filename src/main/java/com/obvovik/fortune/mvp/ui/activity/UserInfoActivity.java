@@ -462,7 +462,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showLoadingDialog(String msg) {
         // The loading dialog cannot be cancelled by the user, so it stays until hideLoading is
         // called.
         if (loadingDialog != null) {
