@@ -68,9 +68,9 @@ public class UserHomePresenter extends com.jess.arms.mvp.BasePresenter<UserHomeC
                             // Uses the app-wide Gson instance, which needs the application to be a
                             // com.jess.arms.base.App.
                             Gson gson = ((com.jess.arms.base.App) application).getAppComponent().gson();
-                            String userInfo = gson.toJson(bean.getData());
+                            String userHomeJson = gson.toJson(bean.getData());
                             try {
-                                SharedPrefUtils.getInstance(application).put("user_home_json", userInfo);
+                                SharedPrefUtils.getInstance(application).put("user_home_json", userHomeJson);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
