@@ -441,11 +441,11 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                 mAccountBalanceMoney.setText(taskDetailBean.getBalance());
             }
             // 点击底部栏: 发送关闭事件并关闭页面
-            mDetailBottomBar.setOnClickListener(CastTaskDetailClickListener2700.create(this));
+            mDetailBottomBar.setOnClickListener(CastTaskDetailBottomBarClickListener.create(this));
         }
     }
 
-    static void onRecordClick(CastTaskDetailActivity activity, View view) {
+    static void onBottomBarClick(CastTaskDetailActivity activity, View view) {
         EventBus.getDefault().post(new ExitEvent());
         activity.finish();
     }
@@ -633,7 +633,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
             bindDoTaskClick(0);
             bindBackTaskClick(2);
             // 上传资料
-            mUpdateData.setOnClickListener(CastTaskDetailClickListener2800.create(this));
+            mUpdateData.setOnClickListener(CastTaskDetailUploadClickListener.create(this));
         } else if ("2".equals(taskDetailBean.getStatus())
                 || "3".equals(taskDetailBean.getStatus())) {
             if ("-1".equals(taskDetailBean.getMax_commit())) {
@@ -679,20 +679,20 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         com.orhanobut.logger.Logger.d(stepTitles.size());
     }
 
-    static void onSubmitClick(CastTaskDetailActivity activity, View view) {
+    static void onUploadDataClick(CastTaskDetailActivity activity, View view) {
         UserSessionUtils.openWebPageWithFlag(activity, activity.taskDetail.getCommit_url(), 9001, true);
     }
 
     /**
      * 设置"做任务"按钮的点击动作
-     * @param $k -1 确认领取, 0 去做任务, 1 查看资料, 6 登录
+     * @param action -1 确认领取, 0 去做任务, 1 查看资料, 6 登录
      */
-    private void bindDoTaskClick(int $k) {
-        mDoTask.setOnClickListener(CastTaskDetailPositionClickListener2900.create(this, $k));
+    private void bindDoTaskClick(int action) {
+        mDoTask.setOnClickListener(CastTaskDetailDoTaskButtonClickListener.create(this, action));
     }
 
-    static void onRowClick(CastTaskDetailActivity activity, int $k, View view) {
-        switch ($k) {
+    static void onDoTaskClick(CastTaskDetailActivity activity, int action, View view) {
+        switch (action) {
             case -1:
                 activity.showTaskConfirm();
                 break;
@@ -783,15 +783,15 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
 
     /**
      * 放弃任务,查看资料
-     * @param $k
+     * @param action
      */
-    private void bindBackTaskClick(int $k) {
+    private void bindBackTaskClick(int action) {
         // 0 返回, 1 查看资料, 2 放弃任务
-        mBackTask.setOnClickListener(CastTaskDetailPositionClickListener3000.create(this, $k));
+        mBackTask.setOnClickListener(CastTaskDetailBackTaskClickListener.create(this, action));
     }
 
-    static void onRowAction(CastTaskDetailActivity activity, int $k, View view) {
-        switch ($k) {
+    static void onRowAction(CastTaskDetailActivity activity, int action, View view) {
+        switch (action) {
             case 0:
                 activity.exit();
                 break;
@@ -804,12 +804,12 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
             case 2: {
                 // 放弃任务
                 DialogButton confirmButton = new DialogButton("确定",
-                        CastTaskDetailItemChangeListener3100.create(activity));
+                        CastTaskDetailAbandonConfirmListener.create(activity));
                 confirmButton.setTextColor(Color.parseColor("#DAA520"));
                 confirmButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
                 confirmButton.setBold(true);
                 activity.tipDialog.show("你确定要放弃任务？",
-                        new DialogButton("取消", CastTaskDetailItemChangeListener3200.create(activity)), confirmButton);
+                        new DialogButton("取消", CastTaskDetailAbandonCancelListener.create(activity)), confirmButton);
                 break;
             }
             default:
@@ -817,7 +817,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         }
     }
 
-    static void onItemChanged(CastTaskDetailActivity activity, DialogButton button) {
+    static void onAbandonConfirm(CastTaskDetailActivity activity, DialogButton button) {
         activity.mPresenter.abandonTask(String.valueOf(activity.taskId), String.valueOf(activity.taskDetail.getApply_id()));
     }
 
@@ -964,7 +964,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     private void adjustToolbarPadding() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
-            mToolbar.post(CastTaskDetailPositionRunnable3400.create(this, statusBarHeight));
+            mToolbar.post(CastTaskDetailToolbarHeightRunnable.create(this, statusBarHeight));
         }
     }
 
@@ -1036,9 +1036,9 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         mPresenter.loadTaskDetail(taskId, applyId, "common");
     }
 
-    View.OnClickListener onPicClickListener = CastTaskDetailClickListener3300.create(this);
+    View.OnClickListener onPicClickListener = CastTaskDetailPictureClickListener.create(this);
 
-    static void onCancelClick(CastTaskDetailActivity activity, View view) {
+    static void onStepPictureClick(CastTaskDetailActivity activity, View view) {
         // The tag set in renderSteps indexes into both lists. The casts hold because both fields
         // are created as ArrayList.
         int index = (Integer) view.getTag();

@@ -4,18 +4,18 @@ package com.obvovik.fortune.mvp.ui.activity;
  * Runs CastTaskDetailActivity.onRowDelayed with the activity and the position captured at
  * creation.
  */
-final class CastTaskDetailPositionRunnable3400 implements Runnable {
+final class CastTaskDetailToolbarHeightRunnable implements Runnable {
   private final CastTaskDetailActivity activity;
 
   private final int position;
 
-  private CastTaskDetailPositionRunnable3400(CastTaskDetailActivity activity, int position) {
+  private CastTaskDetailToolbarHeightRunnable(CastTaskDetailActivity activity, int position) {
     this.activity = activity;
     this.position = position;
   }
 
   public static Runnable create(CastTaskDetailActivity activity, int position) {
-    return new CastTaskDetailPositionRunnable3400(activity, position);
+    return new CastTaskDetailToolbarHeightRunnable(activity, position);
   }
 
   @Override

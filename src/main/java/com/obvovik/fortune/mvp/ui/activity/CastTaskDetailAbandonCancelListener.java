@@ -5,17 +5,17 @@ import com.obvovik.fortune.weight.dialog.ItemChangeListener;
 
 /**
  * Passes a dialog item change to CastTaskDetailActivity.onItemSelected, which is a different
- * handler from the one listener 3100 calls.
+ * handler from the one CastTaskDetailAbandonConfirmListener calls.
  */
-final class CastTaskDetailItemChangeListener3200 implements ItemChangeListener {
+final class CastTaskDetailAbandonCancelListener implements ItemChangeListener {
   private final CastTaskDetailActivity activity;
 
-  private CastTaskDetailItemChangeListener3200(CastTaskDetailActivity activity) {
+  private CastTaskDetailAbandonCancelListener(CastTaskDetailActivity activity) {
     this.activity = activity;
   }
 
   public static ItemChangeListener create(CastTaskDetailActivity activity) {
-    return new CastTaskDetailItemChangeListener3200(activity);
+    return new CastTaskDetailAbandonCancelListener(activity);
   }
 
   @Override

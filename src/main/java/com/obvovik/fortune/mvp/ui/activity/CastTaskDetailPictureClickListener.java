@@ -3,13 +3,13 @@ package com.obvovik.fortune.mvp.ui.activity;
 import android.view.View;
 
 /**
- * A click listener that passes its click to CastTaskDetailActivity.onCancelClick with the activity
+ * A click listener that passes its click to CastTaskDetailActivity.onStepPictureClick with the activity
  * it was made for.
  */
-final class CastTaskDetailClickListener3300 implements View.OnClickListener {
+final class CastTaskDetailPictureClickListener implements View.OnClickListener {
   private final CastTaskDetailActivity activity;
 
-  private CastTaskDetailClickListener3300(CastTaskDetailActivity activity) {
+  private CastTaskDetailPictureClickListener(CastTaskDetailActivity activity) {
     this.activity = activity;
   }
 
@@ -17,11 +17,11 @@ final class CastTaskDetailClickListener3300 implements View.OnClickListener {
    * Each call returns a new listener instance bound to the given activity.
    */
   public static View.OnClickListener create(CastTaskDetailActivity activity) {
-    return new CastTaskDetailClickListener3300(activity);
+    return new CastTaskDetailPictureClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    CastTaskDetailActivity.onCancelClick(activity, view);
+    CastTaskDetailActivity.onStepPictureClick(activity, view);
   }
 }
