@@ -46,8 +46,8 @@ public class GraphicDetailsActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        findViewById(R.id.graphic_back).setOnClickListener(GraphicDetailsClickListener2200.create(this));
-        findViewById(R.id.graphic_close).setOnClickListener(GraphicDetailsClickListener2400.create(this));
+        findViewById(R.id.graphic_back).setOnClickListener(GraphicDetailsBackClickListener.create(this));
+        findViewById(R.id.graphic_close).setOnClickListener(GraphicDetailsCloseClickListener.create(this));
         Bundle bundle = getIntent().getBundleExtra("webBundle");
         if (bundle != null) {
             steps = (List<TaskDetailBean.StepsBean>) bundle.getSerializable("steps");
@@ -70,7 +70,7 @@ public class GraphicDetailsActivity extends BaseActivity {
                 childView.findViewById(R.id.need_screenshot).setVisibility(
                         String.valueOf(j + 1).equals(steps.get(i).getAudit_idx()) ? View.VISIBLE : View.GONE);
                 img.setTag(picUrls.size());
-                img.setOnClickListener(GraphicDetailsClickListener2300.create(this));
+                img.setOnClickListener(GraphicDetailsScreenshotClickListener.create(this));
                 picUrls.add(steps.get(i).getPics().get(j));
                 stepTitles.add("第" + (i + 1) + "步:" + steps.get(i).getTitle());
                 gallery.addView(childView);

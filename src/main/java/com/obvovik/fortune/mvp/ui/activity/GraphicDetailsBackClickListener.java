@@ -6,15 +6,15 @@ import android.view.View;
  * A click listener that calls GraphicDetailsActivity.onGraphicClickOne with the activity it was
  * made for.
  */
-final class GraphicDetailsClickListener2200 implements View.OnClickListener {
+final class GraphicDetailsBackClickListener implements View.OnClickListener {
   private final GraphicDetailsActivity activity;
 
-  private GraphicDetailsClickListener2200(GraphicDetailsActivity activity) {
+  private GraphicDetailsBackClickListener(GraphicDetailsActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GraphicDetailsActivity activity) {
-    return new GraphicDetailsClickListener2200(activity);
+    return new GraphicDetailsBackClickListener(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * A click listener that calls GraphicDetailsActivity.onGraphicClickThree with the activity it was
  * made for.
  */
-final class GraphicDetailsClickListener2400 implements View.OnClickListener {
+final class GraphicDetailsCloseClickListener implements View.OnClickListener {
   private final GraphicDetailsActivity activity;
 
-  private GraphicDetailsClickListener2400(GraphicDetailsActivity activity) {
+  private GraphicDetailsCloseClickListener(GraphicDetailsActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GraphicDetailsActivity activity) {
-    return new GraphicDetailsClickListener2400(activity);
+    return new GraphicDetailsCloseClickListener(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * A click listener that calls GraphicDetailsActivity.onGraphicClickTwo with the activity it was
  * made for.
  */
-final class GraphicDetailsClickListener2300 implements View.OnClickListener {
+final class GraphicDetailsScreenshotClickListener implements View.OnClickListener {
   private final GraphicDetailsActivity activity;
 
-  private GraphicDetailsClickListener2300(GraphicDetailsActivity activity) {
+  private GraphicDetailsScreenshotClickListener(GraphicDetailsActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(GraphicDetailsActivity activity) {
-    return new GraphicDetailsClickListener2300(activity);
+    return new GraphicDetailsScreenshotClickListener(activity);
   }
 
   @Override
