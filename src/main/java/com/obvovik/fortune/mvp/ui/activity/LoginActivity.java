@@ -70,21 +70,21 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Accou
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mEtMobile.setOnFocusChangeListener(LoginFocusChangeListener2200.create(this));
-        mEtPassword.setOnFocusChangeListener(LoginFocusChangeListener2300.create(this));
+        mEtMobile.setOnFocusChangeListener(LoginPhoneFocusListener.create(this));
+        mEtPassword.setOnFocusChangeListener(LoginCodeFocusListener.create(this));
     }
 
     /**
      * 手机号输入框: the clear icon shows while the field has focus.
      */
-    static void onFocusChangedOne(LoginActivity activity, View view, boolean hasFocus) {
+    static void onPhoneFocusChange(LoginActivity activity, View view, boolean hasFocus) {
         activity.mIvCleanPhone.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 
     /**
      * 验证码输入框: the clear icon shows while the field has focus.
      */
-    static void onFocusChangedTwo(LoginActivity activity, View view, boolean hasFocus) {
+    static void onCodeFocusChange(LoginActivity activity, View view, boolean hasFocus) {
         activity.mCleanPassword.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 

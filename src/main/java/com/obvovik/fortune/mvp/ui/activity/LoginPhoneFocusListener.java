@@ -4,21 +4,21 @@ import android.view.View;
 
 /**
  * Passes focus changes, with the view and whether it gained focus, to
- * LoginActivity.onFocusChangedOne.
+ * LoginActivity.onPhoneFocusChange.
  */
-final class LoginFocusChangeListener2200 implements View.OnFocusChangeListener {
+final class LoginPhoneFocusListener implements View.OnFocusChangeListener {
   private final LoginActivity activity;
 
-  private LoginFocusChangeListener2200(LoginActivity activity) {
+  private LoginPhoneFocusListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnFocusChangeListener create(LoginActivity activity) {
-    return new LoginFocusChangeListener2200(activity);
+    return new LoginPhoneFocusListener(activity);
   }
 
   @Override
   public void onFocusChange(View view, boolean flag) {
-    LoginActivity.onFocusChangedOne(activity, view, flag);
+    LoginActivity.onPhoneFocusChange(activity, view, flag);
   }
 }

@@ -4,21 +4,21 @@ import android.view.View;
 
 /**
  * Passes focus changes, with the view and whether it gained focus, to
- * LoginActivity.onFocusChangedTwo.
+ * LoginActivity.onCodeFocusChange.
  */
-final class LoginFocusChangeListener2300 implements View.OnFocusChangeListener {
+final class LoginCodeFocusListener implements View.OnFocusChangeListener {
   private final LoginActivity activity;
 
-  private LoginFocusChangeListener2300(LoginActivity activity) {
+  private LoginCodeFocusListener(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnFocusChangeListener create(LoginActivity activity) {
-    return new LoginFocusChangeListener2300(activity);
+    return new LoginCodeFocusListener(activity);
   }
 
   @Override
   public void onFocusChange(View view, boolean flag) {
-    LoginActivity.onFocusChangedTwo(activity, view, flag);
+    LoginActivity.onCodeFocusChange(activity, view, flag);
   }
 }
