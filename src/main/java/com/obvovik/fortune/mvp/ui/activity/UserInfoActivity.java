@@ -231,7 +231,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         if (!TextUtils.isEmpty(wechat) && !"".equals(wechat)) {
             mUserInfoWechat.setText("未绑定");
             mUserInfoWechat.setEnabled(true);
-            mItemUserWechat.setOnClickListener(UserInfoClickListener3000.create(this));
+            mItemUserWechat.setOnClickListener(UserInfoWechatClickListener.create(this));
         } else {
             mUserInfoWechat.setText("已绑定");
             mItemUserWechat.setEnabled(false);
@@ -287,11 +287,11 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
             // the toolbar reaches under the translucent status bar, so it grows by its height
-            mToolbar.post(UserInfoRunnable3100.create(this, statusBarHeight));
+            mToolbar.post(UserInfoToolbarHeightRunnable.create(this, statusBarHeight));
         }
     }
 
-    static void onDelayedItem(UserInfoActivity activity, int statusBarHeight) {
+    static void setToolbarHeight(UserInfoActivity activity, int statusBarHeight) {
         int toolbarHeight = DpUtils.dp2px(activity, 50.0);
         ViewGroup.LayoutParams layoutParams = activity.mToolbar.getLayoutParams();
         layoutParams.height = toolbarHeight + statusBarHeight;
@@ -337,14 +337,14 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
     }
 
     private void showLogoutDialog() {
-        DialogButton confirmButton = new DialogButton("确定", UserInfoItemChangeListener3200.create(this));
+        DialogButton confirmButton = new DialogButton("确定", UserInfoLogoutConfirmListener.create(this));
         confirmButton.setTextColor(Color.parseColor("#DAA520"));
         confirmButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
         confirmButton.setBold(true);
-        confirmDialog.show("你确定要退出登录？", new DialogButton("取消", UserInfoItemChangeListener3300.create(this)), confirmButton);
+        confirmDialog.show("你确定要退出登录？", new DialogButton("取消", UserInfoLogoutCancelListener.create(this)), confirmButton);
     }
 
-    static void onItemChanged(UserInfoActivity activity, DialogButton button) {
+    static void onLogoutConfirm(UserInfoActivity activity, DialogButton button) {
         activity.mPresenter.logout();
     }
 
@@ -439,7 +439,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
             mUserInfoWechat.setText("未绑定");
             mUserInfoWechat.setEnabled(true);
             mItemUserWechat.setEnabled(true);
-            mItemUserWechat.setOnClickListener(UserInfoClickListener3400.create(this));
+            mItemUserWechat.setOnClickListener(UserInfoRefreshedWechatClickListener.create(this));
         } else {
             mUserInfoWechat.setText("已绑定");
             mItemUserWechat.setEnabled(false);
@@ -447,7 +447,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         EventBus.getDefault().post(new UpdateInfoEvent());
     }
 
-    static void onLoginOutClick(UserInfoActivity activity, View view) {
+    static void onRefreshedWechatClick(UserInfoActivity activity, View view) {
         onUserClick(activity, view);
     }
 

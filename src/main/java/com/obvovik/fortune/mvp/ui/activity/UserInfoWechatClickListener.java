@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * A click listener that calls UserInfoActivity.onUserClick with the activity given to create.
  */
-final class UserInfoClickListener3000 implements View.OnClickListener {
+final class UserInfoWechatClickListener implements View.OnClickListener {
   private final UserInfoActivity activity;
 
-  private UserInfoClickListener3000(UserInfoActivity activity) {
+  private UserInfoWechatClickListener(UserInfoActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(UserInfoActivity activity) {
-    return new UserInfoClickListener3000(activity);
+    return new UserInfoWechatClickListener(activity);
   }
 
   @Override

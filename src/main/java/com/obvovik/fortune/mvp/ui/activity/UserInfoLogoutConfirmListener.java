@@ -4,22 +4,22 @@ import com.obvovik.fortune.weight.dialog.DialogButton;
 import com.obvovik.fortune.weight.dialog.ItemChangeListener;
 
 /**
- * Passes a dialog item change to UserInfoActivity.onItemChanged, along with the activity the
+ * Passes a dialog item change to UserInfoActivity.onLogoutConfirm, along with the activity the
  * listener was made for.
  */
-final class UserInfoItemChangeListener3200 implements ItemChangeListener {
+final class UserInfoLogoutConfirmListener implements ItemChangeListener {
   private final UserInfoActivity activity;
 
-  private UserInfoItemChangeListener3200(UserInfoActivity activity) {
+  private UserInfoLogoutConfirmListener(UserInfoActivity activity) {
     this.activity = activity;
   }
 
   public static ItemChangeListener create(UserInfoActivity activity) {
-    return new UserInfoItemChangeListener3200(activity);
+    return new UserInfoLogoutConfirmListener(activity);
   }
 
   @Override
   public void onItemChange(DialogButton button) {
-    UserInfoActivity.onItemChanged(activity, button);
+    UserInfoActivity.onLogoutConfirm(activity, button);
   }
 }

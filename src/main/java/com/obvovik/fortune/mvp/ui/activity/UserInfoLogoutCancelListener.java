@@ -5,17 +5,17 @@ import com.obvovik.fortune.weight.dialog.ItemChangeListener;
 
 /**
  * Passes a dialog item change to UserInfoActivity.onItemSelected, which is a different handler
- * from the one UserInfoItemChangeListener3200 calls.
+ * from the one UserInfoLogoutConfirmListener calls.
  */
-final class UserInfoItemChangeListener3300 implements ItemChangeListener {
+final class UserInfoLogoutCancelListener implements ItemChangeListener {
   private final UserInfoActivity activity;
 
-  private UserInfoItemChangeListener3300(UserInfoActivity activity) {
+  private UserInfoLogoutCancelListener(UserInfoActivity activity) {
     this.activity = activity;
   }
 
   public static ItemChangeListener create(UserInfoActivity activity) {
-    return new UserInfoItemChangeListener3300(activity);
+    return new UserInfoLogoutCancelListener(activity);
   }
 
   @Override
