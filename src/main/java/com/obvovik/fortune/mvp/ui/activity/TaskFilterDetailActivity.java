@@ -263,11 +263,11 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = BarUtils.getStatusBarHeight(this);
             // Grow the title bar by the status bar height so it sits below the translucent status bar
-            mTitleBar.post(TaskFilterDetailRunnable.create(this, statusBarHeight));
+            mTitleBar.post(TaskFilterDetailTitleBarRunnable.create(this, statusBarHeight));
         }
     }
 
-    static void selectFilter(TaskFilterDetailActivity activity, int statusBarHeight) {
+    static void setTitleBarHeight(TaskFilterDetailActivity activity, int statusBarHeight) {
         // Title height is a fixed 50dp. For example, 50dp at density 3 is 150px, plus a
         // 72px status bar gives 222px.
         int titleHeight = DpUtils.dp2px(activity, 50.0);
