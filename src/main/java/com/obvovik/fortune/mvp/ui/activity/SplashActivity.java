@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         }
     }
 
-    static void onPermissionResult(SplashActivity activity, int requestCode, Rationale rationale) {
+    static void onPermissionRationale(SplashActivity activity, int requestCode, Rationale rationale) {
         AndPermission.rationaleDialog(activity, rationale).show();
     }
 
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void showNetworkErrorDialog() {
-        DialogButton dialogButton = new DialogButton("去设置", SplashFirstCallback.create(this));
+        DialogButton dialogButton = new DialogButton("去设置", SplashNetworkSettingsListener.create(this));
         dialogButton.setTextColor(Color.parseColor("#DAA520"));
         dialogButton.setTextSize(14);
         dialogButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
         networkDialog.show(
                 "网络异常,请检查下网络",
-                new DialogButton("取消", SplashSecondCallback.create(this)),
+                new DialogButton("取消", SplashNetworkCancelListener.create(this)),
                 dialogButton);
     }
 
@@ -223,7 +223,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         activity.clearCache();
     }
 
-    static void onSecondDialogButton(SplashActivity activity, DialogButton button) {
+    static void onNetworkCancelClick(SplashActivity activity, DialogButton button) {
         activity.exitApp();
     }
 
@@ -318,10 +318,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // Listeners go on the buttons after show(), because getButton returns null before then.
         // Setting them directly also stops the default auto-dismiss, so the dialog stays open when
         // offline.
-        mDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(SplashFirstClickListener.create(this));
+        mDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(SplashUpgradeClickListener.create(this));
         // With flag 0, "cancel" carries on into the app. With flag 1, it exits. Other flags never
         // reach this dialog.
-        mDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(SplashSecondClickListener.create(this));
+        mDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(SplashUpgradeCancelListener.create(this));
     }
 
     static void onFirstClick(SplashActivity activity, View view) {

@@ -4,7 +4,7 @@ import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
 /**
- * Routes showRequestPermissionRationale to SplashActivity.onPermissionResult with both arguments unchanged. It holds a
+ * Routes showRequestPermissionRationale to SplashActivity.onPermissionRationale with both arguments unchanged. It holds a
  * strong reference to the activity.
  */
 final class SplashPermissionListener implements RationaleListener {
@@ -16,7 +16,7 @@ final class SplashPermissionListener implements RationaleListener {
 
   @Override
   public void showRequestPermissionRationale(int requestCode, Rationale deniedPermissions) {
-    SplashActivity.onPermissionResult(activity, requestCode, deniedPermissions);
+    SplashActivity.onPermissionRationale(activity, requestCode, deniedPermissions);
   }
 
   public static RationaleListener create(SplashActivity activity) {

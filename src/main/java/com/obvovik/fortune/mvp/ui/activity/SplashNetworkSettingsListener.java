@@ -4,13 +4,13 @@ import com.obvovik.fortune.weight.dialog.ItemChangeListener;
 import com.obvovik.fortune.weight.dialog.DialogButton;
 
 /**
- * Sends every item change to SplashActivity.onFirstDialogButton. SplashSecondCallback is identical
- * except that it calls onSecondDialogButton.
+ * Sends every item change to SplashActivity.onFirstDialogButton. SplashNetworkCancelListener is identical
+ * except that it calls onNetworkCancelClick.
  */
-final class SplashFirstCallback implements ItemChangeListener {
+final class SplashNetworkSettingsListener implements ItemChangeListener {
   private final SplashActivity activity;
 
-  private SplashFirstCallback(SplashActivity activity) {
+  private SplashNetworkSettingsListener(SplashActivity activity) {
     this.activity = activity;
   }
 
@@ -20,6 +20,6 @@ final class SplashFirstCallback implements ItemChangeListener {
   }
 
   public static ItemChangeListener create(SplashActivity activity) {
-    return new SplashFirstCallback(activity);
+    return new SplashNetworkSettingsListener(activity);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks and the clicked view to SplashActivity.onFirstClick. The activity stays
  * referenced while the listener is attached.
  */
-final class SplashFirstClickListener implements android.view.View.OnClickListener {
+final class SplashUpgradeClickListener implements android.view.View.OnClickListener {
   private final SplashActivity activity;
 
-  private SplashFirstClickListener(SplashActivity activity) {
+  private SplashUpgradeClickListener(SplashActivity activity) {
     this.activity = activity;
   }
 
@@ -19,6 +19,6 @@ final class SplashFirstClickListener implements android.view.View.OnClickListene
   }
 
   public static android.view.View.OnClickListener create(SplashActivity activity) {
-    return new SplashFirstClickListener(activity);
+    return new SplashUpgradeClickListener(activity);
   }
 }

@@ -3,13 +3,13 @@ package com.obvovik.fortune.mvp.ui.activity;
 import android.view.View;
 
 /**
- * Same shape as SplashFirstClickListener but routes to SplashActivity.onSecondClick. Each of the
+ * Same shape as SplashUpgradeClickListener but routes to SplashActivity.onSecondClick. Each of the
  * two must stay attached to its intended view.
  */
-final class SplashSecondClickListener implements android.view.View.OnClickListener {
+final class SplashUpgradeCancelListener implements android.view.View.OnClickListener {
   private final SplashActivity activity;
 
-  private SplashSecondClickListener(SplashActivity activity) {
+  private SplashUpgradeCancelListener(SplashActivity activity) {
     this.activity = activity;
   }
 
@@ -19,6 +19,6 @@ final class SplashSecondClickListener implements android.view.View.OnClickListen
   }
 
   public static android.view.View.OnClickListener create(SplashActivity activity) {
-    return new SplashSecondClickListener(activity);
+    return new SplashUpgradeCancelListener(activity);
   }
 }
