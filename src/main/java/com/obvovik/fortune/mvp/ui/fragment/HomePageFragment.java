@@ -234,10 +234,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   public void startRefreshing() {
     Observable.just(1)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomePageIntegerConsumer.create(this));
+            .subscribe(HomePageRefreshingConsumer.create(this));
   }
 
-  static void onEvent(HomePageFragment fragment, Integer integer) {
+  static void showRefreshing(HomePageFragment fragment, Integer integer) {
     fragment.mSwipeRefreshLayout.setRefreshing(true);
   }
 
@@ -400,11 +400,11 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       int statusBarHeight = BarUtils.getStatusBarHeight(getActivity());
       // Title bar grows by the status bar height on top of its 50dp
-      mHomePageTitleBar.post(HomePageDelayedRunnable.create(this, statusBarHeight));
+      mHomePageTitleBar.post(HomePageTitleBarRunnable.create(this, statusBarHeight));
     }
   }
 
-  static void getTabIndicator(HomePageFragment fragment, int statusBarHeight) {
+  static void setTitleBarHeight(HomePageFragment fragment, int statusBarHeight) {
     int titleHeight = DpUtils.dp2px(fragment.getActivity(), 50.0);
     ViewGroup.LayoutParams layoutParams = fragment.mHomePageTitleBar.getLayoutParams();
     layoutParams.height = titleHeight + statusBarHeight;

@@ -1,10 +1,10 @@
 package com.obvovik.fortune.mvp.ui.fragment;
 
 /**
- * Runs HomePageFragment#getTabIndicator for the given position.
+ * Runs HomePageFragment#setTitleBarHeight for the given position.
  */
 @SuppressWarnings("all")
-final class HomePageDelayedRunnable implements Runnable {
+final class HomePageTitleBarRunnable implements Runnable {
   /**
    * Strong reference keeps the fragment alive until the runnable is dropped.
    */
@@ -12,7 +12,7 @@ final class HomePageDelayedRunnable implements Runnable {
 
   private final int position;
 
-  private HomePageDelayedRunnable(
+  private HomePageTitleBarRunnable(
       HomePageFragment fragment, int position) {
     this.fragment = fragment;
     this.position = position;
@@ -20,12 +20,12 @@ final class HomePageDelayedRunnable implements Runnable {
 
   public static Runnable create(
       HomePageFragment fragment, int position) {
-    return new HomePageDelayedRunnable(fragment, position);
+    return new HomePageTitleBarRunnable(fragment, position);
   }
 
   @Override
   public void run() {
     // Position is fixed at creation, not read at run time.
-    HomePageFragment.getTabIndicator(fragment, position);
+    HomePageFragment.setTitleBarHeight(fragment, position);
   }
 }
