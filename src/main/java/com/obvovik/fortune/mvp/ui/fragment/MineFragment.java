@@ -299,11 +299,11 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
             case R.id.svn_update:
                 String apkUrl = SharedPrefUtils.getInstance(getActivity()).getString("update_app_url");
                 String versionName = SharedPrefUtils.getInstance(getActivity()).getString("update_app_version");
-                DialogButton dialogButton = new DialogButton("是", MineFragmentPayloadCallback.create(this, apkUrl, versionName));
+                DialogButton dialogButton = new DialogButton("是", MineFragmentUpdateConfirmListener.create(this, apkUrl, versionName));
                 dialogButton.setTextColor(Color.parseColor("#DAA520"));
                 dialogButton.setBackgroundColor(Color.parseColor("#FAFAD2"));
                 dialogButton.setBold(true);
-                confirmDialog.show("检测到新版本,是否更新?", new DialogButton("否", MineFragmentCallback.create(this)), dialogButton);
+                confirmDialog.show("检测到新版本,是否更新?", new DialogButton("否", MineFragmentUpdateCancelListener.create(this)), dialogButton);
                 break;
             case R.id.double_click:
                 // 2秒内连续点击4次显示版本与渠道信息
@@ -321,7 +321,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         }
     }
 
-    static void payloadCallback(MineFragment fragment, String apkUrl, String versionName, DialogButton button) {
+    static void onUpdateConfirm(MineFragment fragment, String apkUrl, String versionName, DialogButton button) {
         if (NetworkUtils.isConnected()) {
             fragment.downloadApk(apkUrl, versionName);
         } else {
@@ -329,7 +329,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         }
     }
 
-    static void callback(MineFragment fragment, DialogButton button) {
+    static void onUpdateCancel(MineFragment fragment, DialogButton button) {
         fragment.confirmDialog.dismiss();
     }
 
@@ -408,7 +408,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
                 new AlertDialog.Builder(getContext());
         singleChoiceDialog.setTitle("APi选择,当前环境" + envName);
         singleChoiceDialog.setSingleChoiceItems(items, envId,
-                MineFragmentNegativeListener.create(this));
+                MineFragmentEnvironmentChoiceListener.create(this));
         singleChoiceDialog.setNegativeButton("取消",
                 MineFragmentDismissListener.getInstance());
         singleChoiceDialog.setPositiveButton("确定",
@@ -416,7 +416,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         singleChoiceDialog.create().show();
     }
 
-    static void NegativeListener(MineFragment fragment, DialogInterface dialog, int which) {
+    static void onEnvironmentChosen(MineFragment fragment, DialogInterface dialog, int which) {
         switch (which) {
             case 0:
                 fragment.selectedBaseUrl = "http://dev.app.example";
@@ -437,7 +437,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         dialog.dismiss();
     }
 
-    static void ConfirmListener(MineFragment fragment, DialogInterface dialog, int which) {
+    static void onEnvironmentConfirm(MineFragment fragment, DialogInterface dialog, int which) {
         SharedPrefUtils.getInstance(fragment.getContext()).put("base_url", fragment.selectedBaseUrl);
         ToastUtils.show("切换" + fragment.envName + SharedPrefUtils.getInstance(fragment.getContext()).getString("base_url"));
         // 切换环境后清除登录信息并重启应用

@@ -3,7 +3,7 @@ package com.obvovik.fortune.mvp.ui.fragment;
 import android.content.DialogInterface;
 
 /**
- * Forwards dialog clicks to MineFragment#ConfirmListener.
+ * Forwards dialog clicks to MineFragment#onEnvironmentConfirm.
  */
 @SuppressWarnings("all")
 final class MineFragmentConfirmListener implements DialogInterface.OnClickListener {
@@ -25,6 +25,6 @@ final class MineFragmentConfirmListener implements DialogInterface.OnClickListen
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // The dialog and button index pass through unchanged.
-    MineFragment.ConfirmListener(fragment, dialog, which);
+    MineFragment.onEnvironmentConfirm(fragment, dialog, which);
   }
 }

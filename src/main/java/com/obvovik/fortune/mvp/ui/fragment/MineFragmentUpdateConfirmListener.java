@@ -4,10 +4,10 @@ import com.obvovik.fortune.weight.dialog.ItemChangeListener;
 import com.obvovik.fortune.weight.dialog.DialogButton;
 
 /**
- * Forwards the dialog result, together with a key and value, to MineFragment#payloadCallback.
+ * Forwards the dialog result, together with a key and value, to MineFragment#onUpdateConfirm.
  */
 @SuppressWarnings("all")
-final class MineFragmentPayloadCallback implements ItemChangeListener {
+final class MineFragmentUpdateConfirmListener implements ItemChangeListener {
   /**
    * Key and value are fixed when the listener is created and sent with every result.
    */
@@ -17,7 +17,7 @@ final class MineFragmentPayloadCallback implements ItemChangeListener {
 
   private final String value;
 
-  private MineFragmentPayloadCallback(
+  private MineFragmentUpdateConfirmListener(
       MineFragment fragment, String key, String value) {
     this.fragment = fragment;
     this.key = key;
@@ -26,12 +26,12 @@ final class MineFragmentPayloadCallback implements ItemChangeListener {
 
   public static ItemChangeListener create(
       MineFragment fragment, java.lang.String key, java.lang.String value) {
-    return new MineFragmentPayloadCallback(fragment, key, value);
+    return new MineFragmentUpdateConfirmListener(fragment, key, value);
   }
 
   @Override
   public void onItemChange(DialogButton button) {
     // Every button result goes through, with the same captured key and value each time.
-    MineFragment.payloadCallback(fragment, key, value, button);
+    MineFragment.onUpdateConfirm(fragment, key, value, button);
   }
 }

@@ -4,28 +4,28 @@ import com.obvovik.fortune.weight.dialog.ItemChangeListener;
 import com.obvovik.fortune.weight.dialog.DialogButton;
 
 /**
- * Forwards the dialog result to MineFragment#callback.
+ * Forwards the dialog result to MineFragment#onUpdateCancel.
  */
 @SuppressWarnings("all")
-final class MineFragmentCallback implements ItemChangeListener {
+final class MineFragmentUpdateCancelListener implements ItemChangeListener {
   /**
    * Holds the fragment strongly while the dialog keeps the listener.
    */
   private final MineFragment fragment;
 
-  private MineFragmentCallback(
+  private MineFragmentUpdateCancelListener(
       MineFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ItemChangeListener create(
       MineFragment fragment) {
-    return new MineFragmentCallback(fragment);
+    return new MineFragmentUpdateCancelListener(fragment);
   }
 
   @Override
   public void onItemChange(DialogButton button) {
     // Passes the pressed button on unchanged.
-    MineFragment.callback(fragment, button);
+    MineFragment.onUpdateCancel(fragment, button);
   }
 }

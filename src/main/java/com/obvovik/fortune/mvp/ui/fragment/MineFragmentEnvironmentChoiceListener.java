@@ -3,28 +3,28 @@ package com.obvovik.fortune.mvp.ui.fragment;
 import android.content.DialogInterface;
 
 /**
- * Forwards dialog clicks to MineFragment#NegativeListener.
+ * Forwards dialog clicks to MineFragment#onEnvironmentChosen.
  */
 @SuppressWarnings("all")
-final class MineFragmentNegativeListener implements DialogInterface.OnClickListener {
+final class MineFragmentEnvironmentChoiceListener implements DialogInterface.OnClickListener {
   /**
    * Strong reference while the dialog holds this listener.
    */
   private final MineFragment fragment;
 
-  private MineFragmentNegativeListener(
+  private MineFragmentEnvironmentChoiceListener(
       MineFragment fragment) {
     this.fragment = fragment;
   }
 
   public static DialogInterface.OnClickListener create(
       MineFragment fragment) {
-    return new MineFragmentNegativeListener(fragment);
+    return new MineFragmentEnvironmentChoiceListener(fragment);
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // The dialog and button index pass through unchanged.
-    MineFragment.NegativeListener(fragment, dialog, which);
+    MineFragment.onEnvironmentChosen(fragment, dialog, which);
   }
 }
