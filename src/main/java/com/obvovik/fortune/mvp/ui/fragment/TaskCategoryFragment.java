@@ -344,13 +344,13 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
             Observable.timer(2000, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this))
-                    .subscribe(TaskCategoryLongConsumer.create(this));
+                    .subscribe(TaskCategoryRefreshConsumer.create(this));
 
 
         }
     }
 
-    static void onEvent(TaskCategoryFragment fragment, Long aLong) {
+    static void onDelayedRefresh(TaskCategoryFragment fragment, Long aLong) {
         fragment.mPresenter.requestTaskList(fragment.type, true, false);
     }
 

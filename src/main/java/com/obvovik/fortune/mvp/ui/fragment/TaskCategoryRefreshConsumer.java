@@ -3,28 +3,28 @@ package com.obvovik.fortune.mvp.ui.fragment;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted Long to TaskCategoryFragment#onEvent.
+ * Forwards each emitted Long to TaskCategoryFragment#onDelayedRefresh.
  */
 @SuppressWarnings("all")
-final class TaskCategoryLongConsumer implements Consumer {
+final class TaskCategoryRefreshConsumer implements Consumer {
   /**
    * Held strongly for as long as the subscription lasts.
    */
   private final TaskCategoryFragment fragment;
 
-  private TaskCategoryLongConsumer(
+  private TaskCategoryRefreshConsumer(
       TaskCategoryFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Consumer create(
       TaskCategoryFragment fragment) {
-    return new TaskCategoryLongConsumer(fragment);
+    return new TaskCategoryRefreshConsumer(fragment);
   }
 
   @Override
   public void accept(Object event) throws Exception {
     // Throws ClassCastException if the stream emits anything other than Long.
-    TaskCategoryFragment.onEvent(fragment, (java.lang.Long) event);
+    TaskCategoryFragment.onDelayedRefresh(fragment, (java.lang.Long) event);
   }
 }
