@@ -22,6 +22,6 @@ final class TaskListClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The position is fixed when the listener is made, not read from the view at click time.
-    TaskListFragment.access$2200(fragment, position, view);
+    TaskListFragment.onTabClick(fragment, position, view);
   }
 }

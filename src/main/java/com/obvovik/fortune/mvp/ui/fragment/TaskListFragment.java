@@ -171,7 +171,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
         screenDialog.setOnDialogListener(TaskListScreenListener.getInstance());
     }
 
-    static void access$2200(TaskListFragment fragment, int i, View v) {
+    static void onTabClick(TaskListFragment fragment, int i, View v) {
         fragment.mTaskListVp.setCurrentItem(i);
         if (i == 0) {
             MobclickAgent.k(fragment.getActivity(), "first_cast_task_tab");
@@ -181,7 +181,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
         }
     }
 
-    static void access$2300(int budget, int circle) {
+    static void openFilterDetail(int budget, int circle) {
         ARouter.getInstance().build("/screen_task/detail")
                 .withInt("task_screen_detail_budget", budget)
                 .withInt("task_screen_detail_circle", circle)
@@ -217,11 +217,11 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
             // Posted so the layout params exist and are applied after the view is laid out; the
             // new height is 50 dp plus the status bar, for example 150 + 72 = 222 px at 3x
             // density.
-            mTitleBar.post(TaskListPositionRunnable.create(this, statusBarHeight));
+            mTitleBar.post(TaskListTitleBarRunnable.create(this, statusBarHeight));
         }
     }
 
-    static void access$2400(TaskListFragment fragment, int statusBarHeight) {
+    static void setTitleBarHeight(TaskListFragment fragment, int statusBarHeight) {
         int titleHeight = DpUtils.dp2px(fragment.getActivity(), 50.0);
         ViewGroup.LayoutParams layoutParams = fragment.mTitleBar.getLayoutParams();
         layoutParams.height = titleHeight + statusBarHeight;

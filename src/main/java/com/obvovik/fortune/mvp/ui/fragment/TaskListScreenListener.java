@@ -23,6 +23,6 @@ final class TaskListScreenListener implements ScreenDialogFragment.OnScreenListe
     @Override
     public void onScreenConfirm(int orderBy, int sort) {
         // Forwards the chosen order and sort values to TaskListFragment unchanged.
-        TaskListFragment.access$2300(orderBy, sort);
+        TaskListFragment.openFilterDetail(orderBy, sort);
     }
 }

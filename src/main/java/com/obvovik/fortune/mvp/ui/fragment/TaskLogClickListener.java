@@ -21,6 +21,6 @@ final class TaskLogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TaskLogFragment.access$2200(fragment, position, view);
+    TaskLogFragment.onTabClick(fragment, position, view);
   }
 }

@@ -19,6 +19,6 @@ final class TaskLogConsumer implements Consumer<Long> {
 
   @Override
   public void accept(Long aLong) throws Exception {
-    TaskLogFragment.access$2300(fragment, aLong);
+    TaskLogFragment.onDelayedRefresh(fragment, aLong);
   }
 }

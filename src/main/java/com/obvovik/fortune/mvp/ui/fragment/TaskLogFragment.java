@@ -199,7 +199,7 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
     }
 
     //状态标签点击：切换到该状态的列表并统计
-    static void access$2200(TaskLogFragment fragment, int index, View v) {
+    static void onTabClick(TaskLogFragment fragment, int index, View v) {
         // Fast repeated taps on the same tab are ignored, so the tab switch and the
         // analytics event fire only once.
         if (!ClickUtils.isFastClick(fragment.tabViews.get(index))) {
@@ -320,7 +320,7 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
                 .subscribe(TaskLogConsumer.create(this));
     }
 
-    static void access$2300(TaskLogFragment fragment, Long aLong) {
+    static void onDelayedRefresh(TaskLogFragment fragment, Long aLong) {
         fragment.refreshTabTitles();
     }
 

@@ -157,11 +157,11 @@ public class TaskRecordFragment extends BaseFragment<SimplePresenter> implements
         if (Build.VERSION.SDK_INT >= 19) {
             // Read once, outside the posted runnable, and captured for it.
             final int height = BarUtils.getStatusBarHeight(getActivity());
-            mTitle.post(TaskRecordPositionRunnable.create(this, height));
+            mTitle.post(TaskRecordTitleRunnable.create(this, height));
         }
     }
 
-    static void access$2300(TaskRecordFragment fragment, int height) {
+    static void setTitleHeight(TaskRecordFragment fragment, int height) {
         // Title bar is 50dp tall plus the status bar height
         int titleHeight = DpUtils.dp2px(fragment.getActivity(), 50.0);
         ViewGroup.LayoutParams layoutParams = fragment.mTitle.getLayoutParams();

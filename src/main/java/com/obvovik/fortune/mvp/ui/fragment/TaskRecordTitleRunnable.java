@@ -3,22 +3,22 @@ package com.obvovik.fortune.mvp.ui.fragment;
 /**
  * Captures a fragment and position so the position is handled when the runnable later runs.
  */
-final class TaskRecordPositionRunnable implements Runnable {
+final class TaskRecordTitleRunnable implements Runnable {
   private final TaskRecordFragment fragment;
 
   private final int position;
 
-  private TaskRecordPositionRunnable(TaskRecordFragment fragment, int position) {
+  private TaskRecordTitleRunnable(TaskRecordFragment fragment, int position) {
     this.fragment = fragment;
     this.position = position;
   }
 
   public static Runnable create(TaskRecordFragment fragment, int position) {
-    return new TaskRecordPositionRunnable(fragment, position);
+    return new TaskRecordTitleRunnable(fragment, position);
   }
 
   @Override
   public void run() {
-    TaskRecordFragment.access$2300(fragment, position);
+    TaskRecordFragment.setTitleHeight(fragment, position);
   }
 }

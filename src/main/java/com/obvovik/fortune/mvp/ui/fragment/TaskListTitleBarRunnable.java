@@ -4,21 +4,21 @@ package com.obvovik.fortune.mvp.ui.fragment;
  * Captures a fragment and list position so the position can be handled later when the runnable is
  * posted.
  */
-final class TaskListPositionRunnable implements Runnable {
+final class TaskListTitleBarRunnable implements Runnable {
   private final TaskListFragment fragment;
   private final int position;
 
-  private TaskListPositionRunnable(TaskListFragment fragment, int position) {
+  private TaskListTitleBarRunnable(TaskListFragment fragment, int position) {
     this.fragment = fragment;
     this.position = position;
   }
 
   public static Runnable create(TaskListFragment fragment, int position) {
-    return new TaskListPositionRunnable(fragment, position);
+    return new TaskListTitleBarRunnable(fragment, position);
   }
 
   @Override
   public void run() {
-    TaskListFragment.access$2400(fragment, position);
+    TaskListFragment.setTitleBarHeight(fragment, position);
   }
 }
