@@ -85,12 +85,12 @@ public class NormalTaskViewHolder extends BaseHolder<OtherTaskBean> {
             }
             // A null item sets no listener, so a recycled view keeps the previous item's click
             // handler.
-            mItemNormalTask.setOnClickListener(NormalTaskClickListenerFactory.create(this, data));
+            mItemNormalTask.setOnClickListener(NormalTaskClickListener.create(this, data));
         }
     }
 
     //条目点击：按来源统计后跳转任务详情
-    static void access$2200(NormalTaskViewHolder holder, OtherTaskBean data, View view) {
+    static void onTaskClick(NormalTaskViewHolder holder, OtherTaskBean data, View view) {
         // Items without a task id do nothing on click: no analytics event and no navigation.
         if (data.getGaoe_id() != null) {
             // Each known source sends its own event name with the id appended; any other source

@@ -178,7 +178,7 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
                 data.getInvest_lel().get(i).setOpen(false);
                 // The listener keeps the index and this row's views, so each row toggles only its
                 // own details.
-                rl_task_price.setOnClickListener(ReCastTaskExpandListenerFactory.create(this, data, i, earnings_details, gross_income, more_down, more_up));
+                rl_task_price.setOnClickListener(ReCastTaskExpandClickListener.create(this, data, i, earnings_details, gross_income, more_down, more_up));
                 //投资详情
                 Button cycle = taskView.findViewById(R.id.cycle);
                 if (data.getInvest_lel().get(i).getCycle() != null) {
@@ -186,7 +186,7 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
                 }
                 //只展示带任务 id 的条目
                 if (data.getInvest_lel().get(i).getGaoe_id() != null) {
-                    cycle.setOnClickListener(ReCastTaskDetailListenerFactory.create(this, data, i));
+                    cycle.setOnClickListener(ReCastTaskDetailClickListener.create(this, data, i));
                     taskView.setTag(data.getInvest_lel().get(i));
                     more_recast_task.addView(taskView);
                 }
@@ -195,7 +195,7 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
     }
 
     //展开/收起收益详情，展开时按来源统计
-    static void access$2200(ReCastTaskViewHolder holder, InveTaskBean data, int index, LinearLayout earningsDetails,
+    static void onExpandClick(ReCastTaskViewHolder holder, InveTaskBean data, int index, LinearLayout earningsDetails,
             TextView grossIncome, Drawable closedArrow, Drawable openArrow, View view) {
         // The open flag on the bean decides the toggle, not the current visibility of the view.
         if (data.getInvest_lel().get(index).isOpen()) {
@@ -227,7 +227,7 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
     }
 
     //按来源统计后跳转任务详情
-    static void access$2300(ReCastTaskViewHolder holder, InveTaskBean data, int index, View view) {
+    static void onDetailClick(ReCastTaskViewHolder holder, InveTaskBean data, int index, View view) {
         if ("home_page".equals(holder.source)) {
             MobclickAgent.k(holder.mContext,
                     "homepage_invest_task_" + data.getInvest_lel().get(index).getGaoe_id());

@@ -5,23 +5,23 @@ import android.view.View;
 import com.obvovik.fortune.mvp.model.bean.OtherTaskBean;
 
 /**
- * Forwards clicks on a plain task card to NormalTaskViewHolder.access$2200 with the card's item.
+ * Forwards clicks on a plain task card to NormalTaskViewHolder.onTaskClick with the card's item.
  */
-final class NormalTaskClickListenerFactory implements android.view.View.OnClickListener {
+final class NormalTaskClickListener implements android.view.View.OnClickListener {
   private final NormalTaskViewHolder holder;
   private final OtherTaskBean data;
 
-  private NormalTaskClickListenerFactory(NormalTaskViewHolder holder, OtherTaskBean data) {
+  private NormalTaskClickListener(NormalTaskViewHolder holder, OtherTaskBean data) {
     this.holder = holder;
     this.data = data;
   }
 
   @Override
   public void onClick(View view) {
-    NormalTaskViewHolder.access$2200(holder, data, view);
+    NormalTaskViewHolder.onTaskClick(holder, data, view);
   }
 
   public static android.view.View.OnClickListener create(NormalTaskViewHolder holder, OtherTaskBean data) {
-    return new NormalTaskClickListenerFactory(holder, data);
+    return new NormalTaskClickListener(holder, data);
   }
 }

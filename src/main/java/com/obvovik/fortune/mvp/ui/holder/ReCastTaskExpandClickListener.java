@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.obvovik.fortune.mvp.model.bean.InveTaskBean;
 
 /**
- * Forwards clicks on a level row to ReCastTaskViewHolder.access$2200, with the row's own views and
+ * Forwards clicks on a level row to ReCastTaskViewHolder.onExpandClick, with the row's own views and
  * the two arrows, so each row toggles only its earnings.
  */
-final class ReCastTaskExpandListenerFactory implements android.view.View.OnClickListener {
+final class ReCastTaskExpandClickListener implements android.view.View.OnClickListener {
   private final ReCastTaskViewHolder holder;
   private final InveTaskBean data;
   private final int index;
@@ -20,7 +20,7 @@ final class ReCastTaskExpandListenerFactory implements android.view.View.OnClick
   private final Drawable closedArrow;
   private final Drawable openArrow;
 
-  private ReCastTaskExpandListenerFactory(ReCastTaskViewHolder holder, InveTaskBean data, int index,
+  private ReCastTaskExpandClickListener(ReCastTaskViewHolder holder, InveTaskBean data, int index,
       LinearLayout earningsDetails, TextView grossIncome, Drawable closedArrow, Drawable openArrow) {
     this.holder = holder;
     this.data = data;
@@ -33,11 +33,11 @@ final class ReCastTaskExpandListenerFactory implements android.view.View.OnClick
 
   @Override
   public void onClick(View view) {
-    ReCastTaskViewHolder.access$2200(holder, data, index, earningsDetails, grossIncome, closedArrow, openArrow, view);
+    ReCastTaskViewHolder.onExpandClick(holder, data, index, earningsDetails, grossIncome, closedArrow, openArrow, view);
   }
 
   public static android.view.View.OnClickListener create(ReCastTaskViewHolder holder, InveTaskBean data, int index,
       LinearLayout earningsDetails, TextView grossIncome, Drawable closedArrow, Drawable openArrow) {
-    return new ReCastTaskExpandListenerFactory(holder, data, index, earningsDetails, grossIncome, closedArrow, openArrow);
+    return new ReCastTaskExpandClickListener(holder, data, index, earningsDetails, grossIncome, closedArrow, openArrow);
   }
 }

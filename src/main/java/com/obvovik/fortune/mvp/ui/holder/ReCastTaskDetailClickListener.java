@@ -5,15 +5,15 @@ import android.view.View;
 import com.obvovik.fortune.mvp.model.bean.InveTaskBean;
 
 /**
- * Forwards clicks on a level's 拿返利 button to ReCastTaskViewHolder.access$2300 with the item and
+ * Forwards clicks on a level's 拿返利 button to ReCastTaskViewHolder.onDetailClick with the item and
  * the level's index.
  */
-final class ReCastTaskDetailListenerFactory implements android.view.View.OnClickListener {
+final class ReCastTaskDetailClickListener implements android.view.View.OnClickListener {
   private final ReCastTaskViewHolder holder;
   private final InveTaskBean data;
   private final int index;
 
-  private ReCastTaskDetailListenerFactory(ReCastTaskViewHolder holder, InveTaskBean data, int index) {
+  private ReCastTaskDetailClickListener(ReCastTaskViewHolder holder, InveTaskBean data, int index) {
     this.holder = holder;
     this.data = data;
     this.index = index;
@@ -21,10 +21,10 @@ final class ReCastTaskDetailListenerFactory implements android.view.View.OnClick
 
   @Override
   public void onClick(View view) {
-    ReCastTaskViewHolder.access$2300(holder, data, index, view);
+    ReCastTaskViewHolder.onDetailClick(holder, data, index, view);
   }
 
   public static android.view.View.OnClickListener create(ReCastTaskViewHolder holder, InveTaskBean data, int index) {
-    return new ReCastTaskDetailListenerFactory(holder, data, index);
+    return new ReCastTaskDetailClickListener(holder, data, index);
   }
 }
