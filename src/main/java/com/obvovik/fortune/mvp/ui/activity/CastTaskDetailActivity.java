@@ -976,9 +976,10 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     }
 
 
-    @OnClick({2131755454, 2131755457, 2131755624, 2131755626, 2131755575, 2131755598, 2131755599, 2131755601,
-            2131755604, 2131755596, 2131755613, 2131755614, 2131755615, 2131755616, 2131755630, 2131755417, 2131755234,
-            2131755394, 2131755397, 2131755622, 2131755625})
+    @OnClick({R.id.toolbar_back, R.id.toolbar_share, R.id.tv_detail, R.id.task_detail_compensate, R.id.earnings_details_tv,
+            R.id.task_detail_disclaimer, R.id.do_task, R.id.back_task, R.id.task_detail_course, R.id.custom_down_text,
+            R.id.tv_work, R.id.tv_work_time, R.id.tv_phone, R.id.tv_phone_num, R.id.this_user_username, R.id.account_balance,
+            R.id.customer_service, R.id.load_error_layout, R.id.error_reload, R.id.ll_platform, R.id.task_detail_check_more})
     public void onViewClicked(View view) {
         // The error layout is hidden before retrying, so showErrorLayout can show it again if the retry
         // fails.

@@ -298,7 +298,8 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         activity.mToolbar.setLayoutParams(layoutParams);
     }
 
-    @OnClick({2131755278, 2131755281, 2131755284, 2131755287, 2131755290, 2131755293, 2131755454, 2131755458})
+    @OnClick({R.id.item_user_head, R.id.item_user_said, R.id.item_user_sex, R.id.item_user_bes, R.id.item_user_wechat,
+            R.id.user_info_login_out, R.id.toolbar_back, R.id.save_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.item_user_head:

@@ -154,7 +154,7 @@ public class TaskRecordFragment extends BaseFragment<SimplePresenter> implements
 
     private void adjustTitlePadding() {
         // Only on API 19 and above is the title stretched by the status bar height.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Read once, outside the posted runnable, and captured for it.
             final int height = BarUtils.getStatusBarHeight(getActivity());
             mTitle.post(TaskRecordTitleRunnable.create(this, height));
