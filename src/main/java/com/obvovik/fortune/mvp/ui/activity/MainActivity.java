@@ -149,8 +149,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         // indices used by showTab.
         for (int idx = 0; idx < llBottom.getChildCount(); idx++) {
             if (idx == 0) { selectTab(ivIconHomePage, tvHomePage); }
-            final int i = idx;
-            llBottom.getChildAt(idx).setOnClickListener(MainActivityClickListener.create(this, i));
+            llBottom.getChildAt(idx).setOnClickListener(MainActivityClickListener.create(this, idx));
         }
     }
 
@@ -293,7 +292,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
      * An ExitEvent moves the user to the mine tab at index 3.
      */
     @Subscriber
-    public void UserHome(ExitEvent event){
+    public void showMineTab(ExitEvent event){
             if (lastSelectedIcon != null) { lastSelectedIcon.setSelected(false); }
             if (lastSelectedText != null) { lastSelectedText.setSelected(false); }
             Logger.d("收到消息,切换到任务列表");

@@ -175,14 +175,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * loading starts now.
      */
     @PermissionYes(110)
-    private void getSingleYes(@NonNull List<String> grantedPermissions) {
+    private void onPhonePermissionGranted(@NonNull List<String> grantedPermissions) {
         permissionGranted = true;
         Toast.makeText(this, "权限申请成功", Toast.LENGTH_SHORT).show();
         mPresenter.loadSplash();
     }
 
     @PermissionNo(110)
-    private void getSingleNo(@NonNull List<String> deniedPermissions) {
+    private void onPhonePermissionDenied(@NonNull List<String> deniedPermissions) {
         permissionGranted = false;
         Toast.makeText(this, "权限申请失败", Toast.LENGTH_SHORT).show();
         // 用户否勾选了不再提示并且拒绝了权限，才提示用户去设置界面打开这个权限。
