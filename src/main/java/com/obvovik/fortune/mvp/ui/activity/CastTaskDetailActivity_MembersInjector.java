@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class CastTaskDetailActivity_MembersInjector implements MembersInjector<CastTaskDetailActivity> {
   private final Provider<TaskDetailPresenter> presenterProvider;
 
-  private final Provider<ConfirmDialog> adapterProvider;
+  private final Provider<ConfirmDialog> dialogProvider;
 
-  public CastTaskDetailActivity_MembersInjector(Provider<TaskDetailPresenter> presenterProvider, Provider<ConfirmDialog> adapterProvider) {
+  public CastTaskDetailActivity_MembersInjector(Provider<TaskDetailPresenter> presenterProvider, Provider<ConfirmDialog> dialogProvider) {
     // These null checks apply only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert dialogProvider != null;
+    this.dialogProvider = dialogProvider;
   }
 
-  public static MembersInjector<CastTaskDetailActivity> create(Provider<TaskDetailPresenter> presenterProvider, Provider<ConfirmDialog> adapterProvider) {
-    return new CastTaskDetailActivity_MembersInjector(presenterProvider, adapterProvider);
+  public static MembersInjector<CastTaskDetailActivity> create(Provider<TaskDetailPresenter> presenterProvider, Provider<ConfirmDialog> dialogProvider) {
+    return new CastTaskDetailActivity_MembersInjector(presenterProvider, dialogProvider);
   }
 
   @Override
@@ -36,6 +36,6 @@ public final class CastTaskDetailActivity_MembersInjector implements MembersInje
     }
     BaseActivityInjector.inject(instance, presenterProvider);
     // A new value is taken from the provider on each injection.
-    instance.tipDialog = adapterProvider.get();
+    instance.tipDialog = dialogProvider.get();
   }
 }

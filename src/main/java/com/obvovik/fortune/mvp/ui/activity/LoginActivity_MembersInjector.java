@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<LoginPresenter> presenterProvider;
 
-  private final Provider<ConfirmDialog> adapterProvider;
+  private final Provider<ConfirmDialog> dialogProvider;
 
-  public LoginActivity_MembersInjector(Provider<LoginPresenter> presenterProvider, Provider<ConfirmDialog> adapterProvider) {
+  public LoginActivity_MembersInjector(Provider<LoginPresenter> presenterProvider, Provider<ConfirmDialog> dialogProvider) {
     // These null checks apply only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert dialogProvider != null;
+    this.dialogProvider = dialogProvider;
   }
 
-  public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<ConfirmDialog> adapterProvider) {
-    return new LoginActivity_MembersInjector(presenterProvider, adapterProvider);
+  public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<ConfirmDialog> dialogProvider) {
+    return new LoginActivity_MembersInjector(presenterProvider, dialogProvider);
   }
 
   @Override
@@ -36,6 +36,6 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
     }
     BaseActivityInjector.inject(instance, presenterProvider);
     // The field is named tipView, but it holds a ConfirmDialog taken fresh from the provider.
-    instance.tipView = adapterProvider.get();
+    instance.tipView = dialogProvider.get();
   }
 }

@@ -17,24 +17,21 @@ public final class TaskFilterDetailActivity_MembersInjector implements MembersIn
 
   private final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  /**
-   * Despite its name, this provider supplies ConfirmDialog instances and not an adapter.
-   */
-  private final Provider<ConfirmDialog> adapterProvider;
+  private final Provider<ConfirmDialog> dialogProvider;
 
-  public TaskFilterDetailActivity_MembersInjector(Provider<TaskFilterPresenter> presenterProvider, Provider<RecyclerView.LayoutManager> layoutManagerProvider, Provider<ConfirmDialog> adapterProvider) {
+  public TaskFilterDetailActivity_MembersInjector(Provider<TaskFilterPresenter> presenterProvider, Provider<RecyclerView.LayoutManager> layoutManagerProvider, Provider<ConfirmDialog> dialogProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later,
     // inside injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert layoutManagerProvider != null;
     this.layoutManagerProvider = layoutManagerProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert dialogProvider != null;
+    this.dialogProvider = dialogProvider;
   }
 
-  public static MembersInjector<TaskFilterDetailActivity> create(Provider<TaskFilterPresenter> presenterProvider, Provider<RecyclerView.LayoutManager> layoutManagerProvider, Provider<ConfirmDialog> adapterProvider) {
-    return new TaskFilterDetailActivity_MembersInjector(presenterProvider, layoutManagerProvider, adapterProvider);
+  public static MembersInjector<TaskFilterDetailActivity> create(Provider<TaskFilterPresenter> presenterProvider, Provider<RecyclerView.LayoutManager> layoutManagerProvider, Provider<ConfirmDialog> dialogProvider) {
+    return new TaskFilterDetailActivity_MembersInjector(presenterProvider, layoutManagerProvider, dialogProvider);
   }
 
   @Override
@@ -49,6 +46,6 @@ public final class TaskFilterDetailActivity_MembersInjector implements MembersIn
     // Each injection asks the providers anew, so two activities may not share a layout manager or
     // a dialog.
     instance.mLayoutManager = layoutManagerProvider.get();
-    instance.networkDialog = adapterProvider.get();
+    instance.networkDialog = dialogProvider.get();
   }
 }

@@ -14,18 +14,18 @@ import javax.inject.Provider;
 public final class UserInfoActivity_MembersInjector implements MembersInjector<UserInfoActivity> {
   private final Provider<UserPresenter> presenterProvider;
 
-  private final Provider<ConfirmDialog> adapterProvider;
+  private final Provider<ConfirmDialog> dialogProvider;
 
-  public UserInfoActivity_MembersInjector(Provider<UserPresenter> presenterProvider, Provider<ConfirmDialog> adapterProvider) {
+  public UserInfoActivity_MembersInjector(Provider<UserPresenter> presenterProvider, Provider<ConfirmDialog> dialogProvider) {
     // These null checks apply only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert dialogProvider != null;
+    this.dialogProvider = dialogProvider;
   }
 
-  public static MembersInjector<UserInfoActivity> create(Provider<UserPresenter> presenterProvider, Provider<ConfirmDialog> adapterProvider) {
-    return new UserInfoActivity_MembersInjector(presenterProvider, adapterProvider);
+  public static MembersInjector<UserInfoActivity> create(Provider<UserPresenter> presenterProvider, Provider<ConfirmDialog> dialogProvider) {
+    return new UserInfoActivity_MembersInjector(presenterProvider, dialogProvider);
   }
 
   @Override
@@ -37,6 +37,6 @@ public final class UserInfoActivity_MembersInjector implements MembersInjector<U
     // The base injection runs before the dialog is set, and the dialog is asked from the provider
     // once per call.
     BaseActivityInjector.inject(instance, presenterProvider);
-    instance.confirmDialog = adapterProvider.get();
+    instance.confirmDialog = dialogProvider.get();
   }
 }
