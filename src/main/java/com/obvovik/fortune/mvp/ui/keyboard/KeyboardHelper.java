@@ -56,10 +56,10 @@ public class KeyboardHelper
 
     @Override
     public void onGlobalLayout() {
-        Rect localRect = new Rect();
-        this.view.getWindowVisibleDisplayFrame(localRect);
+        Rect visibleFrame = new Rect();
+        this.view.getWindowVisibleDisplayFrame(visibleFrame);
         //被遮挡高度超过根布局高度的四分之一时视为键盘弹出
-        int heightDiff = this.view.getRootView().getHeight() - (localRect.bottom - localRect.top);
+        int heightDiff = this.view.getRootView().getHeight() - (visibleFrame.bottom - visibleFrame.top);
         // The threshold is a quarter of the root height: with a 1920 px root, more than 480 px
         // hidden counts as shown. The flag check makes each change report once, not on every
         // layout pass.
@@ -83,36 +83,36 @@ public class KeyboardHelper
         }
     }
 
-    public void addListener(KeyboardListener paramListener) {
-        this.listeners.add(paramListener);
+    public void addListener(KeyboardListener listener) {
+        this.listeners.add(listener);
     }
 
-    public void removeListener(KeyboardListener paramListener) {
-        this.listeners.remove(paramListener);
+    public void removeListener(KeyboardListener listener) {
+        this.listeners.remove(listener);
     }
 
-    private void notifyKeyboardShown(int paramInt) {
-        this.keyboardHeight = paramInt;
-        Iterator localIterator = this.listeners.iterator();
-        while (localIterator.hasNext()) {
-            KeyboardListener localKeyboardListener = (KeyboardListener) localIterator.next();
+    private void notifyKeyboardShown(int keyboardHeight) {
+        this.keyboardHeight = keyboardHeight;
+        Iterator<KeyboardListener> iterator = this.listeners.iterator();
+        while (iterator.hasNext()) {
+            KeyboardListener listener = iterator.next();
             // addListener accepts null, so null entries are skipped.
-            if (localKeyboardListener != null)
-                localKeyboardListener.onKeyboardShown(paramInt);
+            if (listener != null)
+                listener.onKeyboardShown(keyboardHeight);
         }
     }
 
     private void notifyKeyboardHidden() {
-        Iterator localIterator = this.listeners.iterator();
-        while (localIterator.hasNext()) {
-            KeyboardListener localKeyboardListener = (KeyboardListener) localIterator.next();
-            if (localKeyboardListener != null)
-                localKeyboardListener.onKeyboardHidden();
+        Iterator<KeyboardListener> iterator = this.listeners.iterator();
+        while (iterator.hasNext()) {
+            KeyboardListener listener = iterator.next();
+            if (listener != null)
+                listener.onKeyboardHidden();
         }
     }
 
     public static abstract interface KeyboardListener {
-        public abstract void onKeyboardShown(int paramInt);
+        public abstract void onKeyboardShown(int keyboardHeight);
 
         public abstract void onKeyboardHidden();
     }
