@@ -173,10 +173,10 @@ public class DownloadApkProgressDialogFragment extends DialogFragment {
                     cursor.close();
                     return null;
             }
-            int total = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
-            int bytesSoFar = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
-            int total_size = cursor.getInt(total);
-            int so_far_size = cursor.getInt(bytesSoFar);
+            int totalColumn = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
+            int soFarColumn = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
+            int total_size = cursor.getInt(totalColumn);
+            int so_far_size = cursor.getInt(soFarColumn);
             cursor.close();
             return new ProgressInfo(total_size, so_far_size);
         } else {
