@@ -396,7 +396,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
      * @param taskDetailBean
      */
     @Override
-    public void showTaskDetail(TaskDetailBean taskDetailBean, String galaxyMrsToken) {
+    public void showTaskDetail(TaskDetailBean taskDetailBean, String taskId) {
         // A null token means not logged in. This hides the bottom bar here and picks the login
         // button in renderSteps.
         token = UserSessionUtils.getToken(this);

@@ -476,28 +476,28 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
    * ones.
    */
   private AdInfo buildAdInfo(List<HomePageBean.AlertListEntity> alertList, int i) {
-    AdInfo adInfo1 = new AdInfo();
+    AdInfo adInfo = new AdInfo();
     if (!TextUtils.isEmpty(alertList.get(i).getImg_url())) {
-      adInfo1.setImg_url(alertList.get(i).getImg_url());
+      adInfo.setImg_url(alertList.get(i).getImg_url());
     }
     if (!TextUtils.isEmpty(alertList.get(i).getIs_login())) {
-      adInfo1.setIs_login(alertList.get(i).getIs_login());
+      adInfo.setIs_login(alertList.get(i).getIs_login());
     }
     if (!TextUtils.isEmpty(alertList.get(i).getJump_type())) {
-      adInfo1.setJump_type(alertList.get(i).getJump_type());
+      adInfo.setJump_type(alertList.get(i).getJump_type());
     }
     if (alertList.get(i).getJump_extra() != null) {
       if (!TextUtils.isEmpty(alertList.get(i).getJump_extra().getGaoe_id())) {
-        adInfo1.setGaoe_id(alertList.get(i).getJump_extra().getGaoe_id());
+        adInfo.setGaoe_id(alertList.get(i).getJump_extra().getGaoe_id());
       }
       if (!TextUtils.isEmpty(alertList.get(i).getJump_extra().getTask_type())) {
-        adInfo1.setTask_type(alertList.get(i).getJump_extra().getTask_type());
+        adInfo.setTask_type(alertList.get(i).getJump_extra().getTask_type());
       }
       if (!TextUtils.isEmpty(alertList.get(i).getJump_extra().getUrl())) {
-        adInfo1.setUrl(alertList.get(i).getJump_extra().getUrl());
+        adInfo.setUrl(alertList.get(i).getJump_extra().getUrl());
       }
     }
-    return adInfo1;
+    return adInfo;
   }
 
   /**
