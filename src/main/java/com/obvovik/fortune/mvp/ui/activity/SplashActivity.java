@@ -219,7 +219,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 dialogButton);
     }
 
-    static void onFirstDialogButton(SplashActivity activity, DialogButton button) {
+    static void onNetworkSettingsClick(SplashActivity activity, DialogButton button) {
         activity.clearCache();
     }
 
@@ -324,7 +324,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         mDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(SplashUpgradeCancelListener.create(this));
     }
 
-    static void onFirstClick(SplashActivity activity, View view) {
+    static void onUpgradeClick(SplashActivity activity, View view) {
         if (NetworkUtils.isConnected()) {
             if (activity.mDialog.isShowing()) {
                 activity.mDialog.dismiss();
@@ -337,7 +337,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         }
     }
 
-    static void onSecondClick(SplashActivity activity, View view) {
+    static void onUpgradeCancelClick(SplashActivity activity, View view) {
         if (activity.forceUpdateFlag == 0) {
             if (activity.mDialog.isShowing()) {
                 activity.mDialog.dismiss();

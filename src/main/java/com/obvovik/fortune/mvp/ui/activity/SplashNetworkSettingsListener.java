@@ -4,7 +4,7 @@ import com.obvovik.fortune.weight.dialog.ItemChangeListener;
 import com.obvovik.fortune.weight.dialog.DialogButton;
 
 /**
- * Sends every item change to SplashActivity.onFirstDialogButton. SplashNetworkCancelListener is identical
+ * Sends every item change to SplashActivity.onNetworkSettingsClick. SplashNetworkCancelListener is identical
  * except that it calls onNetworkCancelClick.
  */
 final class SplashNetworkSettingsListener implements ItemChangeListener {
@@ -16,7 +16,7 @@ final class SplashNetworkSettingsListener implements ItemChangeListener {
 
   @Override
   public void onItemChange(DialogButton item) {
-    SplashActivity.onFirstDialogButton(activity, item);
+    SplashActivity.onNetworkSettingsClick(activity, item);
   }
 
   public static ItemChangeListener create(SplashActivity activity) {

@@ -3,7 +3,7 @@ package com.obvovik.fortune.mvp.ui.activity;
 import android.view.View;
 
 /**
- * Same shape as SplashUpgradeClickListener but routes to SplashActivity.onSecondClick. Each of the
+ * Same shape as SplashUpgradeClickListener but routes to SplashActivity.onUpgradeCancelClick. Each of the
  * two must stay attached to its intended view.
  */
 final class SplashUpgradeCancelListener implements android.view.View.OnClickListener {
@@ -15,7 +15,7 @@ final class SplashUpgradeCancelListener implements android.view.View.OnClickList
 
   @Override
   public void onClick(View view) {
-    SplashActivity.onSecondClick(activity, view);
+    SplashActivity.onUpgradeCancelClick(activity, view);
   }
 
   public static android.view.View.OnClickListener create(SplashActivity activity) {

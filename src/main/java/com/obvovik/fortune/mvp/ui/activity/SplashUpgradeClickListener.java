@@ -3,7 +3,7 @@ package com.obvovik.fortune.mvp.ui.activity;
 import android.view.View;
 
 /**
- * Forwards clicks and the clicked view to SplashActivity.onFirstClick. The activity stays
+ * Forwards clicks and the clicked view to SplashActivity.onUpgradeClick. The activity stays
  * referenced while the listener is attached.
  */
 final class SplashUpgradeClickListener implements android.view.View.OnClickListener {
@@ -15,7 +15,7 @@ final class SplashUpgradeClickListener implements android.view.View.OnClickListe
 
   @Override
   public void onClick(View view) {
-    SplashActivity.onFirstClick(activity, view);
+    SplashActivity.onUpgradeClick(activity, view);
   }
 
   public static android.view.View.OnClickListener create(SplashActivity activity) {
