@@ -2,10 +2,10 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.BDialogFactory;
-import com.obvovik.fortune.di.provider.BModule;
-import com.obvovik.fortune.di.provider.BPresenterFactory;
-import com.obvovik.fortune.di.provider.BViewFactory;
+import com.obvovik.fortune.di.provider.CastTaskDetailModule;
+import com.obvovik.fortune.di.provider.CastTaskDetailModule_ProvideDialogFactory;
+import com.obvovik.fortune.di.provider.CastTaskDetailModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.CastTaskDetailModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.TaskDetailContract;
 import com.obvovik.fortune.mvp.model.TaskModel;
 import com.obvovik.fortune.mvp.model.TaskModelFactory;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for CastTaskDetailActivity. It combines the BModule bindings with values
+ * Component for CastTaskDetailActivity. It combines the CastTaskDetailModule bindings with values
  * read from the app-level component, and hands them to the activity through inject().
  */
 public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivityComponent {
@@ -97,12 +97,12 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
     // exist first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            BPresenterFactory.create(builder.module, model));
+            CastTaskDetailModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the TaskDetailView contract. It depends on the module alone.
     this.localDataSource =
       dagger.internal.DoubleCheck.provider(
-          BViewFactory.create(builder.module));
+          CastTaskDetailModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -125,7 +125,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
 
     this.adapterHelper =
         dagger.internal.DoubleCheck.provider(
-            BDialogFactory.create(builder.module));
+            CastTaskDetailModule_ProvideDialogFactory.create(builder.module));
 
     // Built last because it takes both the presenter and the dialog provider.
     this.activityInjector =
@@ -269,7 +269,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
    * value.
    */
   public static final class Builder {
-    private BModule module;
+    private CastTaskDetailModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -277,11 +277,11 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
     }
 
     /**
-     * Checks the module first, so when both are missing the message names BModule.
+     * Checks the module first, so when both are missing the message names CastTaskDetailModule.
      */
     public CastTaskDetailActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(BModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CastTaskDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -289,7 +289,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
       return new DaggerCastTaskDetailComponent(this);
     }
 
-    public Builder taskDetailModule(BModule module) {
+    public Builder setModule(CastTaskDetailModule module) {
       // A null argument throws at once, rather than later in build().
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -37,7 +37,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseActivity;
 import com.obvovik.fortune.di.component.DaggerCastTaskDetailComponent;
-import com.obvovik.fortune.di.provider.BModule;
+import com.obvovik.fortune.di.provider.CastTaskDetailModule;
 import com.obvovik.fortune.event.ExitEvent;
 import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.mvp.contract.TaskDetailContract;
@@ -211,7 +211,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCastTaskDetailComponent.builder()
                 .appComponent(appComponent)
-                .taskDetailModule(new BModule(this))
+                .setModule(new CastTaskDetailModule(this))
                 .build()
                 .inject(this);
     }

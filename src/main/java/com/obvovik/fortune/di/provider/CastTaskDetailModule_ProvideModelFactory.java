@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Binds the task detail model interface to a TaskModel taken from the provider, fetched again on
  * every get().
  */
-public final class BPresenterFactory implements Factory<TaskDetailContract.TaskDetailModel> {
-  private final BModule module;
+public final class CastTaskDetailModule_ProvideModelFactory implements Factory<TaskDetailContract.TaskDetailModel> {
+  private final CastTaskDetailModule module;
 
   private final Provider<TaskModel> modelProvider;
 
-  public BPresenterFactory(BModule module, Provider<TaskModel> modelProvider) {
+  public CastTaskDetailModule_ProvideModelFactory(CastTaskDetailModule module, Provider<TaskModel> modelProvider) {
     // Assertions are off by default, so null arguments are normally caught only when get() runs.
     assert module != null;
     this.module = module;
@@ -39,7 +39,7 @@ public final class BPresenterFactory implements Factory<TaskDetailContract.TaskD
   }
 
   public static Factory<TaskDetailContract.TaskDetailModel> create(
-      BModule module, Provider<TaskModel> modelProvider) {
-    return new BPresenterFactory(module, modelProvider);
+      CastTaskDetailModule module, Provider<TaskModel> modelProvider) {
+    return new CastTaskDetailModule_ProvideModelFactory(module, modelProvider);
   }
 }

@@ -13,10 +13,10 @@ import dagger.Provides;
  * Holds one task detail view; the view, model and dialog bindings all derive from it.
  */
 @Module
-public class BModule {
+public class CastTaskDetailModule {
     private TaskDetailContract.TaskDetailView view;
 
-    public BModule(TaskDetailContract.TaskDetailView view) {
+    public CastTaskDetailModule(TaskDetailContract.TaskDetailView view) {
         this.view = view;
     }
 

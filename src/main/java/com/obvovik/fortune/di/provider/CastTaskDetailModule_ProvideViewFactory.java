@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Returns the task detail view stored in the module; the same object each time unless the module
  * changes.
  */
-public final class BViewFactory implements Factory<TaskDetailContract.TaskDetailView> {
-  private final BModule module;
+public final class CastTaskDetailModule_ProvideViewFactory implements Factory<TaskDetailContract.TaskDetailView> {
+  private final CastTaskDetailModule module;
 
-  public BViewFactory(BModule module) {
+  public CastTaskDetailModule_ProvideViewFactory(CastTaskDetailModule module) {
     assert module != null;
     this.module = module;
   }
@@ -29,7 +29,7 @@ public final class BViewFactory implements Factory<TaskDetailContract.TaskDetail
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TaskDetailContract.TaskDetailView> create(BModule module) {
-    return new BViewFactory(module);
+  public static Factory<TaskDetailContract.TaskDetailView> create(CastTaskDetailModule module) {
+    return new CastTaskDetailModule_ProvideViewFactory(module);
   }
 }

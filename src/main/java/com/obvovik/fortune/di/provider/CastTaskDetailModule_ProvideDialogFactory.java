@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Each get() yields a newly built ConfirmDialog from the module; no instance is reused.
  */
-public final class BDialogFactory implements Factory<ConfirmDialog> {
-  private final BModule module;
+public final class CastTaskDetailModule_ProvideDialogFactory implements Factory<ConfirmDialog> {
+  private final CastTaskDetailModule module;
 
-  public BDialogFactory(BModule module) {
+  public CastTaskDetailModule_ProvideDialogFactory(CastTaskDetailModule module) {
     assert module != null;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class BDialogFactory implements Factory<ConfirmDialog> {
         module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConfirmDialog> create(BModule module) {
-    return new BDialogFactory(module);
+  public static Factory<ConfirmDialog> create(CastTaskDetailModule module) {
+    return new CastTaskDetailModule_ProvideDialogFactory(module);
   }
 }
