@@ -3,10 +3,10 @@ package com.obvovik.fortune.di.component;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.obvovik.fortune.di.provider.CLayoutManagerFactory;
-import com.obvovik.fortune.di.provider.CModule;
-import com.obvovik.fortune.di.provider.CPresenterFactory;
-import com.obvovik.fortune.di.provider.CViewFactory;
+import com.obvovik.fortune.di.provider.FirstCastTaskModule;
+import com.obvovik.fortune.di.provider.FirstCastTaskModule_ProvideLayoutManagerFactory;
+import com.obvovik.fortune.di.provider.FirstCastTaskModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.FirstCastTaskModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.FirstCastTaskContract;
 import com.obvovik.fortune.mvp.model.FirstCastTaskModel;
 import com.obvovik.fortune.mvp.model.FirstCastTaskModelFactory;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for FirstCastTaskFragment. It combines the CModule bindings with values
+ * Component for FirstCastTaskFragment. It combines the FirstCastTaskModule bindings with values
  * from the app-level component, including a RecyclerView layout manager.
  */
 public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponent {
@@ -95,12 +95,12 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
     // needs model to be set.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            CPresenterFactory.create(builder.module, model));
+            FirstCastTaskModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the FirstCastTaskView contract. It depends on the module only.
     this.localDataSource =
         dagger.internal.DoubleCheck.provider(
-            CViewFactory.create(builder.module));
+            FirstCastTaskModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -124,7 +124,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
     // Comes from the module alone, so it could move. It must still precede the fragment injector.
     this.layoutManager =
         dagger.internal.DoubleCheck.provider(
-            CLayoutManagerFactory.create(builder.module));
+            FirstCastTaskModule_ProvideLayoutManagerFactory.create(builder.module));
 
     // Built last because it needs both the presenter and the layout manager.
     this.fragmentInjector =
@@ -268,7 +268,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
    * earlier value.
    */
   public static final class Builder {
-    private CModule module;
+    private FirstCastTaskModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -276,11 +276,11 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
     }
 
     /**
-     * The module is checked first, so when both are missing only CModule is reported.
+     * The module is checked first, so when both are missing only FirstCastTaskModule is reported.
      */
     public FirstCastTaskComponent build() {
       if (module == null) {
-        throw new IllegalStateException(CModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FirstCastTaskModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -288,7 +288,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
       return new DaggerFirstCastTaskComponent(this);
     }
 
-    public Builder firstCastTaskModule(CModule module) {
+    public Builder firstCastTaskModule(FirstCastTaskModule module) {
       // Null is rejected here with NullPointerException, not deferred to build().
       this.module = Preconditions.checkNotNull(module);
       return this;

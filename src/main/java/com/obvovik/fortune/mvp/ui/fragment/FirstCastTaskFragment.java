@@ -26,7 +26,7 @@ import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.event.LogoutEvent;
 import com.obvovik.fortune.event.TaskListSelectEvent;
 import com.obvovik.fortune.di.component.DaggerFirstCastTaskComponent;
-import com.obvovik.fortune.di.provider.CModule;
+import com.obvovik.fortune.di.provider.FirstCastTaskModule;
 import com.obvovik.fortune.mvp.contract.FirstCastTaskContract;
 import com.obvovik.fortune.mvp.presenter.FirstCastTaskPresenter;
 import com.obvovik.fortune.utils.commonutils.ToastUtils;
@@ -85,7 +85,7 @@ public class FirstCastTaskFragment extends BaseFragment<FirstCastTaskPresenter> 
     public void setupFragmentComponent(AppComponent appComponent) {
         // Dagger must inject the presenter here, before initData and onFragmentFirstVisible run,
         // because both call mPresenter without a null check.
-        DaggerFirstCastTaskComponent.builder().initialize(appComponent).firstCastTaskModule(new CModule(this)).build().inject(this);
+        DaggerFirstCastTaskComponent.builder().initialize(appComponent).firstCastTaskModule(new FirstCastTaskModule(this)).build().inject(this);
     }
 
     @Override

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the module's stored first cast task view on every get(), with no copy or cache.
  */
-public final class CViewFactory implements Factory<FirstCastTaskContract.FirstCastTaskView> {
-  private final CModule module;
+public final class FirstCastTaskModule_ProvideViewFactory implements Factory<FirstCastTaskContract.FirstCastTaskView> {
+  private final FirstCastTaskModule module;
 
-  public CViewFactory(CModule module) {
+  public FirstCastTaskModule_ProvideViewFactory(FirstCastTaskModule module) {
     assert module != null;
     this.module = module;
   }
@@ -28,7 +28,7 @@ public final class CViewFactory implements Factory<FirstCastTaskContract.FirstCa
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FirstCastTaskContract.FirstCastTaskView> create(CModule module) {
-    return new CViewFactory(module);
+  public static Factory<FirstCastTaskContract.FirstCastTaskView> create(FirstCastTaskModule module) {
+    return new FirstCastTaskModule_ProvideViewFactory(module);
   }
 }

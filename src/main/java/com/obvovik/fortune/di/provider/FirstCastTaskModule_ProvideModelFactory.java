@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  * Binds the first cast task model interface to the FirstCastTaskModel from the provider, which is
  * fetched anew on each get().
  */
-public final class CPresenterFactory
+public final class FirstCastTaskModule_ProvideModelFactory
     implements Factory<FirstCastTaskContract.FirstCastTaskModel> {
-  private final CModule module;
+  private final FirstCastTaskModule module;
 
   private final Provider<FirstCastTaskModel> modelProvider;
 
-  public CPresenterFactory(CModule module, Provider<FirstCastTaskModel> modelProvider) {
+  public FirstCastTaskModule_ProvideModelFactory(FirstCastTaskModule module, Provider<FirstCastTaskModel> modelProvider) {
     // Both asserts run only with assertions enabled; otherwise null arguments surface on the first
     // get().
     assert module != null;
@@ -41,7 +41,7 @@ public final class CPresenterFactory
   }
 
   public static Factory<FirstCastTaskContract.FirstCastTaskModel> create(
-      CModule module, Provider<FirstCastTaskModel> modelProvider) {
-    return new CPresenterFactory(module, modelProvider);
+      FirstCastTaskModule module, Provider<FirstCastTaskModel> modelProvider) {
+    return new FirstCastTaskModule_ProvideModelFactory(module, modelProvider);
   }
 }

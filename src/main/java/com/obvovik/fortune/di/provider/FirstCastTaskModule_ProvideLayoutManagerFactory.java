@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Each get() returns a new vertical LinearLayoutManager from the module, so separate lists never
  * share one.
  */
-public final class CLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  private final CModule module;
+public final class FirstCastTaskModule_ProvideLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
+  private final FirstCastTaskModule module;
 
-  public CLayoutManagerFactory(CModule module) {
+  public FirstCastTaskModule_ProvideLayoutManagerFactory(FirstCastTaskModule module) {
     assert module != null;
     this.module = module;
   }
@@ -30,7 +30,7 @@ public final class CLayoutManagerFactory implements Factory<RecyclerView.LayoutM
   }
 
   public static Factory<RecyclerView.LayoutManager> create(
-      CModule module) {
-    return new CLayoutManagerFactory(module);
+      FirstCastTaskModule module) {
+    return new FirstCastTaskModule_ProvideLayoutManagerFactory(module);
   }
 }

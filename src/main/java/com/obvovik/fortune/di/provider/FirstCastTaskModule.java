@@ -14,10 +14,10 @@ import dagger.Provides;
  * Holds one first cast task view; its context also feeds the layout manager.
  */
 @Module
-public class CModule {
+public class FirstCastTaskModule {
     private FirstCastTaskContract.FirstCastTaskView view;
 
-    public CModule(FirstCastTaskContract.FirstCastTaskView view) {
+    public FirstCastTaskModule(FirstCastTaskContract.FirstCastTaskView view) {
         this.view = view;
     }
 
