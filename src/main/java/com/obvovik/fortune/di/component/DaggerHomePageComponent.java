@@ -2,9 +2,9 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.DModule;
-import com.obvovik.fortune.di.provider.DPresenterFactory;
-import com.obvovik.fortune.di.provider.DViewFactory;
+import com.obvovik.fortune.di.provider.HomePageModule;
+import com.obvovik.fortune.di.provider.HomePageModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.HomePageModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.HomePageContract;
 import com.obvovik.fortune.mvp.model.HomePageModel;
 import com.obvovik.fortune.mvp.model.HomePageModelFactory;
@@ -86,12 +86,12 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     // must be set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            DPresenterFactory.create(builder.module, model));
+            HomePageModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the HomePageView contract. It depends on the module only.
     this.localDataSource =
         dagger.internal.DoubleCheck.provider(
-            DViewFactory.create(builder.module));
+            HomePageModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -253,7 +253,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * the earlier one.
    */
   public static final class Builder {
-    private DModule module;
+    private HomePageModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -261,11 +261,11 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     }
 
     /**
-     * The module is checked first, so with both missing the message names only DModule.
+     * The module is checked first, so with both missing the message names only HomePageModule.
      */
     public HomePageComponent build() {
       if (module == null) {
-        throw new IllegalStateException(DModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HomePageModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -273,7 +273,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
       return new DaggerHomePageComponent(this);
     }
 
-    public Builder module(DModule module) {
+    public Builder module(HomePageModule module) {
       // Rejects null immediately with NullPointerException.
       this.module = Preconditions.checkNotNull(module);
       return this;

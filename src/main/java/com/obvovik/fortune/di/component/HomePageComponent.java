@@ -1,15 +1,15 @@
 package com.obvovik.fortune.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.obvovik.fortune.di.provider.DModule;
+import com.obvovik.fortune.di.provider.HomePageModule;
 import com.obvovik.fortune.mvp.ui.fragment.HomePageFragment;
 
 import dagger.Component;
 
 /**
- * Component for HomePageFragment, built from DModule and the app-level component.
+ * Component for HomePageFragment, built from HomePageModule and the app-level component.
  */
-@Component(modules = DModule.class, dependencies = AppComponent.class)
+@Component(modules = HomePageModule.class, dependencies = AppComponent.class)
 public interface HomePageComponent {
     void inject(HomePageFragment fragment);
 }

@@ -31,7 +31,7 @@ import com.obvovik.fortune.event.HomePageEvent;
 import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.event.LogoutEvent;
 import com.obvovik.fortune.di.component.DaggerHomePageComponent;
-import com.obvovik.fortune.di.provider.DModule;
+import com.obvovik.fortune.di.provider.HomePageModule;
 import com.obvovik.fortune.mvp.contract.HomePageContract;
 import com.obvovik.fortune.mvp.model.bean.HeaderBean;
 import com.obvovik.fortune.mvp.model.bean.HomePageBean;
@@ -123,7 +123,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerHomePageComponent.builder()
             .initialize(appComponent)
-            .module(new DModule(this))
+            .module(new HomePageModule(this))
             .build()
             .inject(this);
   }

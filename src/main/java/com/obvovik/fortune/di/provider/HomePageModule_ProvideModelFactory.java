@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Binds the home page model interface to the HomePageModel from the provider, which is asked again
  * on each get().
  */
-public final class DPresenterFactory implements Factory<HomePageContract.HomePageModel> {
-  private final DModule module;
+public final class HomePageModule_ProvideModelFactory implements Factory<HomePageContract.HomePageModel> {
+  private final HomePageModule module;
 
   private final Provider<HomePageModel> modelProvider;
 
-  public DPresenterFactory(DModule module, Provider<HomePageModel> modelProvider) {
+  public HomePageModule_ProvideModelFactory(HomePageModule module, Provider<HomePageModel> modelProvider) {
     // Asserts run only when enabled; with them off, a null argument shows up on the first get().
     assert module != null;
     this.module = module;
@@ -39,7 +39,7 @@ public final class DPresenterFactory implements Factory<HomePageContract.HomePag
   }
 
   public static Factory<HomePageContract.HomePageModel> create(
-      DModule module, Provider<HomePageModel> modelProvider) {
-    return new DPresenterFactory(module, modelProvider);
+      HomePageModule module, Provider<HomePageModel> modelProvider) {
+    return new HomePageModule_ProvideModelFactory(module, modelProvider);
   }
 }

@@ -10,10 +10,10 @@ import dagger.Provides;
  * Holds one home page view; unlike some sibling modules, it provides no dialog.
  */
 @Module
-public class DModule {
+public class HomePageModule {
     private HomePageContract.HomePageView view;
 
-    public DModule(HomePageContract.HomePageView view) {
+    public HomePageModule(HomePageContract.HomePageView view) {
         this.view = view;
     }
 

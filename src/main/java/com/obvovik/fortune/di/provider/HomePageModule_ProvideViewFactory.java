@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the home page view stored in the module; the same instance on each call.
  */
-public final class DViewFactory implements Factory<HomePageContract.HomePageView> {
-  private final DModule module;
+public final class HomePageModule_ProvideViewFactory implements Factory<HomePageContract.HomePageView> {
+  private final HomePageModule module;
 
-  public DViewFactory(DModule module) {
+  public HomePageModule_ProvideViewFactory(HomePageModule module) {
     assert module != null;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class DViewFactory implements Factory<HomePageContract.HomePageView
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HomePageContract.HomePageView> create(DModule module) {
-    return new DViewFactory(module);
+  public static Factory<HomePageContract.HomePageView> create(HomePageModule module) {
+    return new HomePageModule_ProvideViewFactory(module);
   }
 }
