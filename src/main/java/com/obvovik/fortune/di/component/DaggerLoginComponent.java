@@ -2,10 +2,10 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.EDialogFactory;
-import com.obvovik.fortune.di.provider.EModule;
-import com.obvovik.fortune.di.provider.EPresenterFactory;
-import com.obvovik.fortune.di.provider.EViewFactory;
+import com.obvovik.fortune.di.provider.LoginModule;
+import com.obvovik.fortune.di.provider.LoginModule_ProvideDialogFactory;
+import com.obvovik.fortune.di.provider.LoginModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.LoginModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.AccountContract;
 import com.obvovik.fortune.mvp.model.LoginModel;
 import com.obvovik.fortune.mvp.model.LoginModelFactory;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for LoginActivity. It injects the login presenter and a ConfirmDialog, both built from
- * EModule and the app-level component.
+ * LoginModule and the app-level component.
  */
 public final class DaggerLoginComponent implements LoginComponent {
   private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -92,12 +92,12 @@ public final class DaggerLoginComponent implements LoginComponent {
     // The module adapts LoginModel to AccountContract.AccountModel, so model must be set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            EPresenterFactory.create(builder.module, model));
+            LoginModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the AccountContract.AccountView. It depends on the module only.
     this.localDataSource =
         dagger.internal.DoubleCheck.provider(
-            EViewFactory.create(builder.module));
+            LoginModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -121,7 +121,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     // Depends only on the module, but must exist before the activity injector.
     this.dialogHelper =
         dagger.internal.DoubleCheck.provider(
-            EDialogFactory.create(builder.module));
+            LoginModule_ProvideDialogFactory.create(builder.module));
 
     // Built last because it takes both the presenter and dialogHelper, in that order.
     this.activityInjector =
@@ -263,7 +263,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Both the module and the app component are required. Repeated set calls keep the last value.
    */
   public static final class Builder {
-    private EModule module;
+    private LoginModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -271,11 +271,11 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     /**
-     * The module is checked first, so when both are missing the message names only EModule.
+     * The module is checked first, so when both are missing the message names only LoginModule.
      */
     public LoginComponent build() {
       if (module == null) {
-        throw new IllegalStateException(EModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -283,7 +283,7 @@ public final class DaggerLoginComponent implements LoginComponent {
       return new DaggerLoginComponent(this);
     }
 
-    public Builder setModule(EModule module) {
+    public Builder setModule(LoginModule module) {
       // Null is rejected here with NullPointerException rather than in build().
       this.module = Preconditions.checkNotNull(module);
       return this;

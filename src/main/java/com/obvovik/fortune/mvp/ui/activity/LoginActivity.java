@@ -18,7 +18,7 @@ import com.jess.arms.utils.Preconditions;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseActivity;
 import com.obvovik.fortune.di.component.DaggerLoginComponent;
-import com.obvovik.fortune.di.provider.EModule;
+import com.obvovik.fortune.di.provider.LoginModule;
 import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.mvp.contract.AccountContract;
 import com.obvovik.fortune.mvp.model.bean.UserHome;
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Accou
         DaggerLoginComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(new EModule(this))
+                .setModule(new LoginModule(this))
                 .build()
                 .inject(this);
     }

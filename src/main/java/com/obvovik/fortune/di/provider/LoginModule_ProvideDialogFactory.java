@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Each get() builds a new ConfirmDialog through the module, so no dialog instance is shared.
  */
-public final class EDialogFactory implements Factory<ConfirmDialog> {
-  private final EModule module;
+public final class LoginModule_ProvideDialogFactory implements Factory<ConfirmDialog> {
+  private final LoginModule module;
 
-  public EDialogFactory(EModule module) {
+  public LoginModule_ProvideDialogFactory(LoginModule module) {
     assert module != null;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class EDialogFactory implements Factory<ConfirmDialog> {
         module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConfirmDialog> create(EModule module) {
-    return new EDialogFactory(module);
+  public static Factory<ConfirmDialog> create(LoginModule module) {
+    return new LoginModule_ProvideDialogFactory(module);
   }
 }

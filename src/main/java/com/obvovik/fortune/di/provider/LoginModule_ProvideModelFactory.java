@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Binds the account model interface to a LoginModel from the provider, which is fetched again on
  * every get().
  */
-public final class EPresenterFactory implements Factory<AccountContract.AccountModel> {
-  private final EModule module;
+public final class LoginModule_ProvideModelFactory implements Factory<AccountContract.AccountModel> {
+  private final LoginModule module;
 
   private final Provider<LoginModel> modelProvider;
 
-  public EPresenterFactory(EModule module, Provider<LoginModel> modelProvider) {
+  public LoginModule_ProvideModelFactory(LoginModule module, Provider<LoginModel> modelProvider) {
     // Asserts run only with assertions on; otherwise nulls fail on the first get().
     assert module != null;
     this.module = module;
@@ -39,7 +39,7 @@ public final class EPresenterFactory implements Factory<AccountContract.AccountM
   }
 
   public static Factory<AccountContract.AccountModel> create(
-      EModule module, Provider<LoginModel> modelProvider) {
-    return new EPresenterFactory(module, modelProvider);
+      LoginModule module, Provider<LoginModel> modelProvider) {
+    return new LoginModule_ProvideModelFactory(module, modelProvider);
   }
 }

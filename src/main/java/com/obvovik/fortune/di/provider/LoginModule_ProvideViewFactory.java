@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the account view held by the module each time get() is called.
  */
-public final class EViewFactory implements Factory<AccountContract.AccountView> {
-  private final EModule module;
+public final class LoginModule_ProvideViewFactory implements Factory<AccountContract.AccountView> {
+  private final LoginModule module;
 
-  public EViewFactory(EModule module) {
+  public LoginModule_ProvideViewFactory(LoginModule module) {
     assert module != null;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class EViewFactory implements Factory<AccountContract.AccountView> 
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AccountContract.AccountView> create(EModule module) {
-    return new EViewFactory(module);
+  public static Factory<AccountContract.AccountView> create(LoginModule module) {
+    return new LoginModule_ProvideViewFactory(module);
   }
 }

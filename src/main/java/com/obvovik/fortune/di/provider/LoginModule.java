@@ -13,10 +13,10 @@ import dagger.Provides;
  * Holds one account view; its model binding takes a LoginModel as the account model.
  */
 @Module
-public class EModule {
+public class LoginModule {
     private AccountContract.AccountView view;
 
-    public EModule(AccountContract.AccountView view) {
+    public LoginModule(AccountContract.AccountView view) {
         this.view = view;
     }
 
