@@ -2,9 +2,9 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.FModule;
-import com.obvovik.fortune.di.provider.FPresenterFactory;
-import com.obvovik.fortune.di.provider.FViewFactory;
+import com.obvovik.fortune.di.provider.MainModule;
+import com.obvovik.fortune.di.provider.MainModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.MainModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.EmptyContract;
 import com.obvovik.fortune.mvp.model.RegisterModel;
 import com.obvovik.fortune.mvp.model.RegisterModelFactory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for MainActivity. It injects the AppPresenter, built from FModule and the app-level
+ * Component for MainActivity. It injects the AppPresenter, built from MainModule and the app-level
  * component.
  */
 public final class MainActivityComponentImpl {
@@ -77,11 +77,11 @@ public final class MainActivityComponentImpl {
     // The module hands RegisterModel on as EmptyContract.EmptyModel, so model must be set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            FPresenterFactory.create(builder.module, model));
+            MainModule_ProvideModelFactory.create(builder.module, model));
 
     this.view =
         dagger.internal.DoubleCheck.provider(
-            FViewFactory.create(builder.module));
+            MainModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new AppComponentProviders.RxErrorHandlerProvider(builder.appComponent);
 
@@ -109,7 +109,7 @@ public final class MainActivityComponentImpl {
   }
 
   public static final class Builder {
-    private FModule module;
+    private MainModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -118,7 +118,7 @@ public final class MainActivityComponentImpl {
 
     public MainActivityComponentImpl build() {
       if (module == null) {
-        throw new IllegalStateException(FModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -126,7 +126,7 @@ public final class MainActivityComponentImpl {
       return new MainActivityComponentImpl(this);
     }
 
-    public Builder fModule(FModule module) {
+    public Builder mainModule(MainModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

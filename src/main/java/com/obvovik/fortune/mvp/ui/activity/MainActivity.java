@@ -22,7 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseActivity;
 import com.obvovik.fortune.di.component.MainActivityComponentImpl;
-import com.obvovik.fortune.di.provider.FModule;
+import com.obvovik.fortune.di.provider.MainModule;
 import com.obvovik.fortune.event.ExitEvent;
 import com.obvovik.fortune.event.HomePageEvent;
 import com.obvovik.fortune.event.MineEvent;
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
         this.appComponent = appComponent;
         MainActivityComponentImpl.builder()
                 .initialize(appComponent)
-                .fModule(new FModule(this))
+                .mainModule(new MainModule(this))
                 .build()
                 .inject(this);
     }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the empty view stored in the module; the same object on every get().
  */
-public final class FViewFactory implements Factory<EmptyContract.EmptyView> {
-  private final FModule module;
+public final class MainModule_ProvideViewFactory implements Factory<EmptyContract.EmptyView> {
+  private final MainModule module;
 
-  public FViewFactory(FModule module) {
+  public MainModule_ProvideViewFactory(MainModule module) {
     assert module != null;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class FViewFactory implements Factory<EmptyContract.EmptyView> {
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<EmptyContract.EmptyView> create(FModule module) {
-    return new FViewFactory(module);
+  public static Factory<EmptyContract.EmptyView> create(MainModule module) {
+    return new MainModule_ProvideViewFactory(module);
   }
 }

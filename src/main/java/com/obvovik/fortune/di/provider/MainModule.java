@@ -10,10 +10,10 @@ import dagger.Provides;
  * Holds one empty view; the model binding maps a RegisterModel onto the empty model.
  */
 @Module
-public class FModule {
+public class MainModule {
     private EmptyContract.EmptyView view;
 
-    public FModule(EmptyContract.EmptyView view) {
+    public MainModule(EmptyContract.EmptyView view) {
         this.view = view;
     }
 

@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Binds the empty model interface to the RegisterModel from the provider, which is asked anew on
  * each get().
  */
-public final class FPresenterFactory implements Factory<EmptyContract.EmptyModel> {
-  private final FModule module;
+public final class MainModule_ProvideModelFactory implements Factory<EmptyContract.EmptyModel> {
+  private final MainModule module;
 
   private final Provider<RegisterModel> modelProvider;
 
-  public FPresenterFactory(FModule module, Provider<RegisterModel> modelProvider) {
+  public MainModule_ProvideModelFactory(MainModule module, Provider<RegisterModel> modelProvider) {
     // Asserts run only when enabled, so a null argument normally surfaces on the first get().
     assert module != null;
     this.module = module;
@@ -39,7 +39,7 @@ public final class FPresenterFactory implements Factory<EmptyContract.EmptyModel
   }
 
   public static Factory<EmptyContract.EmptyModel> create(
-      FModule module, Provider<RegisterModel> modelProvider) {
-    return new FPresenterFactory(module, modelProvider);
+      MainModule module, Provider<RegisterModel> modelProvider) {
+    return new MainModule_ProvideModelFactory(module, modelProvider);
   }
 }
