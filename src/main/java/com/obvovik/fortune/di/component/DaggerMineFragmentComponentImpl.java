@@ -2,10 +2,10 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.GDialogFactory;
-import com.obvovik.fortune.di.provider.GModule;
-import com.obvovik.fortune.di.provider.GPresenterFactory;
-import com.obvovik.fortune.di.provider.GViewFactory;
+import com.obvovik.fortune.di.provider.MineModule;
+import com.obvovik.fortune.di.provider.MineModule_ProvideDialogFactory;
+import com.obvovik.fortune.di.provider.MineModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.MineModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.UserHomeContract;
 import com.obvovik.fortune.mvp.model.UserHomeModel;
 import com.obvovik.fortune.mvp.model.UserHomeModelFactory;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for MineFragment. It injects the user home presenter and the update ConfirmDialog, both
- * built from GModule and the app-level component.
+ * built from MineModule and the app-level component.
  */
 public final class DaggerMineFragmentComponentImpl {
   private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -81,11 +81,11 @@ public final class DaggerMineFragmentComponentImpl {
     // The module hands UserHomeModel on as UserHomeContract.UserHomeModel, so model must be set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            GPresenterFactory.create(builder.module, model));
+            MineModule_ProvideModelFactory.create(builder.module, model));
 
     this.view =
         dagger.internal.DoubleCheck.provider(
-            GViewFactory.create(builder.module));
+            MineModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new AppComponentProviders.RxErrorHandlerProvider(builder.appComponent);
 
@@ -107,7 +107,7 @@ public final class DaggerMineFragmentComponentImpl {
 
     this.dialogHelper =
         dagger.internal.DoubleCheck.provider(
-            GDialogFactory.create(builder.module));
+            MineModule_ProvideDialogFactory.create(builder.module));
 
     this.fragmentInjector =
         MineFragment_MembersInjector.create(
@@ -120,7 +120,7 @@ public final class DaggerMineFragmentComponentImpl {
   }
 
   public static final class Builder {
-    private GModule module;
+    private MineModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -129,7 +129,7 @@ public final class DaggerMineFragmentComponentImpl {
 
     public DaggerMineFragmentComponentImpl build() {
       if (module == null) {
-        throw new IllegalStateException(GModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class DaggerMineFragmentComponentImpl {
       return new DaggerMineFragmentComponentImpl(this);
     }
 
-    public Builder module(GModule module) {
+    public Builder module(MineModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

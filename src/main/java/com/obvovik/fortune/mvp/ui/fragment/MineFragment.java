@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseFragment;
 import com.obvovik.fortune.di.component.DaggerMineFragmentComponentImpl;
-import com.obvovik.fortune.di.provider.GModule;
+import com.obvovik.fortune.di.provider.MineModule;
 import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.event.LogoutEvent;
 import com.obvovik.fortune.event.MineEvent;
@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         DaggerMineFragmentComponentImpl
                 .builder()
                 .initialize(appComponent)
-                .module(new GModule(this))
+                .module(new MineModule(this))
                 .build()
                 .inject(this);
     }

@@ -13,10 +13,10 @@ import dagger.Provides;
  * Holds one user home view; the dialog binding depends on its context.
  */
 @Module
-public class GModule {
+public class MineModule {
     private UserHomeContract.UserHomeView view;
 
-    public GModule(UserHomeContract.UserHomeView view) {
+    public MineModule(UserHomeContract.UserHomeView view) {
         this.view = view;
     }
 

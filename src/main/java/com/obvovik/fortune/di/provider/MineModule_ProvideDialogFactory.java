@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Each get() yields a fresh ConfirmDialog from the module; repeated injection never shares one.
  */
-public final class GDialogFactory implements Factory<ConfirmDialog> {
-  private final GModule module;
+public final class MineModule_ProvideDialogFactory implements Factory<ConfirmDialog> {
+  private final MineModule module;
 
-  public GDialogFactory(GModule module) {
+  public MineModule_ProvideDialogFactory(MineModule module) {
     assert module != null;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class GDialogFactory implements Factory<ConfirmDialog> {
         module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConfirmDialog> create(GModule module) {
-    return new GDialogFactory(module);
+  public static Factory<ConfirmDialog> create(MineModule module) {
+    return new MineModule_ProvideDialogFactory(module);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the user home view held by the module on every call.
  */
-public final class GViewFactory implements Factory<UserHomeContract.UserHomeView> {
-  private final GModule module;
+public final class MineModule_ProvideViewFactory implements Factory<UserHomeContract.UserHomeView> {
+  private final MineModule module;
 
-  public GViewFactory(GModule module) {
+  public MineModule_ProvideViewFactory(MineModule module) {
     assert module != null;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class GViewFactory implements Factory<UserHomeContract.UserHomeView
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<UserHomeContract.UserHomeView> create(GModule module) {
-    return new GViewFactory(module);
+  public static Factory<UserHomeContract.UserHomeView> create(MineModule module) {
+    return new MineModule_ProvideViewFactory(module);
   }
 }

@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Binds the user home model interface to the UserHomeModel from the provider, which is fetched
  * again on each get().
  */
-public final class GPresenterFactory implements Factory<UserHomeContract.UserHomeModel> {
-  private final GModule module;
+public final class MineModule_ProvideModelFactory implements Factory<UserHomeContract.UserHomeModel> {
+  private final MineModule module;
 
   private final Provider<UserHomeModel> modelProvider;
 
-  public GPresenterFactory(GModule module, Provider<UserHomeModel> modelProvider) {
+  public MineModule_ProvideModelFactory(MineModule module, Provider<UserHomeModel> modelProvider) {
     // Asserts are active only when enabled; otherwise null arguments surface on the first get().
     assert module != null;
     this.module = module;
@@ -39,7 +39,7 @@ public final class GPresenterFactory implements Factory<UserHomeContract.UserHom
   }
 
   public static Factory<UserHomeContract.UserHomeModel> create(
-      GModule module, Provider<UserHomeModel> modelProvider) {
-    return new GPresenterFactory(module, modelProvider);
+      MineModule module, Provider<UserHomeModel> modelProvider) {
+    return new MineModule_ProvideModelFactory(module, modelProvider);
   }
 }
