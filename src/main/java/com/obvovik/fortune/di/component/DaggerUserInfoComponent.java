@@ -2,10 +2,10 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.PDialogFactory;
-import com.obvovik.fortune.di.provider.PModule;
-import com.obvovik.fortune.di.provider.PPresenterFactory;
-import com.obvovik.fortune.di.provider.PViewFactory;
+import com.obvovik.fortune.di.provider.UserInfoModule;
+import com.obvovik.fortune.di.provider.UserInfoModule_ProvideDialogFactory;
+import com.obvovik.fortune.di.provider.UserInfoModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.UserInfoModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.LoginContract;
 import com.obvovik.fortune.mvp.model.UserModel;
 import com.obvovik.fortune.mvp.model.UserModelFactory;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for UserInfoActivity. It injects the user presenter and the logout ConfirmDialog, both
- * built from PModule and the app-level component.
+ * built from UserInfoModule and the app-level component.
  */
 public final class DaggerUserInfoComponent {
   private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -81,11 +81,11 @@ public final class DaggerUserInfoComponent {
     // The module hands UserModel on as LoginContract.LoginModel, so model must be set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            PPresenterFactory.create(builder.module, model));
+            UserInfoModule_ProvideModelFactory.create(builder.module, model));
 
     this.view =
         dagger.internal.DoubleCheck.provider(
-            PViewFactory.create(builder.module));
+            UserInfoModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new AppComponentProviders.RxErrorHandlerProvider(builder.appComponent);
 
@@ -107,7 +107,7 @@ public final class DaggerUserInfoComponent {
 
     this.dialogHelper =
         dagger.internal.DoubleCheck.provider(
-            PDialogFactory.create(builder.module));
+            UserInfoModule_ProvideDialogFactory.create(builder.module));
 
     this.activityInjector =
         UserInfoActivity_MembersInjector.create(
@@ -120,7 +120,7 @@ public final class DaggerUserInfoComponent {
   }
 
   public static final class Builder {
-    private PModule module;
+    private UserInfoModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -129,7 +129,7 @@ public final class DaggerUserInfoComponent {
 
     public DaggerUserInfoComponent build() {
       if (module == null) {
-        throw new IllegalStateException(PModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class DaggerUserInfoComponent {
       return new DaggerUserInfoComponent(this);
     }
 
-    public Builder pModule(PModule module) {
+    public Builder userInfoModule(UserInfoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -31,7 +31,7 @@ import com.obvovik.fortune.app.base.BaseActivity;
 import com.obvovik.fortune.event.LogoutEvent;
 import com.obvovik.fortune.event.UpdateInfoEvent;
 import com.obvovik.fortune.di.component.DaggerUserInfoComponent;
-import com.obvovik.fortune.di.provider.PModule;
+import com.obvovik.fortune.di.provider.UserInfoModule;
 import com.obvovik.fortune.mvp.contract.LoginContract;
 import com.obvovik.fortune.mvp.model.bean.UserInfo;
 import com.obvovik.fortune.mvp.presenter.UserPresenter;
@@ -135,7 +135,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Log
         DaggerUserInfoComponent//如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .pModule(new PModule(this))
+                .userInfoModule(new UserInfoModule(this))
                 .build()
                 .inject(this);
     }

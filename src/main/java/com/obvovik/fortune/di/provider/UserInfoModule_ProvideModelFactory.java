@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * Binds the login model interface to whatever UserModel the provider supplies, fetched anew on
  * each get().
  */
-public final class PPresenterFactory implements Factory<LoginContract.LoginModel> {
-  private final PModule module;
+public final class UserInfoModule_ProvideModelFactory implements Factory<LoginContract.LoginModel> {
+  private final UserInfoModule module;
 
   private final Provider<UserModel> modelProvider;
 
-  public PPresenterFactory(PModule module, Provider<UserModel> modelProvider) {
+  public UserInfoModule_ProvideModelFactory(UserInfoModule module, Provider<UserModel> modelProvider) {
     // Both asserts run only with assertions enabled; otherwise a null argument surfaces on the
     // first get().
     assert module != null;
@@ -40,7 +40,7 @@ public final class PPresenterFactory implements Factory<LoginContract.LoginModel
   }
 
   public static Factory<LoginContract.LoginModel> create(
-      PModule module, Provider<UserModel> modelProvider) {
-    return new PPresenterFactory(module, modelProvider);
+      UserInfoModule module, Provider<UserModel> modelProvider) {
+    return new UserInfoModule_ProvideModelFactory(module, modelProvider);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Each get() builds a fresh ConfirmDialog through the module, so repeated injection never shares a
  * dialog.
  */
-public final class PDialogFactory implements Factory<ConfirmDialog> {
-  private final PModule module;
+public final class UserInfoModule_ProvideDialogFactory implements Factory<ConfirmDialog> {
+  private final UserInfoModule module;
 
-  public PDialogFactory(PModule module) {
+  public UserInfoModule_ProvideDialogFactory(UserInfoModule module) {
     assert module != null;
     this.module = module;
   }
@@ -28,7 +28,7 @@ public final class PDialogFactory implements Factory<ConfirmDialog> {
         module.provideDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConfirmDialog> create(PModule module) {
-    return new PDialogFactory(module);
+  public static Factory<ConfirmDialog> create(UserInfoModule module) {
+    return new UserInfoModule_ProvideDialogFactory(module);
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Returns the module's stored login view; the same instance on every get() while the module holds
  * it.
  */
-public final class PViewFactory implements Factory<LoginContract.LoginView> {
-  private final PModule module;
+public final class UserInfoModule_ProvideViewFactory implements Factory<LoginContract.LoginView> {
+  private final UserInfoModule module;
 
-  public PViewFactory(PModule module) {
+  public UserInfoModule_ProvideViewFactory(UserInfoModule module) {
     assert module != null;
     this.module = module;
   }
@@ -29,7 +29,7 @@ public final class PViewFactory implements Factory<LoginContract.LoginView> {
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoginContract.LoginView> create(PModule module) {
-    return new PViewFactory(module);
+  public static Factory<LoginContract.LoginView> create(UserInfoModule module) {
+    return new UserInfoModule_ProvideViewFactory(module);
   }
 }

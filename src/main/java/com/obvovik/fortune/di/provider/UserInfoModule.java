@@ -13,10 +13,10 @@ import dagger.Provides;
  * Holds one login view per instance; every binding below reads from that view.
  */
 @Module
-public class PModule {
+public class UserInfoModule {
     private LoginContract.LoginView view;
 
-    public PModule(LoginContract.LoginView view) {
+    public UserInfoModule(LoginContract.LoginView view) {
         this.view = view;
     }
 
