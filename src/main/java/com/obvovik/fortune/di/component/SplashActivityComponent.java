@@ -2,10 +2,10 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.DialogFactory;
-import com.obvovik.fortune.di.provider.DialogModule;
-import com.obvovik.fortune.di.provider.DialogPresenterFactory;
-import com.obvovik.fortune.di.provider.DialogViewFactory;
+import com.obvovik.fortune.di.provider.SplashModule;
+import com.obvovik.fortune.di.provider.SplashModule_ProvideDialogFactory;
+import com.obvovik.fortune.di.provider.SplashModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.SplashModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.SplashContract;
 import com.obvovik.fortune.mvp.model.SplashModel;
 import com.obvovik.fortune.mvp.model.SplashModelFactory;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for SplashActivity. It injects the splash presenter and the network ConfirmDialog, both
- * built from DialogModule and the app-level component.
+ * built from SplashModule and the app-level component.
  */
 public final class SplashActivityComponent {
   private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -81,11 +81,11 @@ public final class SplashActivityComponent {
     // The module hands SplashModel on as SplashContract.SplashModel, so model must be set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            DialogPresenterFactory.create(builder.module, model));
+            SplashModule_ProvideModelFactory.create(builder.module, model));
 
     this.view =
         dagger.internal.DoubleCheck.provider(
-            DialogViewFactory.create(builder.module));
+            SplashModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new AppComponentProviders.RxErrorHandlerProvider(builder.appComponent);
 
@@ -107,7 +107,7 @@ public final class SplashActivityComponent {
 
     this.dialogHelper =
         dagger.internal.DoubleCheck.provider(
-            DialogFactory.create(builder.module));
+            SplashModule_ProvideDialogFactory.create(builder.module));
 
     this.activityInjector =
         SplashActivity_MembersInjector.create(
@@ -120,7 +120,7 @@ public final class SplashActivityComponent {
   }
 
   public static final class Builder {
-    private DialogModule module;
+    private SplashModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -129,7 +129,7 @@ public final class SplashActivityComponent {
 
     public SplashActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(DialogModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SplashModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class SplashActivityComponent {
       return new SplashActivityComponent(this);
     }
 
-    public Builder dialogModule(DialogModule module) {
+    public Builder splashModule(SplashModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -19,7 +19,7 @@ import com.jess.arms.utils.Preconditions;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseActivity;
 import com.obvovik.fortune.di.component.SplashActivityComponent;
-import com.obvovik.fortune.di.provider.DialogModule;
+import com.obvovik.fortune.di.provider.SplashModule;
 import com.obvovik.fortune.mvp.contract.SplashContract;
 import com.obvovik.fortune.mvp.model.bean.SplashBean;
 import com.obvovik.fortune.mvp.presenter.SplashPresenter;
@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         SplashActivityComponent//如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
-                .dialogModule(new DialogModule(this))
+                .splashModule(new SplashModule(this))
                 .build()
                 .inject(this);
     }

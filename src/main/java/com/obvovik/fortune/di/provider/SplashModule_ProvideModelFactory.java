@@ -9,16 +9,16 @@ import javax.inject.Provider;
 
 /**
  * Factory that takes a SplashModel from its provider on each get() call and returns it through
- * DialogModule as the contract type.
+ * SplashModule as the contract type.
  */
-public final class DialogPresenterFactory implements Factory<SplashContract.SplashModel> {
-  private final DialogModule module;
+public final class SplashModule_ProvideModelFactory implements Factory<SplashContract.SplashModel> {
+  private final SplashModule module;
   private final Provider<SplashModel> modelProvider;
 
   /**
    * Null checks on both arguments apply only when assertions are enabled.
    */
-  public DialogPresenterFactory(DialogModule module, Provider<SplashModel> modelProvider) {
+  public SplashModule_ProvideModelFactory(SplashModule module, Provider<SplashModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -37,7 +37,7 @@ public final class DialogPresenterFactory implements Factory<SplashContract.Spla
    * Static creation point that does the same as the constructor.
    */
   public static Factory<SplashContract.SplashModel> create(
-      DialogModule module, Provider<SplashModel> modelProvider) {
-    return new DialogPresenterFactory(module, modelProvider);
+      SplashModule module, Provider<SplashModel> modelProvider) {
+    return new SplashModule_ProvideModelFactory(module, modelProvider);
   }
 }

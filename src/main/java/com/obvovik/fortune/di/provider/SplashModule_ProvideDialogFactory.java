@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory that builds a new ConfirmDialog through DialogModule on each get() call.
+ * Factory that builds a new ConfirmDialog through SplashModule on each get() call.
  */
-public final class DialogFactory implements Factory<ConfirmDialog> {
-  private final DialogModule module;
+public final class SplashModule_ProvideDialogFactory implements Factory<ConfirmDialog> {
+  private final SplashModule module;
 
-  public DialogFactory(DialogModule module) {
+  public SplashModule_ProvideDialogFactory(SplashModule module) {
     // Enforced only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -25,7 +25,7 @@ public final class DialogFactory implements Factory<ConfirmDialog> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConfirmDialog> create(DialogModule module) {
-    return new DialogFactory(module);
+  public static Factory<ConfirmDialog> create(SplashModule module) {
+    return new SplashModule_ProvideDialogFactory(module);
   }
 }

@@ -10,10 +10,10 @@ import com.obvovik.fortune.weight.dialog.ConfirmDialog;
  * Holds the splash view and supplies it, its model and a confirm dialog tied to the view's
  * context.
  */
-public class DialogModule {
+public class SplashModule {
     private SplashContract.SplashView view;
 
-    public DialogModule(SplashContract.SplashView view) {
+    public SplashModule(SplashContract.SplashView view) {
         this.view = view;
     }
 
