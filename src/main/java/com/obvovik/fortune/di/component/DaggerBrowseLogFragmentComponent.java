@@ -3,10 +3,10 @@ package com.obvovik.fortune.di.component;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.obvovik.fortune.di.provider.PageListModule;
-import com.obvovik.fortune.di.provider.ArticleLayoutManagerFactory;
-import com.obvovik.fortune.di.provider.ArticleViewFactory;
-import com.obvovik.fortune.di.provider.PagePresenterFactory;
+import com.obvovik.fortune.di.provider.BrowseLogModule;
+import com.obvovik.fortune.di.provider.BrowseLogModule_ProvideLayoutManagerFactory;
+import com.obvovik.fortune.di.provider.BrowseLogModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.BrowseLogModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.BrowseHistoryContract;
 import com.obvovik.fortune.mvp.model.BrowseHistoryModel;
 import com.obvovik.fortune.mvp.model.BrowseHistoryModelFactory;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for BrowseLogFragment. It injects the browse history presenter and the list layout
- * manager, both built from PageListModule and the app-level component.
+ * manager, both built from BrowseLogModule and the app-level component.
  */
 public final class DaggerBrowseLogFragmentComponent {
   private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -82,11 +82,11 @@ public final class DaggerBrowseLogFragmentComponent {
     // must be set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            PagePresenterFactory.create(builder.module, model));
+            BrowseLogModule_ProvideModelFactory.create(builder.module, model));
 
     this.view =
         dagger.internal.DoubleCheck.provider(
-            ArticleViewFactory.create(builder.module));
+            BrowseLogModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new AppComponentProviders.RxErrorHandlerProvider(builder.appComponent);
 
@@ -108,7 +108,7 @@ public final class DaggerBrowseLogFragmentComponent {
 
     this.layoutManager =
         dagger.internal.DoubleCheck.provider(
-            ArticleLayoutManagerFactory.create(builder.module));
+            BrowseLogModule_ProvideLayoutManagerFactory.create(builder.module));
 
     this.fragmentInjector =
         BrowseLogFragment_MembersInjector.create(
@@ -121,7 +121,7 @@ public final class DaggerBrowseLogFragmentComponent {
   }
 
   public static final class Builder {
-    private PageListModule module;
+    private BrowseLogModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -130,7 +130,7 @@ public final class DaggerBrowseLogFragmentComponent {
 
     public DaggerBrowseLogFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(PageListModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BrowseLogModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -138,7 +138,7 @@ public final class DaggerBrowseLogFragmentComponent {
       return new DaggerBrowseLogFragmentComponent(this);
     }
 
-    public Builder pageListModule(PageListModule module) {
+    public Builder browseLogModule(BrowseLogModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -23,7 +23,7 @@ import com.jess.arms.utils.Preconditions;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseFragment;
 import com.obvovik.fortune.di.component.DaggerBrowseLogFragmentComponent;
-import com.obvovik.fortune.di.provider.PageListModule;
+import com.obvovik.fortune.di.provider.BrowseLogModule;
 import com.obvovik.fortune.mvp.contract.BrowseHistoryContract;
 import com.obvovik.fortune.mvp.model.bean.Token;
 import com.obvovik.fortune.mvp.presenter.BrowseHistoryPresenter;
@@ -93,7 +93,7 @@ public class BrowseLogFragment extends BaseFragment<BrowseHistoryPresenter>
         DaggerBrowseLogFragmentComponent
                 .builder()
                 .appComponent(appComponent)
-                .pageListModule(new PageListModule(this))
+                .browseLogModule(new BrowseLogModule(this))
                 .build()
                 .inject(this);
     }

@@ -9,17 +9,17 @@ import javax.inject.Provider;
 
 /**
  * Factory that takes a BrowseHistoryModel from its provider on each get() call and returns it
- * through PageListModule as the contract type.
+ * through BrowseLogModule as the contract type.
  */
-public final class PagePresenterFactory implements Factory<BrowseHistoryContract.BrowseHistoryModel> {
-    private final PageListModule module;
+public final class BrowseLogModule_ProvideModelFactory implements Factory<BrowseHistoryContract.BrowseHistoryModel> {
+    private final BrowseLogModule module;
     private final Provider<BrowseHistoryModel> modelProvider;
 
     /**
      * Both asserts run only when assertions are enabled, so null arguments may get past
      * construction and fail in get().
      */
-    public PagePresenterFactory(PageListModule module, Provider<BrowseHistoryModel> modelProvider) {
+    public BrowseLogModule_ProvideModelFactory(BrowseLogModule module, Provider<BrowseHistoryModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
@@ -39,7 +39,7 @@ public final class PagePresenterFactory implements Factory<BrowseHistoryContract
      * Static entry point with the same effect as the constructor.
      */
     public static Factory<BrowseHistoryContract.BrowseHistoryModel> create(
-            PageListModule module, Provider<BrowseHistoryModel> modelProvider) {
-        return new PagePresenterFactory(module, modelProvider);
+            BrowseLogModule module, Provider<BrowseHistoryModel> modelProvider) {
+        return new BrowseLogModule_ProvideModelFactory(module, modelProvider);
     }
 }

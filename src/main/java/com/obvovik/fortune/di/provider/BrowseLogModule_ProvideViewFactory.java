@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the browse history view from a PageListModule, asking the module on every get() with no
+ * Supplies the browse history view from a BrowseLogModule, asking the module on every get() with no
  * caching.
  */
-public final class ArticleViewFactory
+public final class BrowseLogModule_ProvideViewFactory
     implements Factory<BrowseHistoryContract.BrowseHistoryView> {
-  private final PageListModule module;
+  private final BrowseLogModule module;
 
-  public ArticleViewFactory(PageListModule module) {
+  public BrowseLogModule_ProvideViewFactory(BrowseLogModule module) {
     assert module != null;
     this.module = module;
   }
@@ -31,7 +31,7 @@ public final class ArticleViewFactory
   }
 
   public static Factory<BrowseHistoryContract.BrowseHistoryView> create(
-      PageListModule module) {
-    return new ArticleViewFactory(module);
+      BrowseLogModule module) {
+    return new BrowseLogModule_ProvideViewFactory(module);
   }
 }

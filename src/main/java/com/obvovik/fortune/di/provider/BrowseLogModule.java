@@ -10,10 +10,10 @@ import com.obvovik.fortune.mvp.model.BrowseHistoryModel;
  * Holds the view for the browse-history screen and supplies it, its model and a vertical list
  * layout manager to the factories.
  */
-public class PageListModule {
+public class BrowseLogModule {
     private BrowseHistoryContract.BrowseHistoryView view;
 
-    public PageListModule(BrowseHistoryContract.BrowseHistoryView view) {
+    public BrowseLogModule(BrowseHistoryContract.BrowseHistoryView view) {
         this.view = view;
     }
 

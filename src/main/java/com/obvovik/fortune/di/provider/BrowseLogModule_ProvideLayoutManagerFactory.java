@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the layout manager from a PageListModule; whether instances are shared depends on that
+ * Supplies the layout manager from a BrowseLogModule; whether instances are shared depends on that
  * module.
  */
-public final class ArticleLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  private final PageListModule module;
+public final class BrowseLogModule_ProvideLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
+  private final BrowseLogModule module;
 
-  public ArticleLayoutManagerFactory(PageListModule module) {
+  public BrowseLogModule_ProvideLayoutManagerFactory(BrowseLogModule module) {
     assert module != null;
     this.module = module;
   }
@@ -30,7 +30,7 @@ public final class ArticleLayoutManagerFactory implements Factory<RecyclerView.L
   }
 
   public static Factory<RecyclerView.LayoutManager> create(
-      PageListModule module) {
-    return new ArticleLayoutManagerFactory(module);
+      BrowseLogModule module) {
+    return new BrowseLogModule_ProvideLayoutManagerFactory(module);
   }
 }
