@@ -3,10 +3,10 @@ package com.obvovik.fortune.di.component;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.obvovik.fortune.di.provider.FavoriteListModule;
-import com.obvovik.fortune.di.provider.FavoriteLayoutManagerFactory;
-import com.obvovik.fortune.di.provider.FavoritePresenterFactory;
-import com.obvovik.fortune.di.provider.FavoriteViewFactory;
+import com.obvovik.fortune.di.provider.TaskCategoryModule;
+import com.obvovik.fortune.di.provider.TaskCategoryModule_ProvideLayoutManagerFactory;
+import com.obvovik.fortune.di.provider.TaskCategoryModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.TaskCategoryModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.TaskRecordContract;
 import com.obvovik.fortune.mvp.model.TaskRecordModel;
 import com.obvovik.fortune.mvp.model.TaskRecordModelFactory;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for TaskCategoryFragment. It injects the task record presenter and the list layout
- * manager, both built from FavoriteListModule and the app-level component.
+ * manager, both built from TaskCategoryModule and the app-level component.
  */
 public final class TaskCategoryFragmentComponent2 {
   private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -82,11 +82,11 @@ public final class TaskCategoryFragmentComponent2 {
     // set first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            FavoritePresenterFactory.create(builder.module, model));
+            TaskCategoryModule_ProvideModelFactory.create(builder.module, model));
 
     this.view =
         dagger.internal.DoubleCheck.provider(
-            FavoriteViewFactory.create(builder.module));
+            TaskCategoryModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new AppComponentProviders.RxErrorHandlerProvider(builder.appComponent);
 
@@ -108,7 +108,7 @@ public final class TaskCategoryFragmentComponent2 {
 
     this.layoutManager =
         dagger.internal.DoubleCheck.provider(
-            FavoriteLayoutManagerFactory.create(builder.module));
+            TaskCategoryModule_ProvideLayoutManagerFactory.create(builder.module));
 
     this.fragmentInjector =
         TaskCategoryFragmentMembersInjector.create(
@@ -121,7 +121,7 @@ public final class TaskCategoryFragmentComponent2 {
   }
 
   public static final class Builder {
-    private FavoriteListModule module;
+    private TaskCategoryModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -130,7 +130,7 @@ public final class TaskCategoryFragmentComponent2 {
 
     public TaskCategoryFragmentComponent2 build() {
       if (module == null) {
-        throw new IllegalStateException(FavoriteListModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(TaskCategoryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -138,7 +138,7 @@ public final class TaskCategoryFragmentComponent2 {
       return new TaskCategoryFragmentComponent2(this);
     }
 
-    public Builder favoriteListModule(FavoriteListModule module) {
+    public Builder taskCategoryModule(TaskCategoryModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -21,7 +21,7 @@ import com.jess.arms.base.DefaultAdapter;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseFragment;
 import com.obvovik.fortune.di.component.TaskCategoryFragmentComponent2;
-import com.obvovik.fortune.di.provider.FavoriteListModule;
+import com.obvovik.fortune.di.provider.TaskCategoryModule;
 import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.event.NetErrorEvent;
 import com.obvovik.fortune.event.LogoutEvent;
@@ -109,7 +109,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
         TaskCategoryFragmentComponent2
                 .builder()
                 .appComponent(appComponent)
-                .favoriteListModule(new FavoriteListModule(this))
+                .taskCategoryModule(new TaskCategoryModule(this))
                 .build()
                 .inject(this);
     }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory that returns the view held by FavoriteListModule, so every get() call gives back the
+ * Factory that returns the view held by TaskCategoryModule, so every get() call gives back the
  * same instance.
  */
-public final class FavoriteViewFactory implements Factory<TaskRecordContract.TaskRecordView> {
-  private final FavoriteListModule module;
+public final class TaskCategoryModule_ProvideViewFactory implements Factory<TaskRecordContract.TaskRecordView> {
+  private final TaskCategoryModule module;
 
-  public FavoriteViewFactory(FavoriteListModule module) {
+  public TaskCategoryModule_ProvideViewFactory(TaskCategoryModule module) {
     assert module != null;
     this.module = module;
   }
@@ -25,7 +25,7 @@ public final class FavoriteViewFactory implements Factory<TaskRecordContract.Tas
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TaskRecordContract.TaskRecordView> create(FavoriteListModule module) {
-    return new FavoriteViewFactory(module);
+  public static Factory<TaskRecordContract.TaskRecordView> create(TaskCategoryModule module) {
+    return new TaskCategoryModule_ProvideViewFactory(module);
   }
 }

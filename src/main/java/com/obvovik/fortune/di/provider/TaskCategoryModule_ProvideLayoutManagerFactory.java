@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory that delegates to FavoriteListModule for a new layout manager on each get() call.
+ * Factory that delegates to TaskCategoryModule for a new layout manager on each get() call.
  */
-public final class FavoriteLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  private final FavoriteListModule module;
+public final class TaskCategoryModule_ProvideLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
+  private final TaskCategoryModule module;
 
-  public FavoriteLayoutManagerFactory(FavoriteListModule module) {
+  public TaskCategoryModule_ProvideLayoutManagerFactory(TaskCategoryModule module) {
     // Checked only when assertions are on, so a null module may first fail inside get().
     assert module != null;
     this.module = module;
@@ -25,7 +25,7 @@ public final class FavoriteLayoutManagerFactory implements Factory<RecyclerView.
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecyclerView.LayoutManager> create(FavoriteListModule module) {
-    return new FavoriteLayoutManagerFactory(module);
+  public static Factory<RecyclerView.LayoutManager> create(TaskCategoryModule module) {
+    return new TaskCategoryModule_ProvideLayoutManagerFactory(module);
   }
 }

@@ -9,16 +9,16 @@ import javax.inject.Provider;
 
 /**
  * Factory that takes a TaskRecordModel from its provider on each get() call and returns it through
- * FavoriteListModule as the contract type.
+ * TaskCategoryModule as the contract type.
  */
-public final class FavoritePresenterFactory implements Factory<TaskRecordContract.TaskRecordModel> {
-  private final FavoriteListModule module;
+public final class TaskCategoryModule_ProvideModelFactory implements Factory<TaskRecordContract.TaskRecordModel> {
+  private final TaskCategoryModule module;
   private final Provider<TaskRecordModel> modelProvider;
 
   /**
    * Both null asserts take effect only when assertions are enabled.
    */
-  public FavoritePresenterFactory(FavoriteListModule module, Provider<TaskRecordModel> modelProvider) {
+  public TaskCategoryModule_ProvideModelFactory(TaskCategoryModule module, Provider<TaskRecordModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -37,7 +37,7 @@ public final class FavoritePresenterFactory implements Factory<TaskRecordContrac
    * Static entry point with the same effect as the constructor.
    */
   public static Factory<TaskRecordContract.TaskRecordModel> create(
-      FavoriteListModule module, Provider<TaskRecordModel> modelProvider) {
-    return new FavoritePresenterFactory(module, modelProvider);
+      TaskCategoryModule module, Provider<TaskRecordModel> modelProvider) {
+    return new TaskCategoryModule_ProvideModelFactory(module, modelProvider);
   }
 }

@@ -10,10 +10,10 @@ import com.obvovik.fortune.mvp.model.TaskRecordModel;
  * Holds the task-record view and supplies it, the TaskRecordModel and a vertical list layout
  * manager.
  */
-public class FavoriteListModule {
+public class TaskCategoryModule {
     private TaskRecordContract.TaskRecordView view;
 
-    public FavoriteListModule(TaskRecordContract.TaskRecordView view) {
+    public TaskCategoryModule(TaskRecordContract.TaskRecordView view) {
         this.view = view;
     }
 
