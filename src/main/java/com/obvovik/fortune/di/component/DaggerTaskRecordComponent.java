@@ -2,9 +2,9 @@ package com.obvovik.fortune.di.component;
 
 import android.app.Application;
 
-import com.obvovik.fortune.di.provider.NoticeModule;
-import com.obvovik.fortune.di.provider.HomeViewFactory;
-import com.obvovik.fortune.di.provider.NoticePresenterFactory;
+import com.obvovik.fortune.di.provider.TaskRecordModule;
+import com.obvovik.fortune.di.provider.TaskRecordModule_ProvideModelFactory;
+import com.obvovik.fortune.di.provider.TaskRecordModule_ProvideViewFactory;
 import com.obvovik.fortune.mvp.contract.PlaceholderContract;
 import com.obvovik.fortune.mvp.model.CommonModel;
 import com.obvovik.fortune.mvp.model.CommonModelFactory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for TaskRecordFragment. It injects the empty SimplePresenter, built from NoticeModule
+ * Component for TaskRecordFragment. It injects the empty SimplePresenter, built from TaskRecordModule
  * and the app-level component.
  */
 public final class DaggerTaskRecordComponent {
@@ -78,11 +78,11 @@ public final class DaggerTaskRecordComponent {
     // first.
     this.dataSource =
         dagger.internal.DoubleCheck.provider(
-            NoticePresenterFactory.create(builder.module, model));
+            TaskRecordModule_ProvideModelFactory.create(builder.module, model));
 
     this.view =
         dagger.internal.DoubleCheck.provider(
-            HomeViewFactory.create(builder.module));
+            TaskRecordModule_ProvideViewFactory.create(builder.module));
 
     this.rxErrorHandler = new AppComponentProviders.RxErrorHandlerProvider(builder.appComponent);
 
@@ -112,7 +112,7 @@ public final class DaggerTaskRecordComponent {
   }
 
   public static final class Builder {
-    private NoticeModule module;
+    private TaskRecordModule module;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -121,7 +121,7 @@ public final class DaggerTaskRecordComponent {
 
     public DaggerTaskRecordComponent build() {
       if (module == null) {
-        throw new IllegalStateException(NoticeModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(TaskRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -129,7 +129,7 @@ public final class DaggerTaskRecordComponent {
       return new DaggerTaskRecordComponent(this);
     }
 
-    public Builder noticeModule(NoticeModule module) {
+    public Builder taskRecordModule(TaskRecordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -19,7 +19,7 @@ import com.jess.arms.utils.Preconditions;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseFragment;
 import com.obvovik.fortune.di.component.DaggerTaskRecordComponent;
-import com.obvovik.fortune.di.provider.NoticeModule;
+import com.obvovik.fortune.di.provider.TaskRecordModule;
 import com.obvovik.fortune.mvp.contract.PlaceholderContract;
 import com.obvovik.fortune.mvp.presenter.SimplePresenter;
 import com.obvovik.fortune.mvp.ui.adapter.TaskListViewPagerAdapter;
@@ -73,7 +73,7 @@ public class TaskRecordFragment extends BaseFragment<SimplePresenter> implements
         DaggerTaskRecordComponent
                 .builder()
                 .appComponent(appComponent)
-                .noticeModule(new NoticeModule(this))
+                .taskRecordModule(new TaskRecordModule(this))
                 .build()
                 .inject(this);
     }

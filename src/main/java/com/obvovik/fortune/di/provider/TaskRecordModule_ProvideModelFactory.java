@@ -9,16 +9,16 @@ import javax.inject.Provider;
 
 /**
  * Factory that takes a CommonModel from its provider on each get() call and returns it through
- * NoticeModule as the contract type.
+ * TaskRecordModule as the contract type.
  */
-public final class NoticePresenterFactory implements Factory<PlaceholderContract.PlaceholderModel> {
-  private final NoticeModule module;
+public final class TaskRecordModule_ProvideModelFactory implements Factory<PlaceholderContract.PlaceholderModel> {
+  private final TaskRecordModule module;
   private final Provider<CommonModel> modelProvider;
 
   /**
    * Null checks on both arguments apply only when assertions are enabled.
    */
-  public NoticePresenterFactory(NoticeModule module, Provider<CommonModel> modelProvider) {
+  public TaskRecordModule_ProvideModelFactory(TaskRecordModule module, Provider<CommonModel> modelProvider) {
     assert module != null;
     this.module = module;
     assert modelProvider != null;
@@ -34,7 +34,7 @@ public final class NoticePresenterFactory implements Factory<PlaceholderContract
   }
 
   public static Factory<PlaceholderContract.PlaceholderModel> create(
-      NoticeModule module, Provider<CommonModel> modelProvider) {
-    return new NoticePresenterFactory(module, modelProvider);
+      TaskRecordModule module, Provider<CommonModel> modelProvider) {
+    return new TaskRecordModule_ProvideModelFactory(module, modelProvider);
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Hands out the view held by a NoticeModule; each get() asks the module again rather than caching.
+ * Hands out the view held by a TaskRecordModule; each get() asks the module again rather than caching.
  */
-public final class HomeViewFactory implements Factory<PlaceholderContract.PlaceholderView> {
-  private final NoticeModule module;
+public final class TaskRecordModule_ProvideViewFactory implements Factory<PlaceholderContract.PlaceholderView> {
+  private final TaskRecordModule module;
 
-  public HomeViewFactory(NoticeModule module) {
+  public TaskRecordModule_ProvideViewFactory(TaskRecordModule module) {
     // Java assertions run only when enabled, so a null module normally slips through until get()
     // is called.
     assert module != null;
@@ -31,7 +31,7 @@ public final class HomeViewFactory implements Factory<PlaceholderContract.Placeh
   }
 
   public static Factory<PlaceholderContract.PlaceholderView> create(
-      NoticeModule module) {
-    return new HomeViewFactory(module);
+      TaskRecordModule module) {
+    return new TaskRecordModule_ProvideViewFactory(module);
   }
 }

@@ -7,11 +7,11 @@ import com.obvovik.fortune.mvp.model.CommonModel;
  * Holds the placeholder view and supplies it with a CommonModel typed as the placeholder model
  * contract.
  */
-public class NoticeModule {
+public class TaskRecordModule {
 
     private PlaceholderContract.PlaceholderView view;
 
-    public NoticeModule(PlaceholderContract.PlaceholderView view) {
+    public TaskRecordModule(PlaceholderContract.PlaceholderView view) {
         this.view = view;
     }
 
