@@ -273,7 +273,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
       return new DaggerHomePageComponent(this);
     }
 
-    public Builder module(HomePageModule module) {
+    public Builder setModule(HomePageModule module) {
       // Rejects null immediately with NullPointerException.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -123,7 +123,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
   public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerHomePageComponent.builder()
             .initialize(appComponent)
-            .module(new HomePageModule(this))
+            .setModule(new HomePageModule(this))
             .build()
             .inject(this);
   }
