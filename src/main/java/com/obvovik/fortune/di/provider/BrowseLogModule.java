@@ -22,10 +22,9 @@ public class BrowseLogModule {
     }
 
     /**
-     * Returns the given model as its contract type; the name says presenter but the object is the
-     * model.
+     * Returns the given model as its contract type.
      */
-    BrowseHistoryContract.BrowseHistoryModel providePresenter(BrowseHistoryModel model) {
+    BrowseHistoryContract.BrowseHistoryModel provideModel(BrowseHistoryModel model) {
         return model;
     }
 

@@ -31,7 +31,7 @@ public final class BrowseLogModule_ProvideModelFactory implements Factory<Browse
         // The provider runs before the module method; a null result is rejected with the message
         // below.
         return Preconditions.checkNotNull(
-                module.providePresenter(modelProvider.get()),
+                module.provideModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

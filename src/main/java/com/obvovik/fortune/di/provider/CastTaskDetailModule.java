@@ -27,7 +27,7 @@ public class CastTaskDetailModule {
     }
 
     @Provides
-    TaskDetailContract.TaskDetailModel providePresenter(TaskModel model) {
+    TaskDetailContract.TaskDetailModel provideModel(TaskModel model) {
         return model;
     }
 

@@ -34,7 +34,7 @@ public final class CastTaskDetailModule_ProvideModelFactory implements Factory<T
     // The TaskModel is obtained before the module call; a null result throws NullPointerException
     // with the given message.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -28,7 +28,7 @@ public class FirstCastTaskModule {
     }
 
     @Provides
-    FirstCastTaskContract.FirstCastTaskModel providePresenter(FirstCastTaskModel model) {
+    FirstCastTaskContract.FirstCastTaskModel provideModel(FirstCastTaskModel model) {
         return model;
     }
 

@@ -36,7 +36,7 @@ public final class FirstCastTaskModule_ProvideModelFactory
     // The provider is called before the module; a null result from the module throws
     // NullPointerException instead of being injected.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,7 +27,7 @@ public class HomePageModule {
      * Returns the injected model unchanged, typed as the contract interface.
      */
     @Provides
-    HomePageContract.HomePageModel providePresenter(HomePageModel model) {
+    HomePageContract.HomePageModel provideModel(HomePageModel model) {
         return model;
     }
 

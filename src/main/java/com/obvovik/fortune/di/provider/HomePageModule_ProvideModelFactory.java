@@ -34,7 +34,7 @@ public final class HomePageModule_ProvideModelFactory implements Factory<HomePag
     // The HomePageModel is fetched before the module call; a null result throws
     // NullPointerException with the given message.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,7 +27,7 @@ public class LoginModule {
     }
 
     @Provides
-    AccountContract.AccountModel providePresenter(LoginModel model) {
+    AccountContract.AccountModel provideModel(LoginModel model) {
         return model;
     }
 

@@ -34,7 +34,7 @@ public final class LoginModule_ProvideModelFactory implements Factory<AccountCon
     // The LoginModel is obtained before the module call, so its errors come first; a null result
     // throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,7 +27,7 @@ public class MainModule {
      * Returns the injected model unchanged, exposed as the empty model interface.
      */
     @Provides
-    EmptyContract.EmptyModel providePresenter(RegisterModel model) {
+    EmptyContract.EmptyModel provideModel(RegisterModel model) {
         return model;
     }
 

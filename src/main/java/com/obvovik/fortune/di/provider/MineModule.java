@@ -27,7 +27,7 @@ public class MineModule {
     }
 
     @Provides
-    UserHomeContract.UserHomeModel providePresenter(UserHomeModel model) {
+    UserHomeContract.UserHomeModel provideModel(UserHomeModel model) {
         return model;
     }
 

@@ -34,7 +34,7 @@ public final class MineModule_ProvideModelFactory implements Factory<UserHomeCon
     // The provider is called before the module; a null result throws NullPointerException rather
     // than injecting null.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -24,7 +24,7 @@ public class SplashModule {
     /**
      * Returns the SplashModel it is given, typed as the contract model.
      */
-    SplashContract.SplashModel providePresenter(SplashModel model) {
+    SplashContract.SplashModel provideModel(SplashModel model) {
         return model;
     }
 

@@ -29,7 +29,7 @@ public final class SplashModule_ProvideModelFactory implements Factory<SplashCon
   public SplashContract.SplashModel get() {
     // The model is fetched first; a null returned by the module is rejected here.
     return Preconditions.checkNotNull(
-            module.providePresenter(modelProvider.get()),
+            module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -24,7 +24,7 @@ public class TaskCategoryModule {
     /**
      * Returns the given TaskRecordModel as its contract model type.
      */
-    TaskRecordContract.TaskRecordModel providePresenter(TaskRecordModel model) {
+    TaskRecordContract.TaskRecordModel provideModel(TaskRecordModel model) {
         return model;
     }
 

@@ -29,7 +29,7 @@ public final class TaskCategoryModule_ProvideModelFactory implements Factory<Tas
   public TaskRecordContract.TaskRecordModel get() {
     // The provider is called before the module, and a null result throws here.
     return Preconditions.checkNotNull(
-            module.providePresenter(modelProvider.get()),
+            module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

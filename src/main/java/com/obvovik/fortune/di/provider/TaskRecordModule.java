@@ -22,7 +22,7 @@ public class TaskRecordModule {
     /**
      * Returns the given CommonModel unchanged as the contract type.
      */
-    PlaceholderContract.PlaceholderModel providePresenter(CommonModel model) {
+    PlaceholderContract.PlaceholderModel provideModel(CommonModel model) {
         return model;
     }
 

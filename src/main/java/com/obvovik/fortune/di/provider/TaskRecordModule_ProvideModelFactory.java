@@ -29,7 +29,7 @@ public final class TaskRecordModule_ProvideModelFactory implements Factory<Place
   public PlaceholderContract.PlaceholderModel get() {
     // The provider runs before the module method; a null result throws with the message below.
     return Preconditions.checkNotNull(
-            module.providePresenter(modelProvider.get()),
+            module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

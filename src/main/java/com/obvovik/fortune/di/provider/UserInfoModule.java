@@ -27,7 +27,7 @@ public class UserInfoModule {
     }
 
     @Provides
-    LoginContract.LoginModel providePresenter(UserModel model) {
+    LoginContract.LoginModel provideModel(UserModel model) {
         return model;
     }
 

@@ -35,7 +35,7 @@ public final class UserInfoModule_ProvideModelFactory implements Factory<LoginCo
     // The UserModel is fetched before the module is called, so any failure in building it comes
     // first; a null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
