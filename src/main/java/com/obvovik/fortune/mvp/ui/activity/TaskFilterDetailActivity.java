@@ -25,7 +25,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.umeng.analytics.MobclickAgent;
 import com.obvovik.fortune.R;
-import com.obvovik.fortune.di.component.TaskFilterDetailActivityComponent2;
+import com.obvovik.fortune.di.component.TaskFilterDetailActivityComponent;
 import com.obvovik.fortune.di.provider.ProfileModule;
 import com.obvovik.fortune.mvp.contract.TaskListContract;
 import com.obvovik.fortune.mvp.model.bean.TaskListBean;
@@ -96,7 +96,7 @@ public class TaskFilterDetailActivity extends BaseActivity<TaskFilterPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        TaskFilterDetailActivityComponent2//如找不到该类,请编译一下项目包名
+        TaskFilterDetailActivityComponent//如找不到该类,请编译一下项目包名
                 .builder()
                 .initialize(appComponent)
                 .profileModule(new ProfileModule(this))

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.DefaultAdapter;
 import com.obvovik.fortune.R;
 import com.obvovik.fortune.app.base.BaseFragment;
-import com.obvovik.fortune.di.component.TaskCategoryFragmentComponent2;
+import com.obvovik.fortune.di.component.TaskCategoryFragmentComponent;
 import com.obvovik.fortune.di.provider.TaskCategoryModule;
 import com.obvovik.fortune.event.LoginSuccessEvent;
 import com.obvovik.fortune.event.NetErrorEvent;
@@ -106,7 +106,7 @@ public class TaskCategoryFragment extends BaseFragment<TaskCategoryPresenter> im
 
     @Override
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        TaskCategoryFragmentComponent2
+        TaskCategoryFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .taskCategoryModule(new TaskCategoryModule(this))

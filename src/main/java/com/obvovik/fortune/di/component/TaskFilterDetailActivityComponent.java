@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for TaskFilterDetailActivity. It injects the filter presenter, a list layout manager
  * and the network ConfirmDialog, all built from ProfileModule and the app-level component.
  */
-public final class TaskFilterDetailActivityComponent2 {
+public final class TaskFilterDetailActivityComponent {
   private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
@@ -56,7 +56,7 @@ public final class TaskFilterDetailActivityComponent2 {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private TaskFilterDetailActivityComponent2(Builder builder) {
+  private TaskFilterDetailActivityComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -137,14 +137,14 @@ public final class TaskFilterDetailActivityComponent2 {
     private Builder() {
     }
 
-    public TaskFilterDetailActivityComponent2 build() {
+    public TaskFilterDetailActivityComponent build() {
       if (module == null) {
         throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new TaskFilterDetailActivityComponent2(this);
+      return new TaskFilterDetailActivityComponent(this);
     }
 
     public Builder profileModule(ProfileModule module) {

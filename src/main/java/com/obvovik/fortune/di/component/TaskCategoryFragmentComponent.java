@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for TaskCategoryFragment. It injects the task record presenter and the list layout
  * manager, both built from TaskCategoryModule and the app-level component.
  */
-public final class TaskCategoryFragmentComponent2 {
+public final class TaskCategoryFragmentComponent {
   private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
@@ -52,7 +52,7 @@ public final class TaskCategoryFragmentComponent2 {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private TaskCategoryFragmentComponent2(Builder builder) {
+  private TaskCategoryFragmentComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -128,14 +128,14 @@ public final class TaskCategoryFragmentComponent2 {
     private Builder() {
     }
 
-    public TaskCategoryFragmentComponent2 build() {
+    public TaskCategoryFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(TaskCategoryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new TaskCategoryFragmentComponent2(this);
+      return new TaskCategoryFragmentComponent(this);
     }
 
     public Builder taskCategoryModule(TaskCategoryModule module) {
