@@ -34,7 +34,7 @@ public class CountdownView extends TextView {
      * Starts counting down from millis, replacing any countdown running. A value of zero or less
      * shows zero and does not call the end listener.
      */
-    public void f(long millis) {
+    public void start(long millis) {
         stop();
         showTime(Math.max(0L, millis));
         if (millis <= 0) {

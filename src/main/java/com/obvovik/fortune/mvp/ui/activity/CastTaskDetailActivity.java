@@ -627,7 +627,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                 mCustomll.setVisibility(View.VISIBLE);
                 mCountNotice.setVisibility(View.VISIBLE);
                 // 开启倒计时
-                countdownView.f(Long.parseLong(taskDetailBean.getLast_time()) * 1000);
+                countdownView.start(Long.parseLong(taskDetailBean.getLast_time()) * 1000);
             }
             // 继续做任务
             bindDoTaskClick(0);
