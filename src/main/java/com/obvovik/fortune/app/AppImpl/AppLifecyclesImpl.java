@@ -69,7 +69,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.AppLifecyc
         // cached-session restores below depend on its Gson from gson().
         initFrameworks(application);
         //Android7.0及以上使用空的VmPolicy
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         }
         //设置全局的消息处理监听
@@ -311,7 +311,7 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.AppLifecyc
             @Override
             public boolean onUrlClick(Context context, String url) {
                 //由应用自行打开url
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 // Returning true tells the SDK the URL was handled here, so it does not open it
                 // itself.
                 return true;
