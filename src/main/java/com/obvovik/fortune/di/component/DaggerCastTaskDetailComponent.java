@@ -42,7 +42,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
 
   private Provider<TaskDetailContract.TaskDetailModel> dataSource;
 
-  private Provider<TaskDetailContract.TaskDetailView> localDataSource;
+  private Provider<TaskDetailContract.TaskDetailView> view;
 
   private Provider<TaskDetailPresenter> presenter;
 
@@ -50,7 +50,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
    * Holds the ConfirmDialog binding from the module, which the activity injector receives next to
    * the presenter.
    */
-  private Provider<ConfirmDialog> adapterHelper;
+  private Provider<ConfirmDialog> dialogHelper;
 
   private MembersInjector<CastTaskDetailActivity> activityInjector;
 
@@ -100,7 +100,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
             CastTaskDetailModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the TaskDetailView contract. It depends on the module alone.
-    this.localDataSource =
+    this.view =
       dagger.internal.DoubleCheck.provider(
           CastTaskDetailModule_ProvideViewFactory.create(builder.module));
 
@@ -117,13 +117,13 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
             TaskDetailPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataSource,
-                localDataSource,
+                view,
                 rxErrorHandler,
                 application,
                 imageLoader,
                 appManager));
 
-    this.adapterHelper =
+    this.dialogHelper =
         dagger.internal.DoubleCheck.provider(
             CastTaskDetailModule_ProvideDialogFactory.create(builder.module));
 
@@ -131,7 +131,7 @@ public final class DaggerCastTaskDetailComponent implements CastTaskDetailActivi
     this.activityInjector =
         CastTaskDetailActivity_MembersInjector.create(
             presenter,
-            adapterHelper);
+            dialogHelper);
   }
 
   /**

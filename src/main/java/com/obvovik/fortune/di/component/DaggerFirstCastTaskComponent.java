@@ -42,7 +42,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
 
   private Provider<FirstCastTaskContract.FirstCastTaskModel> dataSource;
 
-  private Provider<FirstCastTaskContract.FirstCastTaskView> localDataSource;
+  private Provider<FirstCastTaskContract.FirstCastTaskView> view;
 
   private Provider<FirstCastTaskPresenter> presenter;
 
@@ -98,7 +98,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
             FirstCastTaskModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the FirstCastTaskView contract. It depends on the module only.
-    this.localDataSource =
+    this.view =
         dagger.internal.DoubleCheck.provider(
             FirstCastTaskModule_ProvideViewFactory.create(builder.module));
 
@@ -115,7 +115,7 @@ public final class DaggerFirstCastTaskComponent implements FirstCastTaskComponen
             FirstCastTaskPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataSource,
-                localDataSource,
+                view,
                 rxErrorHandler,
                 application,
                 imageLoader,

@@ -40,7 +40,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
   private Provider<HomePageContract.HomePageModel> dataSource;
 
-  private Provider<HomePageContract.HomePageView> localDataSource;
+  private Provider<HomePageContract.HomePageView> view;
 
   private Provider<HomePagePresenter> presenter;
 
@@ -89,7 +89,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
             HomePageModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the HomePageView contract. It depends on the module only.
-    this.localDataSource =
+    this.view =
         dagger.internal.DoubleCheck.provider(
             HomePageModule_ProvideViewFactory.create(builder.module));
 
@@ -106,7 +106,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
             HomePagePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataSource,
-                localDataSource,
+                view,
                 rxErrorHandler,
                 application,
                 imageLoader,

@@ -47,7 +47,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<AccountContract.AccountModel> dataSource;
 
-  private Provider<AccountContract.AccountView> localDataSource;
+  private Provider<AccountContract.AccountView> view;
 
   private Provider<LoginPresenter> presenter;
 
@@ -95,7 +95,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             LoginModule_ProvideModelFactory.create(builder.module, model));
 
     // Supplies the AccountContract.AccountView. It depends on the module only.
-    this.localDataSource =
+    this.view =
         dagger.internal.DoubleCheck.provider(
             LoginModule_ProvideViewFactory.create(builder.module));
 
@@ -112,7 +112,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             LoginPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataSource,
-                localDataSource,
+                view,
                 rxErrorHandler,
                 application,
                 imageLoader,
