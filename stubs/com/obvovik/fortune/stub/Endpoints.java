@@ -218,17 +218,17 @@ final class Endpoints {
     }
 
     private Map<String, Object> filterTask(JsonObject p) {
-        int b = intParam(p, "b", -1);
-        int c = intParam(p, "c", -1);
-        if (b < 0 || b >= Catalogue.BUDGETS.size() || c < 0 || c >= Catalogue.CYCLES.size()) {
+        int budget = intParam(p, "b", -1);
+        int cycle = intParam(p, "c", -1);
+        if (budget < 0 || budget >= Catalogue.BUDGETS.size() || cycle < 0 || cycle >= Catalogue.CYCLES.size()) {
             return fail("1", "筛选条件错误");
         }
         Map<String, Object> filter = new LinkedHashMap<>();
-        filter.put("inve_task", catalogue.inveTasks(null, b, c));
-        filter.put("other_task", catalogue.otherTasks(b, c));
+        filter.put("inve_task", catalogue.inveTasks(null, budget, cycle));
+        filter.put("other_task", catalogue.otherTasks(budget, cycle));
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("budget", Catalogue.BUDGETS.get(b));
-        d.put("cycle", Catalogue.CYCLES.get(c));
+        d.put("budget", Catalogue.BUDGETS.get(budget));
+        d.put("cycle", Catalogue.CYCLES.get(cycle));
         d.put("filter", filter);
         return ok(d);
     }
