@@ -9,12 +9,12 @@ public class MobclickAgent {
     private static final String TAG = "MobclickAgent";
 
     /** Start-up configuration: application context, app key, channel and scenario. */
-    public static class a_2 {
+    public static class UMAnalyticsConfig {
         final String appKey;
         final String channel;
         final EScenarioType scenarioType;
 
-        public a_2(Context context, String appKey, String channel, EScenarioType scenarioType) {
+        public UMAnalyticsConfig(Context context, String appKey, String channel, EScenarioType scenarioType) {
             this.appKey = appKey;
             this.channel = channel;
             this.scenarioType = scenarioType;
@@ -26,23 +26,23 @@ public class MobclickAgent {
     }
 
     /** Starts the agent with a configuration. */
-    public static void a(a_2 configuration) {
+    public static void startWithConfigure(UMAnalyticsConfig configuration) {
         Log.d(TAG, "start: appKey=" + configuration.appKey + ", channel=" + configuration.channel
                 + ", scenario=" + configuration.scenarioType);
     }
 
     /** Debug mode switch. */
-    public static void U(boolean enabled) {
+    public static void setDebugMode(boolean enabled) {
         Log.d(TAG, "debug mode " + enabled);
     }
 
     /** Activity duration tracking switch. */
-    public static void T(boolean enabled) {
+    public static void openActivityDurationTrack(boolean enabled) {
         Log.d(TAG, "activity duration tracking " + enabled);
     }
 
     /** Session continue interval in milliseconds. */
-    public static void w(long millis) {
+    public static void setSessionContinueMillis(long millis) {
         Log.d(TAG, "session continue millis " + millis);
     }
 
@@ -52,31 +52,27 @@ public class MobclickAgent {
     }
 
     /** Counts an event. */
-    public static void k(Context context, String eventId) {
-        onEvent(context, eventId);
-    }
-
     public static void onEvent(Context context, String eventId) {
         Log.d(TAG, "event " + eventId);
     }
 
     /** Page start. */
-    public static void al(String page) {
+    public static void onPageStart(String page) {
         Log.d(TAG, "pageStart " + page);
     }
 
     /** Page end. */
-    public static void am(String page) {
+    public static void onPageEnd(String page) {
         Log.d(TAG, "pageEnd " + page);
     }
 
     /** Activity resumed. */
-    public static void ab(Context context) {
+    public static void onResume(Context context) {
         Log.d(TAG, "resume " + context.getClass().getSimpleName());
     }
 
     /** Activity paused. */
-    public static void aa(Context context) {
+    public static void onPause(Context context) {
         Log.d(TAG, "pause " + context.getClass().getSimpleName());
     }
 }

@@ -61,13 +61,13 @@ public final class GlobalConfiguration implements ConfigModule {
             @Override
             public void onFragmentResumed(FragmentManager fm, Fragment f) {
                 super.onFragmentResumed(fm, f);
-                MobclickAgent.al(f.getClass().getSimpleName());
+                MobclickAgent.onPageStart(f.getClass().getSimpleName());
             }
 
             @Override
             public void onFragmentPaused(FragmentManager fm, Fragment f) {
                 super.onFragmentPaused(fm, f);
-                MobclickAgent.am(f.getClass().getSimpleName());
+                MobclickAgent.onPageEnd(f.getClass().getSimpleName());
             }
 
             @Override

@@ -30,13 +30,13 @@ public class ActivityLifecycleLogger implements Application.ActivityLifecycleCal
 
         // Analytics resume and pause are paired per activity, and each pause must follow its
         // resume.
-        MobclickAgent.ab(activity);
+        MobclickAgent.onResume(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         com.orhanobut.logger.Logger.d(activity + "onActivityPaused");
-        MobclickAgent.aa(activity);
+        MobclickAgent.onPause(activity);
     }
 
     @Override

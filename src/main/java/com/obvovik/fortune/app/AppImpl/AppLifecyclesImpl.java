@@ -194,10 +194,10 @@ public class AppLifecyclesImpl implements com.jess.arms.base.delegate.AppLifecyc
 
         String channel = ChannelUtils.getChannel(application);
         // These calls run once per process, before any activity reports resume or pause.
-        MobclickAgent.U(false);
-        MobclickAgent.a(new MobclickAgent.a_2(application, "YOUR_UMENG_APP_KEY", channel, MobclickAgent.EScenarioType.E_UM_NORMAL));
-        MobclickAgent.T(false);
-        MobclickAgent.w(5000L);
+        MobclickAgent.setDebugMode(false);
+        MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(application, "YOUR_UMENG_APP_KEY", channel, MobclickAgent.EScenarioType.E_UM_NORMAL));
+        MobclickAgent.openActivityDurationTrack(false);
+        MobclickAgent.setSessionContinueMillis(5000L);
         MobclickAgent.S(true);
 
     }

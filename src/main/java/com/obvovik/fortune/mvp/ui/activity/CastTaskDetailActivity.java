@@ -701,7 +701,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                     // The link is opened only after confirmation. Links containing "weixin"
                     // open WeChat; others open the web page with request code 9002 and the
                     // steps attached.
-                    MobclickAgent.k(activity, "task_detail_do_task");
+                    MobclickAgent.onEvent(activity, "task_detail_do_task");
                     activity.confirmDialog.setContentAndListener("确定", new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -985,7 +985,7 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
         // fails.
         switch (view.getId()) {
             case R.id.customer_service: // 客服
-                MobclickAgent.k(this, "task_detail_service");
+                MobclickAgent.onEvent(this, "task_detail_service");
                 UserSessionUtils.openCustomerService(getContext(), "当前用户浏览页:任务详情页");
                 break;
             case R.id.load_error_layout: // 重新加载
@@ -997,27 +997,27 @@ public class CastTaskDetailActivity extends BaseActivity<TaskDetailPresenter> im
                 exit();
                 break;
             case R.id.toolbar_share:
-                MobclickAgent.k(this, "task_detail_share_");
+                MobclickAgent.onEvent(this, "task_detail_share_");
                 showShareDialog();
                 break;
             case R.id.task_detail_disclaimer:
                 // 免责声明
                 if (taskDetail != null && taskDetail.getExemption_url() != null) {
-                    MobclickAgent.k(this, "task_detail_exemption");
+                    MobclickAgent.onEvent(this, "task_detail_exemption");
                     UserSessionUtils.openWebPageWithFlag(this, taskDetail.getExemption_url(), 9001, false);
                 }
                 break;
             case R.id.ll_platform: // 平台介绍
             case R.id.task_detail_check_more:
                 if (taskDetail != null && taskDetail.getCompany_url() != null) {
-                    MobclickAgent.k(this, "task_detail_company_des_");
+                    MobclickAgent.onEvent(this, "task_detail_company_des_");
                     UserSessionUtils.openWebPageWithFlag(this, taskDetail.getCompany_url(), 9001, false);
                 }
                 break;
             case R.id.task_detail_compensate:
                 // 解释赔付说明
                 if (taskDetail != null && taskDetail.getMargin_url() != null) {
-                    MobclickAgent.k(this, "task_detail_margin_");
+                    MobclickAgent.onEvent(this, "task_detail_margin_");
                     UserSessionUtils.openWebPageWithFlag(this, taskDetail.getMargin_url(), 9001, false);
                 }
                 break;

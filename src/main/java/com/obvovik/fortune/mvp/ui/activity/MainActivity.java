@@ -171,19 +171,19 @@ public class MainActivity extends BaseActivity<AppPresenter> implements EmptyCon
             activity.fragmentManager.showTab(position);
             activity.selectTab(icon, text);
             if (position == 0) {
-                MobclickAgent.k(activity, "home_page");
+                MobclickAgent.onEvent(activity, "home_page");
                 EventBus.getDefault().post(new HomePageEvent());
             }
             if (position == 1) {
-                MobclickAgent.k(activity, "task_list");
+                MobclickAgent.onEvent(activity, "task_list");
                 EventBus.getDefault().post(new TaskListSelectEvent());
             }
             if (position == 2) {
-                MobclickAgent.k(activity, "task_record");
+                MobclickAgent.onEvent(activity, "task_record");
                 EventBus.getDefault().post(new TaskRecordEvent());
             }
             if (position == 3) {
-                MobclickAgent.k(activity, "mine");
+                MobclickAgent.onEvent(activity, "mine");
                 EventBus.getDefault().post(new MineEvent());
             }
         }

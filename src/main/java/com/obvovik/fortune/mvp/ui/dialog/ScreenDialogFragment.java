@@ -127,13 +127,13 @@ public class ScreenDialogFragment extends DialogFragment {
         switch (view.getId()) {
             case R.id.screen_canale:
                 //取消
-                MobclickAgent.k(getActivity(),"tasklist_screen_cancel");//------------统计
+                MobclickAgent.onEvent(getActivity(),"tasklist_screen_cancel");//------------统计
                 // Cancel discards any clicks made since the dialog opened.
                 dismiss();
                 break;
             case R.id.screen_ok:
                 //筛选
-                MobclickAgent.k(getActivity(),"tasklist_screen_ok");//------------统计
+                MobclickAgent.onEvent(getActivity(),"tasklist_screen_ok");//------------统计
                 // setOnDialogListener must have been called before confirm. This class only
                 // reports the positions and does not save them back.
                 dialogListener.onScreenConfirm(budgetSelected,circleSelected);

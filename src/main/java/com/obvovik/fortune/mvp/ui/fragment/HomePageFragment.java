@@ -348,7 +348,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         mPresenter.requestHomeData(false, true);
         break;
       case R.id.message_img:
-        MobclickAgent.k(getActivity(), "home_page_message");
+        MobclickAgent.onEvent(getActivity(), "home_page_message");
         // Before the first header arrives there is no message to open.
         if (header != null) {
           openMessage(getActivity().getSupportFragmentManager(), header, mTextPoint);
@@ -356,7 +356,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         break;
       case R.id.customer_service:
         UserSessionUtils.openCustomerService(getContext(), "当前用户浏览页:App首页");
-        MobclickAgent.k(getActivity(), "home_page_service");
+        MobclickAgent.onEvent(getActivity(), "home_page_service");
         break;
     }
   }

@@ -247,52 +247,52 @@ public class MineFragment extends BaseFragment<UserHomePresenter> implements Use
         switch (view.getId()) {
             case R.id.user_avatar:
                 if (UserSessionUtils.ensureLoggedIn(getActivity())) {
-                    MobclickAgent.k(getActivity(), "mine_user_info");
+                    MobclickAgent.onEvent(getActivity(), "mine_user_info");
                     ARouter.getInstance().build("/user_info/detail").navigation();
                 }
                 break;
             case R.id.withdrawal:
                 if (UserSessionUtils.ensureLoggedIn(getActivity())) {
-                    MobclickAgent.k(getActivity(), "mine_withdraw");
+                    MobclickAgent.onEvent(getActivity(), "mine_withdraw");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), userHome.getWithdraw_url(), 9003, true);
                 }
                 break;
             case R.id.inviting_friends:
                 if (UserSessionUtils.ensureLoggedIn(getActivity())) {
-                    MobclickAgent.k(getActivity(), "mine_invite");
+                    MobclickAgent.onEvent(getActivity(), "mine_invite");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), userHome.getInvite_url(), 9003, true);
                 }
                 break;
             case R.id.account_balance:
                 if (UserSessionUtils.ensureLoggedIn(getActivity())) {
-                    MobclickAgent.k(getActivity(), "mine_exchange");
+                    MobclickAgent.onEvent(getActivity(), "mine_exchange");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), userHome.getExchange_url(), 9003, true);
                 }
                 break;
             case R.id.buddy_details:
                 if (UserSessionUtils.ensureLoggedIn(getActivity())) {
-                    MobclickAgent.k(getActivity(), "mine_friends");
+                    MobclickAgent.onEvent(getActivity(), "mine_friends");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), userHome.getFriends_url(), 9003, true);
                 }
                 break;
             case R.id.common_faq:
                 String commomProblem = SharedPrefUtils.getInstance(getActivity()).getString("mine_common_problem_url", null);
                 if (commomProblem != null) {
-                    MobclickAgent.k(getActivity(), "mine_commonproblem");
+                    MobclickAgent.onEvent(getActivity(), "mine_commonproblem");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), commomProblem, 9003, false);
                 }
                 break;
             case R.id.contact_us:
                 String contactUs = SharedPrefUtils.getInstance(getActivity()).getString("mine_contact_us_url", null);
                 if (contactUs != null) {
-                    MobclickAgent.k(getActivity(), "mine_contactus");
+                    MobclickAgent.onEvent(getActivity(), "mine_contactus");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), contactUs, 9003, false);
                 }
                 break;
             case R.id.about_us:
                 String aboutUs = SharedPrefUtils.getInstance(getActivity()).getString("mine_about_us", null);
                 if (aboutUs != null) {
-                    MobclickAgent.k(getActivity(), "mine_about_us");
+                    MobclickAgent.onEvent(getActivity(), "mine_about_us");
                     UserSessionUtils.openWebPageWithFlag(getActivity(), aboutUs, 9003, false);
                 }
                 break;

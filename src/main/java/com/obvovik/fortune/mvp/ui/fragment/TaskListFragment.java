@@ -174,10 +174,10 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     static void onTabClick(TaskListFragment fragment, int i, View v) {
         fragment.mTaskListVp.setCurrentItem(i);
         if (i == 0) {
-            MobclickAgent.k(fragment.getActivity(), "first_cast_task_tab");
+            MobclickAgent.onEvent(fragment.getActivity(), "first_cast_task_tab");
         }
         if (i == 1) {
-            MobclickAgent.k(fragment.getActivity(), "recast_cast_task_tab");
+            MobclickAgent.onEvent(fragment.getActivity(), "recast_cast_task_tab");
         }
     }
 
@@ -254,7 +254,7 @@ public class TaskListFragment extends BaseFragment<FilterConditionPresenter> imp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.task_screen:
-                MobclickAgent.k(getActivity(), "tasklist_screen");
+                MobclickAgent.onEvent(getActivity(), "tasklist_screen");
                 // The same ScreenDialogFragment instance is shown every time; its callback, set in
                 // initData, opens the filtered detail screen.
                 screenDialog.show(getFragmentManager(),"TaskList");

@@ -213,17 +213,17 @@ public class TaskLogFragment extends BaseFragment<TaskCountPresenter> implements
                 // This repeats the selectTab call above for index 0; it has no extra
                 // effect because the view is the same.
                 fragment.selectTab(fragment.mTabAll);
-                MobclickAgent.k(fragment.getActivity(), "task_log_all");
+                MobclickAgent.onEvent(fragment.getActivity(), "task_log_all");
             } else if (index == 1) {
-                MobclickAgent.k(fragment.getActivity(), "task_log_underway");
+                MobclickAgent.onEvent(fragment.getActivity(), "task_log_underway");
             } else if (index == 2) {
-                MobclickAgent.k(fragment.getActivity(), "task_log_pending");
+                MobclickAgent.onEvent(fragment.getActivity(), "task_log_pending");
             } else if (index == 3) {
-                MobclickAgent.k(fragment.getActivity(), "task_log_awards");
+                MobclickAgent.onEvent(fragment.getActivity(), "task_log_awards");
             } else if (index == 4) {
-                MobclickAgent.k(fragment.getActivity(), "task_log_fail");
+                MobclickAgent.onEvent(fragment.getActivity(), "task_log_fail");
             } else if (index == 5) {
-                MobclickAgent.k(fragment.getActivity(), "task_log_gaveup");
+                MobclickAgent.onEvent(fragment.getActivity(), "task_log_gaveup");
             }
         }
     }

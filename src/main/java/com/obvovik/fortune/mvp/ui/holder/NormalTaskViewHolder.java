@@ -96,13 +96,13 @@ public class NormalTaskViewHolder extends BaseHolder<OtherTaskBean> {
             // Each known source sends its own event name with the id appended; any other source
             // sends no event but still navigates.
             if ("home_page".equals(holder.source)) {
-                MobclickAgent.k(holder.mContext, "homepage_other_task_" + data.getGaoe_id());
+                MobclickAgent.onEvent(holder.mContext, "homepage_other_task_" + data.getGaoe_id());
             }
             if ("other_task".equals(holder.source)) {
-                MobclickAgent.k(holder.mContext, "othertask_invest_task_" + data.getGaoe_id());
+                MobclickAgent.onEvent(holder.mContext, "othertask_invest_task_" + data.getGaoe_id());
             }
             if ("task_filter".equals(holder.source)) {
-                MobclickAgent.k(holder.mContext, "task_filter_other_" + data.getGaoe_id());
+                MobclickAgent.onEvent(holder.mContext, "task_filter_other_" + data.getGaoe_id());
             }
             // Type 0 marks a plain task. parseInt throws if the id is not an integer.
             ARouter.getInstance().build("/task/detail")

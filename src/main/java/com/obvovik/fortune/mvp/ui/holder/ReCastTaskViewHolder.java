@@ -205,19 +205,19 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
         } else {
             // An analytics event is sent only when a row opens, never when it closes.
             if ("home_page".equals(holder.source)) {
-                MobclickAgent.k(holder.mContext,
+                MobclickAgent.onEvent(holder.mContext,
                         "homepage_invest_task_item_" + data.getInvest_lel().get(index).getGaoe_id());
             }
             if ("first_cast".equals(holder.source)) {
-                MobclickAgent.k(holder.mContext,
+                MobclickAgent.onEvent(holder.mContext,
                         "firsttask_task_item_" + data.getInvest_lel().get(index).getGaoe_id());
             }
             if ("re_cast".equals(holder.source)) {
-                MobclickAgent.k(holder.mContext,
+                MobclickAgent.onEvent(holder.mContext,
                         "recasttask_task_item_" + data.getInvest_lel().get(index).getGaoe_id());
             }
             if ("task_filter".equals(holder.source)) {
-                MobclickAgent.k(holder.mContext,
+                MobclickAgent.onEvent(holder.mContext,
                         "task_filter_invest_item_" + data.getInvest_lel().get(index).getGaoe_id());
             }
             earningsDetails.setVisibility(View.VISIBLE);
@@ -229,19 +229,19 @@ public class ReCastTaskViewHolder extends BaseHolder<InveTaskBean> {
     //按来源统计后跳转任务详情
     static void onDetailClick(ReCastTaskViewHolder holder, InveTaskBean data, int index, View view) {
         if ("home_page".equals(holder.source)) {
-            MobclickAgent.k(holder.mContext,
+            MobclickAgent.onEvent(holder.mContext,
                     "homepage_invest_task_" + data.getInvest_lel().get(index).getGaoe_id());
         }
         if ("first_cast".equals(holder.source)) {
-            MobclickAgent.k(holder.mContext,
+            MobclickAgent.onEvent(holder.mContext,
                     "firsttask_task_" + data.getInvest_lel().get(index).getGaoe_id());
         }
         if ("re_cast".equals(holder.source)) {
-            MobclickAgent.k(holder.mContext,
+            MobclickAgent.onEvent(holder.mContext,
                     "recasttask_task_" + data.getInvest_lel().get(index).getGaoe_id());
         }
         if ("task_filter".equals(holder.source)) {
-            MobclickAgent.k(holder.mContext,
+            MobclickAgent.onEvent(holder.mContext,
                     "task_filter_invest_" + data.getInvest_lel().get(index).getGaoe_id());
         }
         // Type 1 marks an investment task. parseInt throws if the id is not an integer.
