@@ -60,6 +60,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     String downloadUrl;
 
     private boolean permissionGranted;
+    // Set when a load fails, so the next resume retries it once
+    private boolean loadFailed;
 
     // Consumes the first press of the back key
     private DialogInterface.OnKeyListener keyListener = BackKeyListener.getInstance();
@@ -207,6 +209,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void showNetworkErrorDialog() {
+        loadFailed = true;
         DialogButton dialogButton = new DialogButton("去设置", SplashNetworkSettingsListener.create(this));
         dialogButton.setTextColor(Color.parseColor("#DAA520"));
         dialogButton.setTextSize(14);
@@ -372,7 +375,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         super.onResume();
         // Closes any network dialog left from a failed load before retrying, which happens on
         // return from network settings.
-        boolean failed = networkDialog != null && networkDialog.isShowing();
+        boolean failed = loadFailed;
+        loadFailed = false;
         if (networkDialog != null)
             networkDialog.dismiss();
         // Reloads on coming back to the foreground after a network failure, once permission is

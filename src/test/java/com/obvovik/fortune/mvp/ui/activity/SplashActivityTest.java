@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obvovik.fortune.Accounts;
@@ -19,12 +20,15 @@ import com.obvovik.fortune.utils.commonutils.SharedPrefUtils;
 import com.obvovik.fortune.utils.commonutils.UserSessionUtils;
 import com.yanzhenjie.permission.PermissionActivity;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,18 +103,26 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withTheServerDownTheNetworkDialogShows() {
+    public void withTheServerDownTheNetworkDialogShowsAndTheReturnFromSettingsRetries() {
         TestApp.server.down();
+        ActivityController<SplashActivity> splash;
         try {
-            Robolectric.buildActivity(SplashActivity.class).setup();
+            splash = Robolectric.buildActivity(SplashActivity.class).setup();
             Screens.await("the network dialog", () -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().isShowing());
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("网络异常,请检查下网络",
                     ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            ArrayList<View> settings = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(settings, "去设置", View.FIND_VIEWS_WITH_TEXT);
+            settings.get(0).performClick();
+            assertFalse(dialog.isShowing());
         } finally {
             TestApp.server.up();
         }
+        splash.pause().resume();
+        Screens.await("the main screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static final String[] PHONE_STATE = {Manifest.permission.READ_PHONE_STATE};
